@@ -1,0 +1,11 @@
+package com.ralrerel.iocl.interfaces;
+
+/**
+ * Implemented by screens that reload their data on a pull-to-refresh gesture.
+ */
+public interface PullToRefreshNotifier {
+    /**
+     * Pull to refresh.
+     */
+    void pullToRefresh();
+}

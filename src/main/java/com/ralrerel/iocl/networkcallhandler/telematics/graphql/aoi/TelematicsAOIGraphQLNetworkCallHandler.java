@@ -1,0 +1,112 @@
+package com.ralrerel.iocl.networkcallhandler.telematics.graphql.aoi;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+import com.ralrerel.iocl.AOI.GetAllAreaDetailsQuery;
+import com.ralrerel.iocl.AOI.GetAreaDetailsQuery;
+import com.ralrerel.iocl.interfaces.networkcallbackhandler.telematics.graphql.aoi.TelematicsAOIGraphQLNetworkCallbackHandler;
+import com.ralrerel.iocl.network.apollo.ApolloConnector;
+
+/**
+ * Handles two area queries: the full list for a client login, and a single area looked up by id.
+ */
+public class TelematicsAOIGraphQLNetworkCallHandler {
+
+    TelematicsAOIGraphQLNetworkCallbackHandler telematicsAOIGraphQLNetworkCallbackHandler;
+
+    public TelematicsAOIGraphQLNetworkCallHandler(TelematicsAOIGraphQLNetworkCallbackHandler telematicsAOIGraphQLNetworkCallbackHandler) {
+
+        this.telematicsAOIGraphQLNetworkCallbackHandler = telematicsAOIGraphQLNetworkCallbackHandler;
+
+    }
+
+
+    /**
+     * Asynchronous; results arrive through the AllAreaDetails callbacks after this method returns.
+     */
+    public void getAllAreaDetailsList(int clientLoginId) {
+
+        ApolloConnector.setupApollo(false)
+                .query(GetAllAreaDetailsQuery.builder().clientLoginId(clientLoginId).build())
+                .enqueue(new ApolloCall.Callback<GetAllAreaDetailsQuery.Data>() {
+                    @Override
+                    public void onResponse(Response<GetAllAreaDetailsQuery.Data> response) {
+                        try {
+                            if (response.data() != null) {
+                                // Success needs a non-null, non-empty area list. The whole Data
+                                // object is forwarded.
+                                if (response.data().getAllAreaDetails() != null && response.data().getAllAreaDetails().size() > 0) {
+                                    telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLSuccess(response.data());
+                                } else {
+                                    // An empty list with no server errors triggers no callback.
+                                    // Otherwise only the first error is reported.
+                                    if (!response.errors().isEmpty()) {
+                                        telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLFailure(response.errors().get(0).toString(), false);
+
+                                    }
+                                }
+                            } else {
+                                telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
+                            }
+                        } catch (Exception e) {
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(ApolloException e) {
+                        telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
+
+
+                    }
+                });
+
+    }
+
+
+    /**
+     * areaName is not sent in the query. It is captured by the callback and returned with the
+     * result so the caller can match the reply to the area it asked for.
+     */
+    public void getAreaDetailsList(int id, String areaName) {
+
+        ApolloConnector.setupApollo(false)
+                .query(GetAreaDetailsQuery.builder().id(id).build())
+                .enqueue(new ApolloCall.Callback<GetAreaDetailsQuery.Data>() {
+                    @Override
+                    public void onResponse(Response<GetAreaDetailsQuery.Data> response) {
+                        try {
+                            if (response.data() != null) {
+                                // Unlike the list query, there is no size check. Any non-null
+                                // getAreaDetails counts as success.
+                                if (response.data().getAreaDetails() != null) {
+                                    telematicsAOIGraphQLNetworkCallbackHandler.onAreaDetailsGraphQLSuccess(response.data(), areaName);
+                                } else {
+                                    if (!response.errors().isEmpty()) {
+                                        // On failure, areaName is not passed back, only the first
+                                        // error text.
+                                        telematicsAOIGraphQLNetworkCallbackHandler.onAreaDetailsGraphQLFailure(response.errors().get(0).toString(), false);
+
+                                    }
+                                }
+                            } else {
+                                telematicsAOIGraphQLNetworkCallbackHandler.onAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
+                            }
+                        } catch (Exception e) {
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(ApolloException e) {
+                        telematicsAOIGraphQLNetworkCallbackHandler.onAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
+
+
+                    }
+                });
+
+    }
+
+
+}

@@ -1,0 +1,123 @@
+package com.ralrerel.iocl.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.maps.android.ui.IconGenerator;
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.fragments.telematics.TelematicsMapFragment;
+import com.ralrerel.iocl.model.telematicsmodel.ClusteredItems;
+
+/**
+ * Draws each item as its profile photo turned to its heading, and each cluster as a badge showing
+ * its item count. Cluster thresholds follow the zoom level that TelematicsMapFragment keeps in a
+ * static field.
+ */
+public class MyRenderer extends DefaultClusterRenderer<ClusteredItems> {
+    Activity mContext;
+    GoogleMap mMap;
+    private ImageView mImageView, mClusterImageView;
+    private final IconGenerator mIconGenerator;
+    private final IconGenerator mClusterIconGenerator;
+    private final int clusterdiameter = 20;
+    Drawable TRANSPARENT_DRAWABLE = new ColorDrawable(0);
+    private int mDimension;
+
+    public MyRenderer(Activity context, GoogleMap map,
+                      ClusterManager<ClusteredItems> clusterManager) {
+        super(context, map, clusterManager);
+        mIconGenerator = new IconGenerator(context);
+        mClusterIconGenerator = new IconGenerator(context);
+        this.mContext = context;
+        this.mMap = map;
+        mImageView = new ImageView(mContext);
+
+        // getDimension returns pixels as a float, so the cast truncates, e.g. 48.75 becomes 48.
+        mDimension = (int) mContext.getResources().getDimension(R.dimen.custom_profile_image);
+        mImageView.setLayoutParams(new ViewGroup.LayoutParams(mDimension, mDimension));
+        int padding = (int) mContext.getResources().getDimension(R.dimen.custom_profile_padding);
+        mImageView.setPadding(padding, padding, padding, padding);
+        // All item markers share one ImageView. makeIcon copies its current state into a new
+        // bitmap, so each marker keeps its own image.
+        mIconGenerator.setContentView(mImageView);
+        // The transparent background replaces the generator's default bubble, so only the photo
+        // shows.
+        mIconGenerator.setBackground(TRANSPARENT_DRAWABLE);
+    }
+
+    @Override
+    protected void onBeforeClusterItemRendered(ClusteredItems item, MarkerOptions markerOptions) {
+
+        // This must run before makeIcon, or the bitmap shows the previous item's photo.
+        mImageView.setImageResource(item.profilePhoto);
+        Bitmap icon = mIconGenerator.makeIcon();
+        // The centre anchor and flat flag make the icon turn about its middle on the map plane.
+        // The heading is truncated to whole degrees, e.g. 87.9 becomes 87, and a null heading
+        // throws.
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon)).title(item.getTitle()).flat(true).anchor(0.5f, 0.5f)
+                .position(item.getPosition()).rotation(item.mHeadingAngle.intValue());
+
+    }
+
+    @Override
+    protected void onBeforeClusterRendered(Cluster<ClusteredItems> cluster, MarkerOptions markerOptions) {
+        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // A fresh view is inflated for each cluster, so no text carries over between badges.
+        View v = inflater.inflate(R.layout.cluster_view, null, false);
+
+        TextView clusterTextview = (TextView) v.findViewById(R.id.clustertext);
+        mClusterIconGenerator.setContentView(v);
+        mClusterIconGenerator.setBackground(TRANSPARENT_DRAWABLE);
+        mClusterIconGenerator.setTextAppearance(R.style.clusterTextViewAppearance);
+        // The badge shows the item count, e.g. a cluster of 12 items reads "12".
+        clusterTextview.setText(String.valueOf(cluster.getSize()));
+        Bitmap icon = mClusterIconGenerator.makeIcon(String.valueOf(clusterTextview));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon));
+
+    }
+
+
+    /**
+     * At zoom 8.3 or below, two items already form a cluster. Above that, three are needed, e.g.
+     * two vehicles at zoom 12 are drawn separately.
+     */
+    @Override
+    protected boolean shouldRenderAsCluster(Cluster cluster) {
+        // The minimum cluster size depends on the current zoom level of the map
+        if (TelematicsMapFragment.currentZoomLevel <= 4.2f) {
+            return cluster.getSize() > 1;
+        } else if (TelematicsMapFragment.currentZoomLevel <= 8.3f) {
+            return cluster.getSize() > 1;
+        } else {
+            return cluster.getSize() > 2;
+        }
+    }
+
+
+    @Override
+    protected void onClusterRendered(Cluster<ClusteredItems> cluster,
+                                     Marker marker) {
+        super.onClusterRendered(cluster, marker);
+
+        LogUtils.infoLog("list", "cluster.getItems() " + cluster.getItems() +
+                "cluster.size" + cluster.getSize() + "marker :" + marker.getTitle());
+
+    }
+
+
+}
