@@ -63,13 +63,27 @@ public class APIClient {
         // Retrofit rejects a base URL whose path does not end in "/". Host-only URLs pass because
         // their path is "/".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(API_BASE_URL)
+                .baseUrl(serverUrl(API_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getOKhttp())
                 .build();
         return retrofit;
     }
 
+
+    /**
+     * With the system property iocl.server set (for example http://127.0.0.1:8089/), a URL
+     * https://host/path becomes &lt;iocl.server&gt;host/path, and a bare https://host becomes
+     * &lt;iocl.server&gt;host/; unset, the URL stays as it is.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("iocl.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        String hostAndPath = url.replaceFirst("^https?://", "");
+        return server + (hostAndPath.contains("/") ? hostAndPath : hostAndPath + "/");
+    }
 
     /* Build the OkHttp client*/
     private static OkHttpClient getOKhttp() {

@@ -1,0 +1,25 @@
+package com.ralrerel.iocl.model.telematicsmodel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the InvalidateTokenModel reply.
+ */
+public class InvalidateTokenModel {
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+
+    public Integer getcode() {
+        return code;
+    }
+
+    public String getmsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralrerel.iocl.model.telematicsmodel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Telematics REST reply: code and msg, and the customerId of the XPId lookup.
+ */
+public class TelematicsGenericFailureResponse {
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+
+    @SerializedName("customerId")
+    @Expose
+    private String customerId;
+
+    public Integer getcode() {
+        return code;
+    }
+
+    public String getmsg() {
+        return msg;
+    }
+
+    public String getcustomerId() {
+        return customerId;
+    }
+}
