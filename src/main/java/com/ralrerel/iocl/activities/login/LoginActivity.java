@@ -139,7 +139,7 @@ public class LoginActivity extends AppCompatActivity implements LoginNetworkCall
         preferenceManager = PreferenceManager.getInstance();
         loginAuthenticationNetworkCallHandler = new LoginAuthenticationNetworkCallHandler(mContext, this);
 
-        loginNetworkCallHandler = new LoginNetworkCallHandler(mContext, this);
+        loginNetworkCallHandler = new LoginNetworkCallHandler(this, this);
         validateTokenNetworkCallbackHandler = new ValidateTokenNetworkCallbackHandler(this);
 
         Intent intent = getIntent();

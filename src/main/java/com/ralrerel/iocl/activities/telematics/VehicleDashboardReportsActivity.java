@@ -120,7 +120,7 @@ public class VehicleDashboardReportsActivity extends AppCompatActivity implement
         ButterKnife.bind(this);
         context = this;
         preferenceManager = PreferenceManager.getInstance();
-        loginNetworkCallHandler = new LoginNetworkCallHandler(context, this);
+        loginNetworkCallHandler = new LoginNetworkCallHandler(this, this);
         vehicleAndCustomerIdNetworkCallbackHandler = new VehicleAndCustomerIdNetworkCallbackHandler(this);
         validateTokenNetworkCallbackHandler = new ValidateTokenNetworkCallbackHandler(this);
         // Runs only when the network is up and no customer ID is stored yet. The result is saved

@@ -116,8 +116,8 @@ public class DrivingStatisticsGraphQlActivity extends AppCompatActivity implemen
         // bound views.
         ButterKnife.bind(this);
         preferenceManager = PreferenceManager.getInstance();
-        loginNetworkCallHandler = new LoginNetworkCallHandler(this,
-                (LoginNetworkCallbackHandler) this);
+        loginNetworkCallHandler = new LoginNetworkCallHandler((LoginNetworkCallbackHandler) this,
+                this);
         performanceSummaryGraphQLNetworkCallhandler = new PerformanceSummaryGraphQLNetworkCallhandler(this);
 
 
