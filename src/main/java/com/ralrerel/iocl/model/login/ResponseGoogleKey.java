@@ -11,7 +11,7 @@ public class ResponseGoogleKey {
     @Expose
     private Data data;
 
-    public Data getdata() {
+    public Data getData() {
         return data;
     }
 }

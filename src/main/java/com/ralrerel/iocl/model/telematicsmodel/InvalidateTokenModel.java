@@ -15,11 +15,11 @@ public class InvalidateTokenModel {
     @Expose
     private String msg;
 
-    public Integer getcode() {
+    public Integer getCode() {
         return code;
     }
 
-    public String getmsg() {
+    public String getMsg() {
         return msg;
     }
 }

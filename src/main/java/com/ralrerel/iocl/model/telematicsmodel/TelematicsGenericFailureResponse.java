@@ -19,15 +19,15 @@ public class TelematicsGenericFailureResponse {
     @Expose
     private String customerId;
 
-    public Integer getcode() {
+    public Integer getCode() {
         return code;
     }
 
-    public String getmsg() {
+    public String getMsg() {
         return msg;
     }
 
-    public String getcustomerId() {
+    public String getCustomerId() {
         return customerId;
     }
 }
