@@ -300,7 +300,7 @@ public class FavouritesFragment extends Fragment
         if(IOCLXtraPowerApplication.customerCardInfoCompleteList.size()==0){
             IOCLXtraPowerApplication.customerCardInfoCompleteList.clear();
 
-            ArrayList<CustCardInfoList> favouriteList = Utils.setFavouritesInList(getCardsListBeanSuccess.getCustCardInfoList());
+            List<CustCardInfoList> favouriteList = Utils.setFavouritesInList(getCardsListBeanSuccess.getCustCardInfoList());
             IOCLXtraPowerApplication.customerCardInfoCompleteList.addAll(favouriteList);
             try {
                 IOCLXtraPowerApplication.getInstance().notifyAddRemoveFavouritesNotifier(0, "");
