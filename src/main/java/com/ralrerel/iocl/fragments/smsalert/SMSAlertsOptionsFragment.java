@@ -310,7 +310,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
         // as they are until the replayed call reports back.
         if (isLoginRequired) {
             from = "ON SMS Alerts";
-            Map<String, String> params = Utils.getRequestParamsLoginJson();
+            com.google.gson.JsonObject params = Utils.getRequestParamsLoginJson();
             loginNetworkCallHandler.loginJson(params);
             return;
         }
@@ -358,7 +358,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
     public void onUpdateSMSAlertsFailure(String error, boolean isLoginRequired) {
         if (isLoginRequired) {
             from = "Update SMSAlerts";
-            Map<String, String> params = Utils.getRequestParamsLoginJson();
+            com.google.gson.JsonObject params = Utils.getRequestParamsLoginJson();
             loginNetworkCallHandler.loginJson(params);
             return;
         }
