@@ -4,8 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
+import com.google.maps.OkHttpRequestHandler;
+
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -83,6 +86,18 @@ public class APIClient {
         }
         String hostAndPath = url.replaceFirst("^https?://", "");
         return server + (hostAndPath.contains("/") ? hostAndPath : hostAndPath + "/");
+    }
+
+    /**
+     * Request handler for the Google web services (google-maps-services: Directions, Distance
+     * Matrix, Roads), whose URLs the library builds itself: each request URL goes through
+     * serverUrl. Use as new GeoApiContext.Builder(APIClient.googleWebServices()).
+     */
+    public static OkHttpRequestHandler.Builder googleWebServices() {
+        OkHttpRequestHandler.Builder builder = new OkHttpRequestHandler.Builder();
+        builder.okHttpClientBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(HttpUrl.get(serverUrl(chain.request().url().toString()))).build()));
+        return builder;
     }
 
     /* Build the OkHttp client*/

@@ -8,14 +8,14 @@ import java.util.List;
 
 /**
  * Reply of the outlet find-by calls (city, state, near me, highway, route). status is "Success"
- * or "Fail"; on Fail error_message says why. A route search also returns the route's points.
+ * or "Fail"; on Fail errorMessage says why. A route search also returns the route's points.
  * Both lists stay null when their key is missing.
  */
 public class CommonFindByResponse {
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("error_message")
+    @SerializedName("errorMessage")
     @Expose
     private String errorMessage;
     @SerializedName("data")

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * holds a list of these, is.
  */
 public class Rsp implements Serializable {
-    @SerializedName("product_name")
+    @SerializedName("productName")
     @Expose
     private String productName;
     @SerializedName("price")

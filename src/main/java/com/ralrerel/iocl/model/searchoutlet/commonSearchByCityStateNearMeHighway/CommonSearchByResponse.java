@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Reply of the term search that fills the state, city and highway suggestions. status is
- * "Success" or "Fail"; on Fail error_message says why. Each entry is read only for its state,
+ * "Success" or "Fail"; on Fail errorMessage says why. Each entry is read only for its state,
  * city or highway, the keys CommonFindByData already maps, so the entries reuse that class. The
  * list stays null when the key is missing.
  */
@@ -16,7 +16,7 @@ public class CommonSearchByResponse {
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("error_message")
+    @SerializedName("errorMessage")
     @Expose
     private String errorMessage;
     @SerializedName("data")
