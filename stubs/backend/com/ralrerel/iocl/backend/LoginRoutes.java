@@ -21,7 +21,8 @@ public class LoginRoutes {
     public static final String INVALID_USER_PASSWORD = "Invalid User Name or Password";
     public static final String PASSWORD_EXPIRED = "Password Expired";
     public static final String ACCOUNT_LOCKED = "Account Locked";
-    public static final String MAPS_KEY = "stand-in-maps-key";
+    /** Starts with "AIza" as Google keys do: the Google web-service client refuses other keys. */
+    public static final String MAPS_KEY = "AIzaSyStandInMapsKeyForTheLocalBackend0";
     public static final int TOKEN_SECONDS = (3 * 24 + 12) * 3600;
 
     /** A customer account and the user ID that signs in to it. */

@@ -434,7 +434,7 @@ public class MapUtils {
         // Great-circle distance in meters, computed the same way as in findDistance.
         double distMeter = earthRadius * c * 1000;
 
-        return (int) Math.round(Math.pow(distMeter, 2.0) + Math.pow(0.0, 2.0));
+        return (int) Math.round(distMeter);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.google.maps.model.TravelMode;
 import com.ralrerel.iocl.model.telematicsmodel.getreportdetailsgraphql.Leg;
 import com.ralrerel.iocl.model.telematicsmodel.getreportdetailsgraphql.RouteCoordinateInput;
 import com.ralrerel.iocl.model.telematicsmodel.getreportdetailsgraphql.Shape;
+import com.ralrerel.iocl.network.APIClient;
 import com.ralrerel.iocl.model.telematicsmodel.routeplayback.RoutePlayBackData;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
@@ -232,7 +233,7 @@ public class PolyLineUtils {
      */
     public ArrayList<com.google.android.gms.maps.model.LatLng> getPolyLineFromDirectionApiRequestSearchOutlet(Context context, LatLng source_cord, LatLng dest_cord, LatLng LatLng1, LatLng LatLng2, LatLng LatLng3, LatLng LatLng4, LatLng LatLng5) {
         DirectionsApiRequest directionsApiRequest = DirectionsApi.newRequest(
-                new GeoApiContext.Builder()
+                new GeoApiContext.Builder(APIClient.googleWebServices())
                         .apiKey(PreferenceManager.getInstance().getGoogleMapsKey()).build())
                 .mode(TravelMode.DRIVING)
                 .origin(source_cord)

@@ -51,6 +51,7 @@ import com.ralrerel.iocl.interfaces.networkcallbackhandler.searchoutlet.CommonSe
 import com.ralrerel.iocl.model.searchoutlet.commonFindByCityStateNearMeHighway.CommonFindByData;
 import com.ralrerel.iocl.model.searchoutlet.commonFindByCityStateNearMeHighway.CommonFindByResponse;
 import com.ralrerel.iocl.model.searchoutlet.commonSearchByCityStateNearMeHighway.CommonSearchByResponse;
+import com.ralrerel.iocl.network.APIClient;
 import com.ralrerel.iocl.networkcallhandler.searchoutlet.SearchOutletNetworkCallHandler;
 import com.ralrerel.iocl.preference.PreferenceManager;
 import com.ralrerel.iocl.utils.InformationStorage;
@@ -151,7 +152,7 @@ public class LocationTabFragment extends Fragment implements CommonFindByCallbac
         setOnClickListener();
         // The Distance Matrix client is built with the key from preferences; it is used by every
         // page request.
-        geoApiContext = new GeoApiContext.Builder().apiKey(PreferenceManager.getInstance().getGoogleMapsKey()).build();
+        geoApiContext = new GeoApiContext.Builder(APIClient.googleWebServices()).apiKey(PreferenceManager.getInstance().getGoogleMapsKey()).build();
         setupMapIfNeeded();
         bottomViewFilterTab = new BottomViewFilterTab();
         bottomViewFilterTab.registerListener(this);

@@ -61,6 +61,7 @@ import com.ralrerel.iocl.model.searchoutlet.PolyLineData;
 import com.ralrerel.iocl.model.searchoutlet.commonFindByCityStateNearMeHighway.CommonFindByData;
 import com.ralrerel.iocl.model.searchoutlet.commonFindByCityStateNearMeHighway.CommonFindByResponse;
 import com.ralrerel.iocl.model.searchoutlet.commonSearchByCityStateNearMeHighway.CommonSearchByResponse;
+import com.ralrerel.iocl.network.APIClient;
 import com.ralrerel.iocl.networkcallhandler.searchoutlet.SearchOutletNetworkCallHandler;
 import com.ralrerel.iocl.preference.PreferenceManager;
 import com.ralrerel.iocl.utils.InformationStorage;
@@ -265,7 +266,7 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
 
         IOCLXtraPowerApplication.getInstance().addSearchOutletMapPermissionNotifier(this);
 
-        geoApiContext = new GeoApiContext.Builder()
+        geoApiContext = new GeoApiContext.Builder(APIClient.googleWebServices())
                 .apiKey(PreferenceManager.getInstance().getGoogleMapsKey())
                 .build();
 
@@ -299,7 +300,7 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
             txt_pan_coco.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_button));
             txt_pan_coco.setTextColor(getResources().getColor(R.color.white));
         }
-        callAllIndiaOutlet();
+        if (isSwagatAllIndia || isCocoAllIndia) callAllIndiaOutlet();
     }
 
     /**
@@ -392,6 +393,13 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        IOCLXtraPowerApplication.getInstance().removeUpdateCurrentLatLng(this);
+        IOCLXtraPowerApplication.getInstance().removeSearchOutletMapPermissionNotifier(this);
     }
 
     /**
