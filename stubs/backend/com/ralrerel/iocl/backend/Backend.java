@@ -135,6 +135,7 @@ public class Backend {
             route(host, this::graphQL);
         }
         areas.put(LoginRoutes.class, new LoginRoutes(this));
+        area(new TelematicsRoutes(this));
     }
 
     @SuppressWarnings("unchecked")
@@ -172,7 +173,11 @@ public class Backend {
 
     private Reply graphQL(Request request) throws Exception {
         JsonObject json = request.json();
-        String name = json.get("operationName").getAsString();
+        // Hand-built posts send only {"query","variables"}: their operation is named in the query text.
+        java.util.regex.Matcher named = java.util.regex.Pattern.compile("(?:query|mutation)\\s+(\\w+)")
+                .matcher(json.has("query") ? json.get("query").getAsString() : "");
+        String name = json.has("operationName") && !json.get("operationName").isJsonNull()
+                ? json.get("operationName").getAsString() : named.find() ? named.group(1) : "";
         Operation operation;
         synchronized (this) {
             operation = operations.get(name);
@@ -183,8 +188,21 @@ public class Backend {
         JsonObject variables = json.has("variables") && json.get("variables").isJsonObject()
                 ? json.getAsJsonObject("variables") : new JsonObject();
         Map<String, Object> reply = new HashMap<>();
-        reply.put("data", operation.data(variables, request));
+        try {
+            reply.put("data", operation.data(variables, request));
+        } catch (GraphQLError e) {
+            reply.put("data", null);
+            reply.put("errors", List.of(Map.of("message", e.getMessage())));
+            return Reply.status(200, GSON.newBuilder().serializeNulls().create().toJson(reply));
+        }
         return Reply.json(reply);
+    }
+
+    /** Thrown by an Operation: the reply is {"data": null, "errors": [{"message": ...}]}. */
+    public static class GraphQLError extends RuntimeException {
+        public GraphQLError(String message) {
+            super(message);
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

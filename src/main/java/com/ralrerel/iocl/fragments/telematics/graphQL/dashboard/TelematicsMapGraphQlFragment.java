@@ -776,7 +776,7 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, "{\"query\":\"query getRouteDetails($RouteCoordinateInput: [RouteCoordinateInput!]!) {   getRouteDetails(input: $RouteCoordinateInput) {     trip {       legs {         shape {           lat           lon         }       }     }   } } \",\"variables\":{\"RouteCoordinateInput\":[{\"lat\":" + start.lat + ",\"lon\":" + start.lng + "},{\"lat\":" + end.lat + ",\"lon\":" + end.lng + "}]}}");
         Request request = new Request.Builder()
-                .url("https://graphql.telematics.example/")
+                .url(com.ralrerel.iocl.network.APIClient.serverUrl("https://graphql.telematics.example/"))
                 .method("POST", body)
                 .addHeader("Authorization", preferenceManager.getTelematicsGraphQLKey())
                 .addHeader("Content-Type", "application/json")
