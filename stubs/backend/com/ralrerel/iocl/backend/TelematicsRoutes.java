@@ -85,6 +85,7 @@ public class TelematicsRoutes {
                 "vehicleType", v.vehicleType, "vehicleModel", v.vehicleModel, "vehicleGroups", v.groups);
         Fleet.Point p = v.last();
         if (p == null) {
+            d.put("address", "");
             return d;
         }
         boolean offline = fleet.now - p.ts > 6 * 3600;

@@ -271,9 +271,9 @@ public class VehicleDetailsGraphQLActivity extends AppCompatActivity implements 
                 realTimeDetailsNonTrackingGraphQLResponse = IOCLXtraPowerApplication.realTimeGraphNonTrackingQLWrapper;
                 tripListResponse = (TripListResponse) intent.getSerializableExtra("vehicledetails");
                 tripStatus = intent.getStringExtra("tripStatus");
-                // The value in tripId comes from the "tripStatus" extra read as an int, with -1
-                // when that extra is absent or not an int. It is passed on to the Trip fragment.
-                tripId = intent.getIntExtra("tripStatus", -1);
+                // The trip id, sent as the "tripId" extra; -1 when absent. It is passed on to the
+                // Trip fragment.
+                tripId = intent.getIntExtra("tripId", -1);
                 tripStartTime = intent.getStringExtra("tripStartTime");
                 tripEndTime = intent.getStringExtra("tripEndTime");
             }

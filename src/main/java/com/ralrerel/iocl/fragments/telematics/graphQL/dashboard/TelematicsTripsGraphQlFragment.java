@@ -339,10 +339,10 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The filter uses the pending status, not the typed text. When the status equals
-                // the "active" string (case-insensitive), filterList gets "".
-                if (!isSearchStatus.equalsIgnoreCase(mContext.getResources().getString(R.string.active))) {
-                    adapter.filterList((isSearchStatus), tripListGraphQlNewResponseArrayList);
+                // The filter uses the typed text (a status tile types its status here). When it
+                // equals the "active" string (case-insensitive), filterList gets "".
+                if (!editable.toString().equalsIgnoreCase(mContext.getResources().getString(R.string.active))) {
+                    adapter.filterList((editable.toString()), tripListGraphQlNewResponseArrayList);
 
                 } else {
                     adapter.filterList((""), tripListGraphQlNewResponseArrayList);
