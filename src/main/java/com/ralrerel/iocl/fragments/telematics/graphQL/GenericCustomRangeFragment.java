@@ -51,6 +51,7 @@ import com.ralrerel.iocl.model.CommonResponseModel;
 import com.ralrerel.iocl.model.customemenu.MenuList;
 import com.ralrerel.iocl.model.login.LoginResponse;
 import com.ralrerel.iocl.model.telematicsmodel.alertsgraphql.Alert;
+import com.ralrerel.iocl.network.APIClient;
 import com.ralrerel.iocl.networkcallhandler.LoginNetworkCallHandler;
 import com.ralrerel.iocl.networkcallhandler.telematics.graphql.activity.TelematicsActivityGraphQLNetworkCallHandler;
 import com.ralrerel.iocl.preference.PreferenceManager;
@@ -430,7 +431,7 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
                 // quoted strings, with from/to being the current timestamp strings.
                 RequestBody body = RequestBody.create(mediaType, "{\"query\":\"query getAllAlertsByAlertType($clientId: Int!, $alertType: String!, $from: String, $to: String) {\\r\\n  getAllAlertsByAlertType(\\r\\n    clientLogin: $clientId\\r\\n    alertType: $alertType\\r\\n    from: $from\\r\\n    to: $to\\r\\n  ) {\\r\\n    uniqueid\\r\\n    alerttype\\r\\n    alertvalue\\r\\n    from_ts\\r\\n    to_ts\\r\\n    address\\r\\n    view_status\\r\\n    lat\\r\\n    lng\\r\\n    __typename\\r\\n  }\\r\\n}\\r\\n\",\"variables\":{\"clientId\":" + preferenceManager.getTelematicsGraphQLLoginID() + ",\"alertType\":\"" + list.get(i).getReportType() + "\",\"from\":\"" + fromDate + "\",\"to\":\"" + toDate + "\"}}");
                 Request request = new Request.Builder()
-                        .url("https://api.fleet-tracking.example/")
+                        .url(APIClient.serverUrl("https://api.fleet-tracking.example/"))
                         .method("POST", body)
                         .addHeader("Authorization", preferenceManager.getTelematicsGraphQLKey())
                         .addHeader("Content-Type", "application/json")

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.model.telematicsmodel.reportsgraphql.panicreports.PanicReports;
+import com.ralrerel.iocl.utils.DateUtils;
 
 import java.util.List;
 
@@ -69,7 +70,20 @@ public class PanicReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyGridViewHolder gridViewHolder = (MyGridViewHolder) holder;
+        // The three views of the AOI row: where the panic was raised, when it was raised and when
+        // it was cleared (epoch seconds, "N/A" when absent).
+        PanicReports panic = panicReports.get(position);
+        gridViewHolder.mAOINAME.setText(panic.getAlertAddress() != null ? panic.getAlertAddress() : "N/A");
+        gridViewHolder.mAOIIN.setText(readable(panic.getStartTime()));
+        gridViewHolder.mAOIOUT.setText(readable(panic.getEndTime()));
+    }
 
+    private static String readable(String seconds) {
+        try {
+            return DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(seconds));
+        } catch (Exception e) {
+            return "N/A";
+        }
     }
 
     @Override

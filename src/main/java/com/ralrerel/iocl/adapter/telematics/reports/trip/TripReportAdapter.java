@@ -90,8 +90,8 @@ public class TripReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (tripReportsList.get(position).getActualStartTimeAndLocation() != null) {
                 gridViewHolder.mStartDate.setText(tripReportsList.get(position).getActualStartTimeAndLocation());
             }
-            if (tripReportsList.get(position).getActualStartTimeAndLocation() != null) {
-                gridViewHolder.mEndDate.setText(tripReportsList.get(position).getActualStartTimeAndLocation());
+            if (tripReportsList.get(position).getActualEndTimeAndLocation() != null) {
+                gridViewHolder.mEndDate.setText(tripReportsList.get(position).getActualEndTimeAndLocation());
             }
             if (tripReportsList.get(position).getTotalDistance() != null) {
                 // Distances are shown with " km" appended, e.g. 12.5 becomes "12.5 km".

@@ -655,10 +655,10 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
                 mRecyclerView.setVisibility(View.GONE);
 
                 if (filterText.equalsIgnoreCase(mContext.getResources().getString(R.string.last_day)))
-                    hitAnalyticsApi(TimeRange.DAY);
+                    hitAnalyticsApi(timeRange = TimeRange.DAY);
                 else if (filterText.equalsIgnoreCase(mContext.getResources().getString(R.string.last_week)))
-                    hitAnalyticsApi(TimeRange.WEEK);
-                else hitAnalyticsApi(TimeRange.MONTH);
+                    hitAnalyticsApi(timeRange = TimeRange.WEEK);
+                else hitAnalyticsApi(timeRange = TimeRange.MONTH);
             } else
                 isFirstTime = true;
         } catch (Exception e) {
