@@ -136,7 +136,7 @@ public class EnrollCustomerActivity extends AppCompatActivity implements EnrollC
 
         preferenceManager = PreferenceManager.getInstance();
 
-        loginNetworkCallHandler = new EnrollCustomerNetworkCallHandlerUrbanPrepaid(mContext, this);
+        loginNetworkCallHandler = new EnrollCustomerNetworkCallHandlerUrbanPrepaid(this, this);
 
         // ButterKnife.bind must run first: setupToolbar needs the bound toolbar and the injected
         // title colour.

@@ -161,7 +161,7 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
                 MyNewClass envelope = new MyNewClass(SoapEnvelope.VER12);
                 ((MyNewClass) envelope).dotNet = true;
                 ((MyNewClass) envelope).setOutputSoapObject(request_Object);
-                HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+                HttpTransportSE androidHttpTransport = new HttpTransportSE(com.ralrerel.iocl.network.APIClient.serverUrl(URL));
                 try {
                     androidHttpTransport.call(SOAP_ACTION, (MyNewClass) envelope);
                     List<String> list = extractDataFromXmlResponse((MyNewClass) envelope);

@@ -708,7 +708,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
                             envelope.dotNet = true;
 
                             envelope.setOutputSoapObject(Requests);
-                            HttpTransportSE httpTransportSE = new HttpTransportSE(URL);
+                            HttpTransportSE httpTransportSE = new HttpTransportSE(com.ralrerel.iocl.network.APIClient.serverUrl(URL));
                             try {
                                    httpTransportSE.call(SOAP_ACTION, envelope);
                                    return extractDataFromXmlResponse(envelope);

@@ -305,7 +305,7 @@ public final class DashboardFragmentUrbanPrepaid extends Fragment implements Pop
             try {
                 if (Utils.isNetworkAvailable(getActivity())) {
                     if (!preferenceManager.getIsOnlyTelematicsUser()) {
-                        ((MainActivity) getActivity()).hitNetworkCall(true);
+                        ((DashBoardUrbanPrePaidActivity) getActivity()).hitNetworkCall(true);
                     } else {
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
