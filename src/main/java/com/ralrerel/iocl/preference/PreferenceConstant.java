@@ -36,8 +36,7 @@ public class PreferenceConstant {
 
     public final static String OUTLET_LIST = "OUTLET_LIST";
 
-    // Shares its storage key with PK_ONLINE_GOOGLE_MAPS_KEY
-    public final static String MOBILE_NO = "pk_online_google_key";
+    public final static String MOBILE_NO = "mobile_no";
 
 
 
