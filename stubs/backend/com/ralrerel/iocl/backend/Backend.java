@@ -137,6 +137,7 @@ public class Backend {
         areas.put(LoginRoutes.class, new LoginRoutes(this));
         area(new OutletRoutes(this));
         area(new TelematicsRoutes(this));
+        area(new UrbanRoutes(this));
     }
 
     @SuppressWarnings("unchecked")
