@@ -135,6 +135,7 @@ public class Backend {
             route(host, this::graphQL);
         }
         areas.put(LoginRoutes.class, new LoginRoutes(this));
+        area(new CardRoutes(this));
     }
 
     @SuppressWarnings("unchecked")
