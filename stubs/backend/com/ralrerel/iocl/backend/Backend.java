@@ -138,6 +138,7 @@ public class Backend {
         area(new OutletRoutes(this));
         area(new TelematicsRoutes(this));
         area(new UrbanRoutes(this));
+        area(new CardRoutes(this));
     }
 
     @SuppressWarnings("unchecked")
