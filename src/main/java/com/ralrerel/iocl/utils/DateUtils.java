@@ -1092,7 +1092,7 @@ public class DateUtils {
     }
 
 
-    public static String addMinuteTOCurrentTIme(int milliSeconds, String currentDate) {
+    public static String addMinuteTOCurrentTIme(double milliSeconds, String currentDate) {
         // The duration is in milliseconds; 5,430,000 splits into 1 hour, 30 minutes and 30
         // seconds. currentDate must match "yyyy-MM-dd HH:mm:ss.SSS", the output drops the
         // milliseconds, and a parse failure returns null.
