@@ -1,0 +1,77 @@
+package com.ralrerel.iocl.activities.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.backend.LoginRoutes;
+import com.ralrerel.iocl.fragments.cards.FavouritesFragment;
+import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
+import com.ralrerel.iocl.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** J1 and J2: the customer's cards, searching them, and favourites. */
+public class CardListsTest extends CardsTest {
+
+    @Test
+    public void manageCardsListsPhysicalCardsAndSearches() {
+        CardTabsActivity tabs = openCards(0);
+        ManageCardsFragment page = page(tabs, ManageCardsFragment.class);
+        RecyclerView list = list(page, 6);
+        assertEquals(List.of("7001234500011234", "MH12AB1234"), rows(list).get(0));
+
+        ((EditText) page.getView().findViewById(R.id.mob_card_number_EdtTxt)).setText("mh12");
+        List<List<String>> found = rows(list);
+        assertEquals(2, found.size());
+        assertEquals(List.of("7001234500025678", "MH12CD5678"), found.get(1));
+    }
+
+    @Test
+    public void heartOnRowShowsCardInFavoritesAndIsSavedWhenScreenStops() {
+        signIn();
+        Intent intent = new Intent().putExtra("Tab_Position", 1).putExtra("tabname", "Cards");
+        ActivityController<CardTabsActivity> screen = Robolectric.buildActivity(CardTabsActivity.class, intent).setup();
+        CardTabsActivity tabs = screen.get();
+        FavouritesFragment favourites = page(tabs, FavouritesFragment.class);
+        waitUntil(() -> favourites.getView().findViewById(R.id.no_cards_items_Lay).getVisibility() == View.VISIBLE);
+
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(0);
+        RecyclerView cards = list(page(tabs, ManageCardsFragment.class), 6);
+        row(cards, "KA01GH3456").findViewById(R.id.like_dislike_layout).performClick();
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+
+        assertEquals(List.of(List.of("7001234500043456", "KA01GH3456")), rows(list(favourites, 1)));
+        screen.pause().stop();
+        assertTrue(PreferenceManager.getInstance().getCustomerCardInfoFavouritesList().contains("7001234500043456"));
+    }
+
+    @Test
+    public void customerWithoutCardsSeesEmptyState() {
+        cards().cards.get("1000012345").clear();
+        ManageCardsFragment page = page(openCards(0), ManageCardsFragment.class);
+        waitUntil(() -> page.getView().findViewById(R.id.no_cards_items_Lay).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.getView().findViewById(R.id.contentLayout).getVisibility());
+    }
+
+    @Test
+    public void expiredSessionSignsInAgainAndReloadsCards() {
+        signIn();
+        backend.area(LoginRoutes.class).sessions.clear();
+        CardTabsActivity tabs = start(CardTabsActivity.class, new Intent().putExtra("Tab_Position", 0).putExtra("tabname", "Cards"));
+        list(page(tabs, ManageCardsFragment.class), 6);
+        // the sign-in, then the silent one after the 401 (each card tab that fetched signs in again)
+        assertTrue(backend.calls.stream().filter(c -> c.endsWith("Login/AuthenticateUserEncrptMobApp")).count() >= 2);
+    }
+}

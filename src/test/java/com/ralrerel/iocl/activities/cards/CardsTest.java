@@ -1,0 +1,181 @@
+package com.ralrerel.iocl.activities.cards;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.iocl.AppTest;
+import com.ralrerel.iocl.IOCLXtraPowerApplication;
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.GenericSnackBar;
+import com.ralrerel.iocl.activities.MainActivity;
+import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.backend.CardRoutes;
+import com.ralrerel.iocl.backend.LoginRoutes;
+import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
+import com.ralrerel.iocl.fragments.cards.VirtualCardsFragment;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Card tests start as the user does: sign in as fleetuser, then a tile of the main screen. */
+public abstract class CardsTest extends AppTest {
+
+    /** A new process starts with empty card caches; the JVM of the test run keeps statics. */
+    @Before
+    public void freshProcess() {
+        IOCLXtraPowerApplication.customerCardInfoCompleteList.clear();
+        IOCLXtraPowerApplication.favouritesCardInfoList.clear();
+        IOCLXtraPowerApplication.favouritesFragmentCardInfoList.clear();
+        IOCLXtraPowerApplication.virtualFavouritesCardInfoList.clear();
+        IOCLXtraPowerApplication.valueTypeLists.clear();
+    }
+
+    protected CardRoutes cards() {
+        return backend.area(CardRoutes.class);
+    }
+
+    protected CardRoutes.Card card(String number) {
+        LoginRoutes.Customer fleet = backend.area(LoginRoutes.class).users.get("fleetuser");
+        return cards().find(fleet, number, null);
+    }
+
+    /** Signs in as fleetuser from the launcher's sign-in screen, up to the start of the main screen. */
+    protected LoginActivity signIn() {
+        LoginActivity login = start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
+        ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
+        login.findViewById(R.id.loginBtn).performClick();
+        waitUntil(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        return login;
+    }
+
+    /**
+     * Signs in and opens the cards screen as the main screen's tile does ("Manage Cards" tab 0,
+     * "Favorites" tab 1, both titled with R.string.cards: DashBoardRecyclerGridViewAdapter).
+     */
+    protected CardTabsActivity openCards(int tab) {
+        LoginActivity login = signIn();
+        Intent intent = new Intent(login, CardTabsActivity.class);
+        intent.putExtra("Tab_Position", tab);
+        intent.putExtra("tabname", login.getString(R.string.cards));
+        return start(CardTabsActivity.class, intent);
+    }
+
+    /** The list of the page once it shows this many rows. */
+    protected static RecyclerView list(Fragment page, int rows) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    /** Taps a card row as the user does (the row's own click area). */
+    protected static void tap(View row) {
+        View area = row.findViewById(R.id.linearll);
+        if (area != null && area.hasOnClickListeners()) area.performClick();
+        else row.performClick();
+    }
+
+    /** Opens the card sheet of this card from the cards screen's tab (0 cards, 2 virtual cards). */
+    protected GenericSnackBar openSheet(int tab, String cardNumber, int rows) {
+        CardTabsActivity tabs = openCards(tab);
+        Fragment page = tab == 0 ? page(tabs, ManageCardsFragment.class) : page(tabs, VirtualCardsFragment.class);
+        tap(row(list(page, rows), cardNumber));
+        return next(tabs, GenericSnackBar.class);
+    }
+
+    /** Taps the sheet's grid item with this text. */
+    protected static void action(GenericSnackBar sheet, int name) {
+        RecyclerView grid = sheet.findViewById(R.id.recyclerView_slideup_item);
+        row(grid, sheet.getString(name)).performClick();
+    }
+
+    /** The page of the tab screen at this position, once its view exists. */
+    protected static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        waitUntil(() -> find(activity, type) != null && find(activity, type).getView() != null);
+        return find(activity, type);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The first visible text view under the view whose text is exactly the given one. */
+    protected static TextView textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out and gives its rows' views. */
+    protected static List<View> rowViews(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The texts of each row of the list, as shown. */
+    protected static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (View row : rowViews(list)) {
+            rows.add(texts(row));
+        }
+        return rows;
+    }
+
+    /** The row of the list that shows this text. */
+    protected static View row(RecyclerView list, String text) {
+        for (View row : rowViews(list)) {
+            if (texts(row).contains(text)) return row;
+        }
+        throw new AssertionError("no row shows " + text + ": " + rows(list));
+    }
+
+    /** The dialog shown last, once one is showing. */
+    protected static Dialog dialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String dialogMessage() {
+        return ((TextView) dialog().findViewById(R.id.dialog_message)).getText().toString();
+    }
+
+    /** Finishes the activity started for a result and hands its result back, as Android does. */
+    protected static void returnResult(Activity from, Activity started) {
+        Intent startedIntent = started.getIntent();
+        waitUntil(started::isFinishing);
+        shadowOf(from).receiveResult(startedIntent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
