@@ -17,8 +17,6 @@ import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -40,10 +38,7 @@ public class CardListsTest extends CardsTest {
 
     @Test
     public void heartOnRowShowsCardInFavoritesAndIsSavedWhenScreenStops() {
-        signIn();
-        Intent intent = new Intent().putExtra("Tab_Position", 1).putExtra("tabname", "Cards");
-        ActivityController<CardTabsActivity> screen = Robolectric.buildActivity(CardTabsActivity.class, intent).setup();
-        CardTabsActivity tabs = screen.get();
+        CardTabsActivity tabs = openCards(1);
         FavouritesFragment favourites = page(tabs, FavouritesFragment.class);
         waitUntil(() -> favourites.getView().findViewById(R.id.no_cards_items_Lay).getVisibility() == View.VISIBLE);
 
@@ -53,7 +48,7 @@ public class CardListsTest extends CardsTest {
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
 
         assertEquals(List.of(List.of("7001234500043456", "KA01GH3456")), rows(list(favourites, 1)));
-        screen.pause().stop();
+        cardsScreen.pause().stop();
         assertTrue(PreferenceManager.getInstance().getCustomerCardInfoFavouritesList().contains("7001234500043456"));
     }
 

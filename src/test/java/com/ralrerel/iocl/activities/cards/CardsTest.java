@@ -19,20 +19,29 @@ import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.GenericSnackBar;
 import com.ralrerel.iocl.activities.MainActivity;
+import com.ralrerel.iocl.activities.dialog.DialogItemsActivity;
 import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
 import com.ralrerel.iocl.fragments.cards.VirtualCardsFragment;
 
+import android.os.Looper;
+
 import org.junit.Before;
+import butterknife.internal.DebouncingOnClickListener;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Card tests start as the user does: sign in as fleetuser, then a tile of the main screen. */
 public abstract class CardsTest extends AppTest {
+    /** The cards screen openCards started, to drive its lifecycle (pause, resume, stop). */
+    protected ActivityController<CardTabsActivity> cardsScreen;
 
     /** A new process starts with empty card caches; the JVM of the test run keeps statics. */
     @Before
@@ -42,6 +51,15 @@ public abstract class CardsTest extends AppTest {
         IOCLXtraPowerApplication.favouritesFragmentCardInfoList.clear();
         IOCLXtraPowerApplication.virtualFavouritesCardInfoList.clear();
         IOCLXtraPowerApplication.valueTypeLists.clear();
+        // ButterKnife ignores clicks until its re-enable message runs on the main looper; a test
+        // that ended right after a click leaves that message unrun.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected CardRoutes cards() {
@@ -75,7 +93,9 @@ public abstract class CardsTest extends AppTest {
         Intent intent = new Intent(login, CardTabsActivity.class);
         intent.putExtra("Tab_Position", tab);
         intent.putExtra("tabname", login.getString(R.string.cards));
-        return start(CardTabsActivity.class, intent);
+        cardsScreen = Robolectric.buildActivity(CardTabsActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return cardsScreen.get();
     }
 
     /** The list of the page once it shows this many rows. */
@@ -104,6 +124,18 @@ public abstract class CardsTest extends AppTest {
     protected static void action(GenericSnackBar sheet, int name) {
         RecyclerView grid = sheet.findViewById(R.id.recyclerView_slideup_item);
         row(grid, sheet.getString(name)).performClick();
+    }
+
+    /** In the picker the screen opened, chooses the item with this text and hands the choice back. */
+    protected static void pick(Activity from, String item) {
+        DialogItemsActivity picker = next(from, DialogItemsActivity.class);
+        RecyclerView items = picker.findViewById(R.id.recyclerView);
+        textView(row(items, item), item).performClick();
+        returnResult(from, picker);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** The page of the tab screen at this position, once its view exists. */
@@ -176,6 +208,6 @@ public abstract class CardsTest extends AppTest {
         Intent startedIntent = started.getIntent();
         waitUntil(started::isFinishing);
         shadowOf(from).receiveResult(startedIntent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
