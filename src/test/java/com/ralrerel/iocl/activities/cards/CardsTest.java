@@ -81,6 +81,7 @@ public abstract class CardsTest extends AppTest {
             Intent next = shadowOf(login).peekNextStartedActivity();
             return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        shadowOf(login).getNextStartedActivity();
         return login;
     }
 

@@ -1,0 +1,208 @@
+package com.ralrerel.iocl.activities.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrerel.iocl.IOCLXtraPowerApplication;
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.GenericSnackBar;
+import com.ralrerel.iocl.activities.dialog.ResetPINActivity;
+import com.ralrerel.iocl.activities.dialog.TempHotListActivity;
+import com.ralrerel.iocl.activities.dialog.UpdateDriverNumberActivity;
+import com.ralrerel.iocl.activities.login.OtpVerificationActivity;
+import com.ralrerel.iocl.backend.CardRoutes;
+import com.ralrerel.iocl.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J6 to J10: the card sheet a card row opens and each of its actions. */
+public class CardSheetTest extends CardsTest {
+
+    private static final String CARD = "7001234500011234";
+
+    @Test
+    public void copyCardPanOfVirtualCard() {
+        GenericSnackBar sheet = openSheet(2, "7009123400010001", 2);
+        action(sheet, R.string.copy_card_in_pan);
+        ClipboardManager clipboard = (ClipboardManager) sheet.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("7009123400010001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(sheet.getString(R.string.card_pan_copied_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callDriverDialsCardMobileAndIsOffForCardWithout() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.call_driver);
+        Intent dial = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9812345670", dial.getDataString());
+
+        tap(row(list(page(cardsScreen.get(), com.ralrerel.iocl.fragments.cards.ManageCardsFragment.class), 6), "MH12CD5678"));
+        GenericSnackBar noMobile = next(cardsScreen.get(), GenericSnackBar.class);
+        action(noMobile, R.string.call_driver);
+        assertNull(shadowOf(noMobile).getNextStartedActivity());
+        assertFalse(noMobile.isFinishing());
+    }
+
+    @Test
+    public void heartInSheetMakesCardFavourite() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        sheet.findViewById(R.id.like_dislike_layout).performClick();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.liked).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.disLiked).getVisibility());
+        assertEquals(CARD, IOCLXtraPowerApplication.favouritesCardInfoList.get(0).getCardNumber());
+        assertEquals(CARD, IOCLXtraPowerApplication.favouritesFragmentCardInfoList.get(0).getCardNumber());
+    }
+
+    @Test
+    public void hotlistWithReasonHotlistsCard() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.temp_in_hotlist);
+        TempHotListActivity hotlist = next(sheet, TempHotListActivity.class);
+        waitUntil(() -> hotlist.findViewById(R.id.reason_type_image).getVisibility() == View.VISIBLE);
+        hotlist.findViewById(R.id.temp_hotlist_reason_lay).performClick();
+        pick(hotlist, "Card stolen");
+        hotlist.findViewById(R.id.submit_button).performClick();
+        returnResult(sheet, hotlist);
+
+        assertEquals("Card " + CARD + " hotlisted successfully", dialogMessage());
+        assertEquals(CardRoutes.HOTLISTED, card(CARD).status);
+        assertEquals("2", card(CARD).hotlistReason);
+    }
+
+    @Test
+    public void hotlistWithoutReasonAsksForOneAndReopens() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.temp_in_hotlist);
+        TempHotListActivity hotlist = next(sheet, TempHotListActivity.class);
+        waitUntil(() -> hotlist.findViewById(R.id.reason_type_image).getVisibility() == View.VISIBLE);
+        hotlist.findViewById(R.id.submit_button).performClick();
+        returnResult(sheet, hotlist);
+
+        assertEquals(sheet.getString(R.string.kindly_select_a_reason), dialogMessage());
+        assertEquals(CardRoutes.ACTIVE, card(CARD).status);
+        dialog().findViewById(R.id.action_btn).performClick();
+        next(sheet, TempHotListActivity.class);
+    }
+
+    @Test
+    public void unblockPinOfBlockedCard() {
+        GenericSnackBar sheet = openSheet(0, "7001234500039012", 6);
+        action(sheet, R.string.unblock_in_pin);
+        dialog().findViewById(R.id.submit_button).performClick();
+        assertEquals("PIN of card 7001234500039012 unblocked successfully", dialogMessage());
+        assertEquals(CardRoutes.ACTIVE, card("7001234500039012").status);
+    }
+
+    @Test
+    public void unblockOfCardNotBlockedShowsServerMessage() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.unblock_in_pin);
+        dialog().findViewById(R.id.submit_button).performClick();
+        assertEquals("PIN of card " + CARD + " is not blocked", dialogMessage());
+    }
+
+    @Test
+    public void driverMobileUpdateStoresNumberAndTurnsCallOn() {
+        GenericSnackBar sheet = openSheet(0, "7001234500025678", 6);
+        action(sheet, R.string.update_driver_in_mobile);
+        UpdateDriverNumberActivity update = next(sheet, UpdateDriverNumberActivity.class);
+        type(update, R.id.driver_mob_number_EdtTxt, "9898989898");
+        update.findViewById(R.id.submit_button).performClick();
+        returnResult(sheet, update);
+
+        assertEquals("Driver mobile number updated successfully", dialogMessage());
+        assertEquals("9898989898", card("7001234500025678").mobile);
+        assertEquals("9898989898", IOCLXtraPowerApplication.customerCardInfoCompleteList.get(1).getMobileNo());
+        dialog().findViewById(R.id.action_btn).performClick();
+        action(sheet, R.string.call_driver);
+        assertEquals("tel:9898989898", shadowOf(sheet).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void invalidDriverMobileIsRefused() {
+        GenericSnackBar sheet = openSheet(0, "7001234500025678", 6);
+        action(sheet, R.string.update_driver_in_mobile);
+        UpdateDriverNumberActivity update = next(sheet, UpdateDriverNumberActivity.class);
+        type(update, R.id.driver_mob_number_EdtTxt, "12345");
+        update.findViewById(R.id.submit_button).performClick();
+        returnResult(sheet, update);
+        assertEquals(sheet.getString(R.string.invalid_mobile_number), dialogMessage());
+        assertEquals("", card("7001234500025678").mobile);
+    }
+
+    private OtpVerificationActivity resetPin(GenericSnackBar sheet, String pin) {
+        action(sheet, R.string.reset_in_pin);
+        ResetPINActivity reset = next(sheet, ResetPINActivity.class);
+        type(reset, R.id.virtual_card_pin_field_edt, pin);
+        type(reset, R.id.virtual_card_pin_confirm_field_edt, pin);
+        reset.findViewById(R.id.submit_button).performClick();
+        returnResult(sheet, reset);
+        waitUntil(() -> shadowOf(sheet).peekNextStartedActivity() != null);
+        return next(sheet, OtpVerificationActivity.class);
+    }
+
+    @Test
+    public void resetPinAsksCriticalKeyOtpThenChangesPin() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        OtpVerificationActivity otp = resetPin(sheet, "5678");
+        type(otp, R.id.pin_view, cards().lastOtp);
+        otp.findViewById(R.id.action_submit_otp).performClick();
+        returnResult(sheet, otp);
+
+        assertEquals("PIN of card " + CARD + " changed successfully", dialogMessage());
+        assertEquals("5678", card(CARD).pin);
+        assertTrue(cards().actionKeys.containsKey(PreferenceManager.getInstance().getCriticalActionKey()));
+    }
+
+    @Test
+    public void wrongCriticalKeyOtpIsRefused() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        OtpVerificationActivity otp = resetPin(sheet, "5678");
+        type(otp, R.id.pin_view, cards().lastOtp.equals("000000") ? "111111" : "000000");
+        otp.findViewById(R.id.action_submit_otp).performClick();
+        waitUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(otp.isFinishing());
+        assertEquals("1234", card(CARD).pin);
+    }
+
+    @Test
+    public void virtualPinResetWithStoredKeyGoesStraightToChange() {
+        cards().actionKeys.put("key-from-earlier-otp", "1000012345");
+        GenericSnackBar sheet = openSheet(2, "7009123400010002", 2);
+        PreferenceManager.getInstance().setCriticalActionKey("key-from-earlier-otp");
+        action(sheet, R.string.reset_in_pin);
+        ResetPINActivity reset = next(sheet, ResetPINActivity.class);
+        type(reset, R.id.virtual_card_pin_field_edt, "9090");
+        type(reset, R.id.virtual_card_pin_confirm_field_edt, "9090");
+        reset.findViewById(R.id.submit_button).performClick();
+        returnResult(sheet, reset);
+
+        assertEquals("PIN of card 7009123400010002 changed successfully", dialogMessage());
+        assertEquals("9090", card("7009123400010002").pin);
+        assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("GenerateOTPCriticalKey")));
+    }
+
+    @Test
+    public void mismatchedNewPinIsRefusedAndFormReopens() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.reset_in_pin);
+        ResetPINActivity reset = next(sheet, ResetPINActivity.class);
+        type(reset, R.id.virtual_card_pin_field_edt, "5678");
+        type(reset, R.id.virtual_card_pin_confirm_field_edt, "5679");
+        reset.findViewById(R.id.submit_button).performClick();
+        returnResult(sheet, reset);
+        assertEquals(sheet.getString(R.string.pin_not_matched), dialogMessage());
+        dialog().findViewById(R.id.action_btn).performClick();
+        next(sheet, ResetPINActivity.class);
+    }
+}
