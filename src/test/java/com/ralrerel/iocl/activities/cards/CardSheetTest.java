@@ -147,8 +147,7 @@ public class CardSheetTest extends CardsTest {
         type(reset, R.id.virtual_card_pin_confirm_field_edt, pin);
         reset.findViewById(R.id.submit_button).performClick();
         returnResult(sheet, reset);
-        waitUntil(() -> shadowOf(sheet).peekNextStartedActivity() != null);
-        return next(sheet, OtpVerificationActivity.class);
+        return awaitNext(sheet, OtpVerificationActivity.class);
     }
 
     @Test

@@ -200,8 +200,16 @@ public abstract class CardsTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The message of the result dialog shown last, once one shows. */
     protected static String dialogMessage() {
+        waitUntil(() -> dialog().findViewById(R.id.dialog_message) != null);
         return ((TextView) dialog().findViewById(R.id.dialog_message)).getText().toString();
+    }
+
+    /** Starts the activity the given one starts once a reply has come, as Android would. */
+    protected static <T extends Activity> T awaitNext(Activity from, Class<T> type) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
     }
 
     /** Finishes the activity started for a result and hands its result back, as Android does. */

@@ -1,0 +1,125 @@
+package com.ralrerel.iocl.activities.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.GenericSnackBar;
+import com.ralrerel.iocl.activities.dialog.ChangePINActivity;
+import com.ralrerel.iocl.activities.login.OtpVerificationActivity;
+import com.ralrerel.iocl.backend.CardRoutes;
+import com.ralrerel.iocl.preference.PreferenceManager;
+
+import org.junit.Test;
+
+/** J13 and J14: a card's transaction mode (CARD, RFID, MOBILE) and the mobile-mode PIN. */
+public class FormFactorTest extends CardsTest {
+
+    private static final String CARD = "7001234500011234";
+
+    private FormFactorActivity openForm(String card) {
+        GenericSnackBar sheet = openSheet(0, card, 6);
+        action(sheet, R.string.set_transaction_mode);
+        FormFactorActivity form = next(sheet, FormFactorActivity.class);
+        waitUntil(() -> form.findViewById(R.id.contentLayout).isShown());
+        return form;
+    }
+
+    /** A critical action key the customer got from an earlier OTP in this session. */
+    private void keyFromEarlierOtp() {
+        cards().actionKeys.put("key-from-earlier-otp", "1000012345");
+        PreferenceManager.getInstance().setCriticalActionKey("key-from-earlier-otp");
+    }
+
+    private void chooseMobile(FormFactorActivity form, String mobile, String pin) {
+        form.findViewById(R.id.transaction_type_lay).performClick();
+        pick(form, "MOBILE");
+        type(form, R.id.text_mobile_no, mobile);
+        form.findViewById(R.id.validity_lay).performClick();
+        Dialog calendar = dialog();
+        calendar.findViewById(R.id.settv).performClick();
+        type(form, R.id.enter_new_pin_editext, pin);
+        type(form, R.id.enter_confirm_new_pin_editext, pin);
+    }
+
+    @Test
+    public void mobileModeIsSetAfterCriticalKeyOtp() {
+        FormFactorActivity form = openForm(CARD);
+        assertEquals("CARD", ((TextView) form.findViewById(R.id.text_transaction_type)).getText().toString());
+        assertEquals("RF0011223344", ((TextView) form.findViewById(R.id.rfidTxt)).getText().toString());
+        chooseMobile(form, "9800011122", "2580");
+        form.findViewById(R.id.save_btn).performClick();
+        OtpVerificationActivity otp = awaitNext(form, OtpVerificationActivity.class);
+        type(otp, R.id.pin_view, cards().lastOtp);
+        otp.findViewById(R.id.action_submit_otp).performClick();
+        returnResult(form, otp);
+
+        assertEquals("Transaction mode of card " + CARD + " is set to MOBILE.", dialogMessage());
+        CardRoutes.Card card = card(CARD);
+        assertEquals(java.util.List.of("MOBILE", "9800011122", "2580", "1"),
+                java.util.List.of(card.formFactor, card.linkedMobile, card.mobilePin, String.valueOf(card.modeValidityDays)));
+    }
+
+    @Test
+    public void rfidWithoutTagIsRefusedAndModeGoesBack() {
+        FormFactorActivity form = openForm("7001234500025678");
+        form.findViewById(R.id.transaction_type_lay).performClick();
+        pick(form, "RFID");
+        assertEquals(form.getString(R.string.rfid_empty), dialogMessage());
+        dialog().findViewById(R.id.action_btn).performClick();
+        assertEquals("CARD", ((TextView) form.findViewById(R.id.text_transaction_type)).getText().toString());
+    }
+
+    @Test
+    public void mobileOfAnotherCardIsDelinkedThenLinked() {
+        keyFromEarlierOtp();
+        FormFactorActivity form = openForm(CARD);
+        chooseMobile(form, "9834567892", "2580");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals(form.getString(R.string.transaction_mode_code_1), dialogMessage());
+        dialog().findViewById(R.id.action_btn).performClick();
+
+        assertEquals("Transaction mode of card " + CARD + " is set to MOBILE.", dialogMessage());
+        assertEquals("9834567892", card(CARD).linkedMobile);
+        assertEquals("CARD", card("7001234500043456").formFactor);
+    }
+
+    @Test
+    public void cardTypeWithFixedModeIsRefused() {
+        keyFromEarlierOtp();
+        FormFactorActivity form = openForm("7001234500068901");
+        chooseMobile(form, "9800011122", "2580");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals("Transaction mode cannot be changed for this card type", dialogMessage());
+        assertEquals("CARD", card("7001234500068901").formFactor);
+    }
+
+    @Test
+    public void mobileModeNeedsNewPin() {
+        FormFactorActivity form = openForm(CARD);
+        chooseMobile(form, "9800011122", "");
+        form.findViewById(R.id.save_btn).performClick();
+        assertEquals(form.getString(R.string.please_enter_new_pin), dialogMessage());
+        assertTrue(backend.calls.stream().noneMatch(c -> c.contains("FormFactor/GenerateOTPCriticalKey")
+                || c.contains("FormFactor/SETFORMFACTOR")));
+    }
+
+    @Test
+    public void mobileModePinIsChanged() {
+        FormFactorActivity form = openForm("7001234500043456");
+        assertEquals("MOBILE", ((TextView) form.findViewById(R.id.text_transaction_type)).getText().toString());
+        assertEquals("9834567892", ((TextView) form.findViewById(R.id.text_mobile_no)).getText().toString());
+        form.findViewById(R.id.resetpinText).performClick();
+        ChangePINActivity change = next(form, ChangePINActivity.class);
+        type(change, R.id.virtual_card_pin_field_edt, "1111");
+        type(change, R.id.virtual_card_pin_confirm_field_edt, "1111");
+        change.findViewById(R.id.submit_button).performClick();
+        returnResult(form, change);
+
+        assertEquals("PIN reset successfully", dialogMessage());
+        assertEquals("1111", card("7001234500043456").mobilePin);
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralrerel.iocl.activities.notification;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.cards.CardsTest;
+import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.fragments.notifications.TelematicsNotificationFragment;
+import com.ralrerel.iocl.fragments.notifications.XtrapowerNotificationFragment;
+
+import org.junit.Test;
+
+/** J24: the notifications screen the main screen's toolbar icon opens (it has no data source). */
+public class NotificationTabsTest extends CardsTest {
+
+    @Test
+    public void notificationsShowTwoTabsWithTheirEmptyState() {
+        LoginActivity login = signIn();
+        // MainActivity's action_notification builds this intent (MainActivity.onOptionsItemSelected)
+        Intent intent = new Intent(login, NotificationTabsActivity.class)
+                .putExtra("Tab_Position", 0).putExtra("Tab_Name", login.getString(R.string.notifications));
+        NotificationTabsActivity screen = start(NotificationTabsActivity.class, intent);
+
+        assertEquals("Notifications", screen.getSupportActionBar().getTitle().toString());
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        assertEquals("XtraPower", tabs.getTabAt(0).getText().toString());
+        assertEquals("Telematics", tabs.getTabAt(1).getText().toString());
+        XtrapowerNotificationFragment xtrapower = page(screen, XtrapowerNotificationFragment.class);
+        assertEquals(View.VISIBLE, xtrapower.getView().findViewById(R.id.no_cards_items_Lay).getVisibility());
+        TelematicsNotificationFragment telematics = page(screen, TelematicsNotificationFragment.class);
+        assertEquals(View.VISIBLE, telematics.getView().findViewById(R.id.no_cards_items_Lay).getVisibility());
+    }
+}
