@@ -52,7 +52,7 @@ public class CardRoutes {
         public int validityDays;
         public String remarks;
 
-        Card(String number, String vehicle, String mobile) {
+        public Card(String number, String vehicle, String mobile) {
             this.number = number;
             this.vehicle = vehicle;
             this.mobile = mobile;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.fragments.cards.FavouritesFragment;
 import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
@@ -34,6 +35,16 @@ public class CardListsTest extends CardsTest {
         List<List<String>> found = rows(list);
         assertEquals(2, found.size());
         assertEquals(List.of("7001234500025678", "MH12CD5678"), found.get(1));
+    }
+
+    @Test
+    public void pullToRefreshShowsCardIssuedMeanwhile() {
+        ManageCardsFragment page = page(openCards(0), ManageCardsFragment.class);
+        list(page, 6);
+        CardRoutes.Card issued = new CardRoutes.Card("7001234500079012", "TN09PQ9012", "9876001122");
+        cards().cards.get("1000012345").add(issued);
+        page.onRefresh();
+        assertEquals(List.of("7001234500079012", "TN09PQ9012"), rows(list(page, 7)).get(6));
     }
 
     @Test

@@ -18,7 +18,10 @@ import com.ralrerel.iocl.activities.dialog.ResetPINActivity;
 import com.ralrerel.iocl.activities.dialog.TempHotListActivity;
 import com.ralrerel.iocl.activities.dialog.UpdateDriverNumberActivity;
 import com.ralrerel.iocl.activities.login.OtpVerificationActivity;
+import com.ralrerel.iocl.activities.transactions.TransactionsTabsActivity;
+import com.ralrerel.iocl.activities.viewmodifylimit.ViewModifyLimitActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
+import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
 import org.junit.Test;
@@ -46,11 +49,32 @@ public class CardSheetTest extends CardsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9812345670", dial.getDataString());
 
-        tap(row(list(page(cardsScreen.get(), com.ralrerel.iocl.fragments.cards.ManageCardsFragment.class), 6), "MH12CD5678"));
-        GenericSnackBar noMobile = next(cardsScreen.get(), GenericSnackBar.class);
+        GenericSnackBar noMobile = openSheetAgain("7001234500025678");
         action(noMobile, R.string.call_driver);
         assertNull(shadowOf(noMobile).getNextStartedActivity());
         assertFalse(noMobile.isFinishing());
+    }
+
+    @Test
+    public void limitsAndTransactionsOpenTheirScreensForTheCard() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.view_in_limits);
+        Intent limits = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(ViewModifyLimitActivity.class.getName(), limits.getComponent().getClassName());
+        assertEquals(sheet.getString(R.string.view_limits), limits.getStringExtra("fragment_name"));
+        assertEquals(CARD, limits.getStringExtra("card_pan"));
+
+        GenericSnackBar again = openSheetAgain(CARD);
+        action(again, R.string.view_in_transactions);
+        Intent transactions = shadowOf(again).getNextStartedActivity();
+        assertEquals(TransactionsTabsActivity.class.getName(), transactions.getComponent().getClassName());
+        assertEquals(1, transactions.getIntExtra("Tab_Position", 0));
+        assertEquals(CARD, transactions.getStringExtra("card_pan"));
+    }
+
+    private GenericSnackBar openSheetAgain(String card) {
+        tap(row(list(page(cardsScreen.get(), ManageCardsFragment.class), 6), card));
+        return next(cardsScreen.get(), GenericSnackBar.class);
     }
 
     @Test

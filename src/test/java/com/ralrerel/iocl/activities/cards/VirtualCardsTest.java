@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.backend.CardRoutes;
@@ -57,6 +60,14 @@ public class VirtualCardsTest extends CardsTest {
         returnResult(tabs, add);
         cardsScreen.resume();
         assertTrue(rows(list(page(tabs, VirtualCardsFragment.class), 3)).contains(List.of("7009123400010003", "9876512345")));
+    }
+
+    @Test
+    public void virtualCardsAreSearchedByMobileNumber() {
+        VirtualCardsFragment page = page(openCards(2), VirtualCardsFragment.class);
+        RecyclerView list = list(page, 2);
+        ((EditText) page.getView().findViewById(R.id.mob_card_number_EdtTxt)).setText("98222");
+        assertEquals(List.of(List.of("7009123400010002", "9822233344")), rows(list));
     }
 
     @Test
