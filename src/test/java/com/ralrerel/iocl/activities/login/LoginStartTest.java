@@ -43,7 +43,7 @@ public class LoginStartTest extends AppTest {
     public void signInWithEmptyPasswordShowsRequiredMessage() {
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
-        login.findViewById(R.id.loginBtn).performClick();
+        click(login.findViewById(R.id.loginBtn));
 
         EditText error = login.findViewById(R.id.error_message_ET);
         assertEquals(View.VISIBLE, error.getVisibility());

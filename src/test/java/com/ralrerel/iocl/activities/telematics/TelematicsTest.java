@@ -34,7 +34,7 @@ public abstract class TelematicsTest extends AppTest {
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
         ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
-        login.findViewById(R.id.loginBtn).performClick();
+        click(login.findViewById(R.id.loginBtn));
         waitUntil(() -> {
             Intent next = shadowOf(login).peekNextStartedActivity();
             return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
@@ -45,7 +45,7 @@ public abstract class TelematicsTest extends AppTest {
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
-        tile.performClick();
+        click(tile);
         return next(main, TelematicsTabsActivity.class);
     }
 
