@@ -1,0 +1,98 @@
+package com.ralrerel.iocl.activities.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrerel.iocl.AppTest;
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.backend.LoginRoutes;
+
+import org.junit.Test;
+
+/** Reset password (J5), forgot user ID (J6) and register a user ID (J7), from the login screen's links. */
+public class RecoveryTest extends AppTest {
+
+    private PreLoginRecoveryActionsActivity open(int link) {
+        LoginActivity login = start(LoginActivity.class, null);
+        click(login.findViewById(link));
+        return next(login, PreLoginRecoveryActionsActivity.class);
+    }
+
+    private static void type(View screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private String otp() {
+        return backend.area(LoginRoutes.class).lastOtp;
+    }
+
+    @Test
+    public void resetPasswordWithOtpThenSignInWithTheNewPassword() {
+        PreLoginRecoveryActionsActivity recovery = open(R.id.resetPasswordTV);
+        View screen = recovery.getWindow().getDecorView();
+        type(screen, R.id.usernameET, "fleetuser");
+        type(screen, R.id.mobileNumET, "9876543210");
+        click(screen.findViewById(R.id.generateOTPBtn));
+        waitUntil(() -> screen.findViewById(R.id.validateOTPLayout).getVisibility() == View.VISIBLE);
+
+        type(screen, R.id.otpET, otp());
+        click(screen.findViewById(R.id.sendOTPBtn));
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(recovery).peekNextStartedActivity() != null);
+        PasswordChangeActivity change = next(recovery, PasswordChangeActivity.class);
+        type(change.getWindow().getDecorView(), R.id.passwordET, "New@1234");
+        type(change.getWindow().getDecorView(), R.id.confirmPassowrdET, "New@1234");
+        click(change.findViewById(R.id.action_password_change));
+        waitUntil(change::isFinishing);
+        assertEquals("New@1234", backend.area(LoginRoutes.class).users.get("fleetuser").password);
+        signIn("fleetuser", "New@1234");
+    }
+
+    @Test
+    public void resetPasswordChecksTheMobileNumberFormat() {
+        View screen = open(R.id.resetPasswordTV).getWindow().getDecorView();
+        type(screen, R.id.usernameET, "fleetuser");
+        type(screen, R.id.mobileNumET, "12345");
+        click(screen.findViewById(R.id.generateOTPBtn));
+        assertTrue(backend.calls.stream().noneMatch(c -> c.contains("ForgetPasswordGenerateOTP")));
+    }
+
+    @Test
+    public void forgotUserIdAsksForPanAndShowsTheRecoveredId() {
+        PreLoginRecoveryActionsActivity recovery = open(R.id.forgotUserIDTV);
+        View screen = recovery.getWindow().getDecorView();
+        TextView customerId = screen.findViewById(R.id.usernameET);
+        customerId.requestFocus();
+        type(screen, R.id.usernameET, "1000012345");
+        screen.findViewById(R.id.mobileNumET).requestFocus();
+        waitUntil(() -> screen.findViewById(R.id.panNum_TxtInputLay).getVisibility() == View.VISIBLE);
+        type(screen, R.id.mobileNumET, "9876543210");
+        type(screen, R.id.panNoET, "abcde1234f");
+        click(screen.findViewById(R.id.generateOTPBtn));
+        waitUntil(() -> screen.findViewById(R.id.validateOTPLayout).getVisibility() == View.VISIBLE);
+        type(screen, R.id.otpET, otp());
+        click(screen.findViewById(R.id.sendOTPBtn));
+        waitUntil(() -> texts(dialogView()).contains("Your User ID is fleetuser"));
+        click(dialogView().findViewById(R.id.action_btn));
+        assertTrue(recovery.isFinishing());
+    }
+
+    @Test
+    public void registerNewUserIdAndWrongOtpFails() {
+        View screen = open(R.id.customizeUserIDTV).getWindow().getDecorView();
+        type(screen, R.id.usernameET, "1000012345");
+        type(screen, R.id.mobileNumET, "9876543210");
+        click(screen.findViewById(R.id.generateOTPBtn));
+        waitUntil(() -> screen.findViewById(R.id.newUserName_Layout).getVisibility() == View.VISIBLE);
+        type(screen, R.id.newUserNameET, "sharmafleet");
+        type(screen, R.id.otpET, otp().equals("123456") ? "654321" : "123456");
+        click(screen.findViewById(R.id.sendOTPBtn));
+        waitUntil(() -> texts(dialogView()).contains("Invalid OTP"));
+
+        type(screen, R.id.otpET, otp());
+        click(screen.findViewById(R.id.sendOTPBtn));
+        waitUntil(() -> backend.area(LoginRoutes.class).users.containsKey("sharmafleet"));
+    }
+}
