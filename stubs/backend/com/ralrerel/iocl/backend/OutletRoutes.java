@@ -180,14 +180,8 @@ public class OutletRoutes {
         stops.add(parse(r.param("destination")));
         if (stops.contains(null)) return Reply.json(fail("INVALID_ROUTE"));
         List<double[]> line = densify(stops, 2);
-        List<double[]> found = new ArrayList<>();
-        for (Outlet o : outlets) {
-            double[] best = nearestOnLine(line, o.lat, o.lng);
-            if (best[0] <= ROUTE_CORRIDOR_KM) found.add(new double[]{o.index, best[1]});
-        }
-        found.sort(Comparator.comparingDouble(f -> f[1]));
         List<Map<String, Object>> data = new ArrayList<>();
-        for (double[] f : found) data.add(json(outlets.get((int) f[0]), f[1]));
+        for (Outlet o : alongRoute(stops)) data.add(json(o, nearestOnLine(line, o.lat, o.lng)[1]));
         List<Map<String, Object>> polyline = new ArrayList<>();
         for (double[] p : line) {
             Map<String, Object> point = new LinkedHashMap<>();
@@ -198,6 +192,20 @@ public class OutletRoutes {
         Map<String, Object> reply = data.isEmpty() ? fail("NO_DATA_FOUND") : success(data, null);
         reply.put("polyline", polyline);
         return Reply.json(reply);
+    }
+
+    /** The outlets within ROUTE_CORRIDOR_KM of the route through the stops, in the order it passes them. */
+    public List<Outlet> alongRoute(List<double[]> stops) {
+        List<double[]> line = densify(stops, 2);
+        List<double[]> found = new ArrayList<>();
+        for (Outlet o : outlets) {
+            double[] best = nearestOnLine(line, o.lat, o.lng);
+            if (best[0] <= ROUTE_CORRIDOR_KM) found.add(new double[]{o.index, best[1]});
+        }
+        found.sort(Comparator.comparingDouble(f -> f[1]));
+        List<Outlet> along = new ArrayList<>();
+        for (double[] f : found) along.add(outlets.get((int) f[0]));
+        return along;
     }
 
     private Reply byField(String value, java.util.function.Function<Outlet, String> field) {

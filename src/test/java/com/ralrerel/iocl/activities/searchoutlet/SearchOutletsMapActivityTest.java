@@ -1,0 +1,177 @@
+package com.ralrerel.iocl.activities.searchoutlet;
+
+import static com.ralrerel.iocl.activities.searchoutlet.OutletTestSupport.DELHI_LAT;
+import static com.ralrerel.iocl.activities.searchoutlet.OutletTestSupport.DELHI_LNG;
+import static com.ralrerel.iocl.activities.searchoutlet.OutletTestSupport.choosePlace;
+import static com.ralrerel.iocl.activities.searchoutlet.OutletTestSupport.handFix;
+import static com.ralrerel.iocl.activities.searchoutlet.OutletTestSupport.handMap;
+import static com.ralrerel.iocl.activities.searchoutlet.OutletTestSupport.listed;
+import static com.ralrerel.iocl.activities.searchoutlet.OutletTestSupport.openFromLogin;
+import static com.ralrerel.iocl.activities.searchoutlet.OutletTestSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.ralrerel.iocl.AppTest;
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.backend.OutletRoutes;
+import com.ralrerel.iocl.model.searchoutlet.commonFindByCityStateNearMeHighway.CommonFindByData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * Outlet search from the sign-in screen's "search outlets" link: the outlets near the user (or
+ * near a place chosen in autocomplete) on the map and in the bottom list, then filtered and sorted.
+ */
+public class SearchOutletsMapActivityTest extends AppTest {
+
+    @Before
+    public void grantLocation() {
+        OutletTestSupport.grantLocation();
+    }
+
+    /** The stand-in's outlets within near-me reach of the point, nearest first. */
+    private List<OutletRoutes.Outlet> near(double lat, double lng, Predicate<OutletRoutes.Outlet> which) {
+        return backend.area(OutletRoutes.class).outlets.stream()
+                .filter(o -> OutletRoutes.km(lat, lng, o.lat, o.lng) <= OutletRoutes.NEAR_ME_KM).filter(which)
+                .sorted(Comparator.comparingDouble(o -> OutletRoutes.km(lat, lng, o.lat, o.lng)))
+                .collect(Collectors.toList());
+    }
+
+    private static List<String> names(List<OutletRoutes.Outlet> outlets) {
+        return outlets.stream().map(o -> o.name).collect(Collectors.toList());
+    }
+
+    /** The near-me search around the fix, until the list shows the outlets with road distances. */
+    private OutletTestSupport.FakeMap nearMe(SearchOutletsMapActivity screen, double lat, double lng, int count) {
+        handFix(screen, lat, lng);
+        OutletTestSupport.FakeMap map = handMap(screen);
+        waitUntil(() -> screen.bottomList.size() == count && screen.bottomList.stream().allMatch(o -> o.getDistance() > 0));
+        return map;
+    }
+
+    @Test
+    public void loginLinkOpensOutletSearchWithOutletsNearMe() {
+        SearchOutletsMapActivity screen = openFromLogin();
+        List<OutletRoutes.Outlet> expected = near(DELHI_LAT, DELHI_LNG, o -> true);
+        OutletTestSupport.FakeMap map = nearMe(screen, DELHI_LAT, DELHI_LNG, expected.size());
+
+        assertEquals(names(expected), listed(screen));
+        assertEquals(names(expected), map.outletMarkers());
+        OutletRoutes.Outlet nearest = expected.get(0);
+        // Road distance from the Distance Matrix stand-in: straight distance times the winding factor.
+        double km = OutletRoutes.km(DELHI_LAT, DELHI_LNG, nearest.lat, nearest.lng);
+        assertEquals(Math.round(km * OutletRoutes.ROAD_FACTOR * 1000), screen.bottomList.get(0).getDistance(), 1);
+        screen.findViewById(R.id.list_tv).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_list_ll).getVisibility());
+        List<String> firstRow = row(screen, 0);
+        assertTrue(firstRow.toString(), firstRow.contains(nearest.name));
+        assertTrue(firstRow.toString(), firstRow.contains(String.format(Locale.ROOT, "%.1f Km", km)));
+        assertTrue(firstRow.toString(), firstRow.contains(String.format(Locale.ROOT, "Diesel RSP - %.2f Rs/Litre", nearest.hsd)));
+        List<String> info = map.infoWindow(nearest.name);
+        assertTrue(info.toString(), info.contains(String.format(Locale.ROOT, "Diesel RSP - %.2f Rs/Litre", nearest.hsd)));
+        assertTrue(backend.calls.contains("POST www.fuelrewards.example/api/"));
+    }
+
+    @Test
+    public void choosingAPlaceSearchesAroundIt() {
+        SearchOutletsMapActivity screen = openFromLogin();
+        nearMe(screen, DELHI_LAT, DELHI_LNG, near(DELHI_LAT, DELHI_LNG, o -> true).size());
+
+        List<OutletRoutes.Outlet> jaipur = near(26.9124, 75.7873, o -> true);
+        choosePlace(screen, screen.findViewById(R.id.edt_location_destination_name), "Jaipur", 26.9124, 75.7873);
+        waitUntil(() -> listed(screen).equals(names(jaipur)));
+        assertEquals("Jaipur", ((android.widget.TextView) screen.findViewById(R.id.edt_location_destination_name)).getText().toString());
+    }
+
+    @Test
+    public void noOutletNearbyLeavesOnlyYouAreHere() {
+        SearchOutletsMapActivity screen = openFromLogin();
+        handFix(screen, 23.2599, 77.4126);
+        OutletTestSupport.FakeMap map = handMap(screen);
+
+        waitUntil(() -> screen.getString(R.string.no_outlet_available).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, map.markers.size());
+        assertEquals("You are here >", map.markers.get(0).getTitle());
+        assertTrue(screen.bottomList.isEmpty());
+    }
+
+    @Test
+    public void filterKeepsTheCheckedKindsOnListAndMap() {
+        SearchOutletsMapActivity screen = openFromLogin();
+        List<OutletRoutes.Outlet> all = near(DELHI_LAT, DELHI_LNG, o -> true);
+        OutletTestSupport.FakeMap map = nearMe(screen, DELHI_LAT, DELHI_LNG, all.size());
+
+        screen.findViewById(R.id.filter_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_filter_fl).getVisibility());
+        List<String> counters = texts(screen.findViewById(R.id.bottom_filter_fl));
+        assertTrue(counters.toString(), counters.contains("ALL Outlets (" + all.size() + ")"));
+        assertTrue(counters.toString(), counters.contains("Swagat Outlets (" + all.stream().filter(o -> o.swagat).count() + ")"));
+
+        // Swagat on (which turns "All outlets" off); DOST RSA stays checked, so RSA outlets stay too.
+        screen.findViewById(R.id.cb_swagat).performClick();
+        screen.findViewById(R.id.apply).performClick();
+
+        List<OutletRoutes.Outlet> kept = near(DELHI_LAT, DELHI_LNG, o -> o.dostRsa || o.swagat);
+        assertEquals(names(kept), listed(screen));
+        // The map redraws only the Swagat outlets when the Swagat box alone is on.
+        assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> o.swagat)), map.outletMarkers());
+        assertEquals(View.GONE, screen.findViewById(R.id.bottom_filter_fl).getVisibility());
+    }
+
+    @Test
+    public void sortByDieselPriceHighestFirst() {
+        SearchOutletsMapActivity screen = openFromLogin();
+        List<OutletRoutes.Outlet> all = near(DELHI_LAT, DELHI_LNG, o -> true);
+        nearMe(screen, DELHI_LAT, DELHI_LNG, all.size());
+
+        screen.findViewById(R.id.sort_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.descendingPrice).performClick();
+        screen.findViewById(R.id.apply).performClick();
+
+        List<Double> prices = screen.bottomList.stream().map(CommonFindByData::getHsdPriceFromRsp).collect(Collectors.toList());
+        assertEquals(all.stream().map(o -> o.hsd).sorted(Comparator.reverseOrder()).collect(Collectors.toList()), prices);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_list_ll).getVisibility());
+        assertTrue(row(screen, 0).contains(String.format(Locale.ROOT, "Diesel RSP - %.2f Rs/Litre", prices.get(0))));
+    }
+
+    @Test
+    public void listRowOpensDirectionsToTheOutlet() {
+        SearchOutletsMapActivity screen = openFromLogin();
+        List<OutletRoutes.Outlet> all = near(DELHI_LAT, DELHI_LNG, o -> true);
+        nearMe(screen, DELHI_LAT, DELHI_LNG, all.size());
+        screen.findViewById(R.id.list_tv).performClick();
+        OutletRoutes.Outlet outlet = all.get(2);
+
+        OutletTestSupport.rowView(screen, 2).performClick();
+        SearchOutletMapDirections directions = next(screen, SearchOutletMapDirections.class);
+        List<String> shown = texts(directions.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.contains(outlet.name));
+        assertTrue(shown.toString(), shown.contains(String.format(Locale.ROOT,
+                "Diesel RSP - %.2f Rs/Litre (updated on %s)", outlet.hsd, OutletRoutes.PRICE_DATE)));
+
+        OutletTestSupport.FakeMap map = new OutletTestSupport.FakeMap();
+        directions.onMapReady(map.map);
+        double roadKm = OutletRoutes.km(DELHI_LAT, DELHI_LNG, outlet.lat, outlet.lng) * OutletRoutes.ROAD_FACTOR;
+        String summary = String.format(Locale.ROOT, "%.1f km", roadKm);
+        waitUntil(() -> directions.mDirectionsSummaryTv.getText().toString().startsWith(summary));
+        assertEquals(1, map.polylines.size());
+        List<com.google.android.gms.maps.model.LatLng> line = map.polylines.get(0).getPoints();
+        assertEquals(outlet.lat, line.get(line.size() - 1).latitude, 1e-5);
+        assertEquals(DELHI_LAT, line.get(0).latitude, 1e-5);
+    }
+}
