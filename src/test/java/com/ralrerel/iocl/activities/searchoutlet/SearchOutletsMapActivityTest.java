@@ -122,8 +122,9 @@ public class SearchOutletsMapActivityTest extends AppTest {
         assertTrue(counters.toString(), counters.contains("Swagat Outlets (" + all.stream().filter(o -> o.swagat).count() + ")"));
 
         // Swagat on (which turns "All outlets" off); DOST RSA stays checked, so RSA outlets stay too.
-        screen.findViewById(R.id.cb_swagat).performClick();
-        screen.findViewById(R.id.apply).performClick();
+        View filterSheet = screen.findViewById(R.id.bottom_filter_fl);
+        filterSheet.findViewById(R.id.cb_swagat).performClick();
+        filterSheet.findViewById(R.id.apply).performClick();
 
         List<OutletRoutes.Outlet> kept = near(DELHI_LAT, DELHI_LNG, o -> o.dostRsa || o.swagat);
         assertEquals(names(kept), listed(screen));
@@ -140,8 +141,9 @@ public class SearchOutletsMapActivityTest extends AppTest {
 
         screen.findViewById(R.id.sort_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.descendingPrice).performClick();
-        screen.findViewById(R.id.apply).performClick();
+        View sortSheet = screen.findViewById(R.id.bottom_sort_fl);
+        sortSheet.findViewById(R.id.descendingPrice).performClick();
+        sortSheet.findViewById(R.id.apply).performClick();
 
         List<Double> prices = screen.bottomList.stream().map(CommonFindByData::getHsdPriceFromRsp).collect(Collectors.toList());
         assertEquals(all.stream().map(o -> o.hsd).sorted(Comparator.reverseOrder()).collect(Collectors.toList()), prices);
