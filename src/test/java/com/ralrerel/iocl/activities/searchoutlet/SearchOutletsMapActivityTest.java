@@ -97,6 +97,22 @@ public class SearchOutletsMapActivityTest extends AppTest {
     }
 
     @Test
+    public void movingHalfAKilometreOrMoreSearchesAgain() {
+        SearchOutletsMapActivity screen = openFromLogin();
+        nearMe(screen, DELHI_LAT, DELHI_LNG, near(DELHI_LAT, DELHI_LNG, o -> true).size());
+        long searches = backend.calls.stream().filter(c -> c.endsWith("www.fuelrewards.example/api/")).count();
+
+        handFix(screen, DELHI_LAT + 0.003, DELHI_LNG); // about 330 m north
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(searches, backend.calls.stream().filter(c -> c.endsWith("www.fuelrewards.example/api/")).count());
+
+        double lat = 28.5708, lng = 77.3260; // Noida, about 16 km away
+        List<OutletRoutes.Outlet> noida = near(lat, lng, o -> true);
+        handFix(screen, lat, lng);
+        waitUntil(() -> listed(screen).equals(names(noida)));
+    }
+
+    @Test
     public void noOutletNearbyLeavesOnlyYouAreHere() {
         SearchOutletsMapActivity screen = openFromLogin();
         handFix(screen, 23.2599, 77.4126);
