@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.iocl.activities.GenericSnackBar;
 import com.ralrerel.iocl.activities.MainActivity;
+import com.ralrerel.iocl.activities.dialog.DialogItemsActivity;
 import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.LoginRoutes;
@@ -23,7 +25,11 @@ import com.ralrerel.iocl.model.CommonGridModel;
 import com.ralrerel.iocl.model.Cards.CustCardInfoList;
 import com.ralrerel.iocl.utils.Utils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,6 +40,15 @@ import java.util.List;
  * the user does, signed in as fleetuser from the launcher's sign-in screen.
  */
 public abstract class MoneyTest extends AppTest {
+
+    /**
+     * ButterKnife's click debouncing is app-wide static state re-armed by a message on the main
+     * looper; a test that ends right after a click drops that message, so it is re-armed here.
+     */
+    @Before
+    public void rearmClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     protected MoneyRoutes money() {
         return backend.area(MoneyRoutes.class);
@@ -97,6 +112,25 @@ public abstract class MoneyTest extends AppTest {
         View decor = sheet.getWindow().getDecorView();
         layout(decor);
         click(textView(decor, sheet.getString(label)));
+    }
+
+    /**
+     * Picks this choice in the list picker (DialogItemsActivity) that the host screen has just
+     * opened, and hands the picker's result back to the host as Android does.
+     */
+    protected static void pick(Activity host, String choice) {
+        Intent request = shadowOf(host).peekNextStartedActivity();
+        DialogItemsActivity picker = next(host, DialogItemsActivity.class);
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        layout(list);
+        textView(list, choice).performClick();
+        shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the edit text with this id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps the dashboard tile with this name. */
