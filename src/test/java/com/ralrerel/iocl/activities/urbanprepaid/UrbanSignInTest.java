@@ -63,7 +63,7 @@ public class UrbanSignInTest extends AppTest {
     }
 
     static String dialogText() {
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        return ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
     }
 
     private UrbanRoutes urban() {

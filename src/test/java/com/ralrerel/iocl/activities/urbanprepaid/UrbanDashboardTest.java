@@ -1,0 +1,217 @@
+package com.ralrerel.iocl.activities.urbanprepaid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ralrerel.iocl.AppTest;
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.dialog.ResetPINActivity;
+import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.backend.UrbanRoutes;
+import com.ralrerel.iocl.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The urban dashboard reached by the OTP sign-in, its tiles and drawer. */
+public class UrbanDashboardTest extends AppTest {
+
+    private UrbanRoutes urban() {
+        return backend.area(UrbanRoutes.class);
+    }
+
+    /** Signs in and lets the dashboard's delayed balance request run. */
+    private DashBoardUrbanPrePaidActivity dashboard() {
+        DashBoardUrbanPrePaidActivity dashboard = UrbanSignInTest.signIn(urban());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TextView balance = dashboard.findViewById(R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().length() > 0);
+        return dashboard;
+    }
+
+    private static List<String> rowTexts(RecyclerView list, int textId) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) holder(list, i).findViewById(textId)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View holder(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static void tap(RecyclerView list, int textId, String name) {
+        int position = rowTexts(list, textId).indexOf(name);
+        holder(list, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dashboardShowsBalanceTilesAndDrawer() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+
+        assertEquals("₹ 4520.50", ((TextView) dashboard.findViewById(R.id.ccmsBalanceValueTV)).getText().toString());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.points_layout).getVisibility());
+        assertEquals(List.of("Self Fueling", "Pay at Outlet", "Manage Cards", "Manage Limits", "Unblock PIN", "Reset PIN",
+                "Transactions", "Search outlets"), rowTexts(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text));
+        assertTrue(rowTexts(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV).containsAll(
+                List.of("Cards", "Transactions", "Search Outlets", "Logout")));
+        assertEquals("Customer id: 300001", ((TextView) dashboard.findViewById(R.id.customerIDTV)).getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheBalanceIntoThisDashboard() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        urban().customers.get(UrbanSignInTest.KNOWN).balance = 3000.75;
+        SwipeRefreshLayout swipe = dashboard.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        TextView balance = dashboard.findViewById(R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().toString().equals("₹ 3000.75"));
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void logoutEndsTheUrbanSessionAndOpensSignIn() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        tap(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV, "Logout");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        next(dashboard, LoginActivity.class);
+        assertFalse(PreferenceManager.getInstance().getIsUrbanPrepaid());
+        assertEquals("", PreferenceManager.getInstance().getUserKey());
+    }
+
+    @Test
+    public void selfFuelingTileIsNotAvailableYet() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Self Fueling");
+
+        assertEquals("This features not available currently", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
+    public void unblockPinTileNeedsThePinUnblockPermissionOfAnXtraPowerLogin() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        forgetStartedForResult(dashboard);
+        tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Unblock PIN");
+
+        assertNull(shadowOf(dashboard).getNextStartedActivityForResult());
+        assertTrue(backend.calls.stream().noneMatch(c -> c.contains("UnblockCard")));
+    }
+
+    /** Robolectric also lists plain starts (request code -1) among the starts for a result. */
+    private static void forgetStartedForResult(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+        }
+    }
+
+    private ResetPINActivity openResetPin(DashBoardUrbanPrePaidActivity dashboard, ShadowActivity.IntentForResult[] request) {
+        forgetStartedForResult(dashboard);
+        tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Reset PIN");
+        request[0] = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(dashboard.getString(R.string.reset_pin), request[0].intent.getStringExtra("title"));
+        return start(ResetPINActivity.class, request[0].intent);
+    }
+
+    private static void returnResult(Activity host, ShadowActivity.IntentForResult request, Activity dialog) {
+        shadowOf(host).receiveResult(request.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void resetPinTileChangesTheCardPin() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        ResetPINActivity reset = openResetPin(dashboard, request);
+        ((EditText) reset.findViewById(R.id.virtual_card_pin_field_edt)).setText("4826");
+        ((EditText) reset.findViewById(R.id.virtual_card_pin_confirm_field_edt)).setText("4826");
+        reset.findViewById(R.id.submit_button).performClick();
+        returnResult(dashboard, request[0], reset);
+
+        waitUntil(() -> "4826".equals(urban().customers.get(UrbanSignInTest.KNOWN).pin));
+        waitUntil(() -> UrbanSignInTest.dialogText().contains("Reset Pin Successfully"));
+    }
+
+    @Test
+    public void resetPinToTheCurrentPinShowsTheServersMessage() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        ResetPINActivity reset = openResetPin(dashboard, request);
+        ((EditText) reset.findViewById(R.id.virtual_card_pin_field_edt)).setText("1234");
+        ((EditText) reset.findViewById(R.id.virtual_card_pin_confirm_field_edt)).setText("1234");
+        reset.findViewById(R.id.submit_button).performClick();
+        returnResult(dashboard, request[0], reset);
+
+        waitUntil(() -> UrbanSignInTest.dialogText().contains("New PIN must differ from the current PIN"));
+    }
+
+    private ViewUpdateLimitActivity openLimits(DashBoardUrbanPrePaidActivity dashboard) {
+        tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Manage Limits");
+        ViewUpdateLimitActivity limits = next(dashboard, ViewUpdateLimitActivity.class);
+        TextView card = limits.findViewById(R.id.txt_card_id);
+        waitUntil(() -> card.getText().length() > 0);
+        return limits;
+    }
+
+    @Test
+    public void manageLimitsShowsAndUpdatesTheCardsLimit() {
+        ViewUpdateLimitActivity limits = openLimits(dashboard());
+        assertEquals("7001230000004567", ((TextView) limits.findViewById(R.id.txt_card_id)).getText().toString());
+        assertEquals("50000", ((EditText) limits.findViewById(R.id.monthly_limit_edt)).getText().toString());
+        assertEquals("3000", ((EditText) limits.findViewById(R.id.ccms_limit_edt)).getText().toString());
+        Spinner type = limits.findViewById(R.id.spinnerLimitType);
+        assertEquals("Daily Limit", type.getSelectedItem());
+
+        type.setSelection(2);
+        ((EditText) limits.findViewById(R.id.ccms_limit_edt)).setText("1500");
+        limits.findViewById(R.id.save_btn).performClick();
+
+        waitUntil(() -> "Card Limit Update Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        UrbanRoutes.Customer anil = urban().customers.get(UrbanSignInTest.KNOWN);
+        assertEquals("One Time Limit", anil.ccmsLimitType);
+        assertEquals("1500", anil.ccmsLimitAmount);
+    }
+
+    @Test
+    public void limitAboveTheMonthlyLimitIsRefusedAndClosesTheScreen() {
+        ViewUpdateLimitActivity limits = openLimits(dashboard());
+        ((EditText) limits.findViewById(R.id.ccms_limit_edt)).setText("75000");
+        limits.findViewById(R.id.save_btn).performClick();
+
+        waitUntil(() -> UrbanSignInTest.dialogText().contains("cannot exceed the monthly limit"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_btn).performClick();
+        assertTrue(limits.isFinishing());
+        assertEquals("3000", urban().customers.get(UrbanSignInTest.KNOWN).ccmsLimitAmount);
+    }
+}
