@@ -139,6 +139,7 @@ public class Backend {
         area(new TelematicsRoutes(this));
         area(new UrbanRoutes(this));
         area(new CardRoutes(this));
+        area(new TelematicsReportsRoutes(this));
     }
 
     @SuppressWarnings("unchecked")

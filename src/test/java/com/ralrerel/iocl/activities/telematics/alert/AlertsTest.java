@@ -1,0 +1,93 @@
+package com.ralrerel.iocl.activities.telematics.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.mockito.Mockito.verify;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.telematics.TelematicsGridTest;
+import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.CommonGraphQLTabsActivity;
+import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.SingleMapActivity;
+import com.ralrerel.iocl.backend.TelematicsReportsRoutes;
+import com.ralrerel.iocl.fragments.telematics.graphQL.GenericLastDayFragment;
+import com.ralrerel.iocl.utils.DateUtils;
+
+import org.junit.Test;
+import org.mockito.ArgumentCaptor;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AlertsTest extends TelematicsGridTest {
+    private static final String[] NAMES = {"Overspeed", "Harsh Acceleration", "Harsh Braking", "Idling", "Panic", "Main Power Pullout", "Tow"};
+
+    private List<List<String>> counts(long from, long to) {
+        List<List<String>> expected = new ArrayList<>();
+        for (int i = 0; i < NAMES.length; i++) {
+            int n = routes().alerts(501, TelematicsReportsRoutes.ALERT_TYPES[i], from, to).size();
+            expected.add(List.of(NAMES[i], n > 99 ? "99+" : String.valueOf(n)));
+        }
+        return expected;
+    }
+
+    @Test
+    public void lastDayShowsTheCountOfEachAlertType() {
+        CommonGraphQLTabsActivity screen = openFromGrid("Alerts", CommonGraphQLTabsActivity.class);
+        RecyclerView list = fragment(screen, GenericLastDayFragment.class).getView().findViewById(R.id.recyclerview);
+        List<List<String>> expected = counts(DateUtils.getYesterdayNightTimeStamp(), DateUtils.getTodayNightTimeStamp());
+        awaitEquals(expected, () -> rows(list));
+    }
+
+    @Test
+    public void aTypeListsItsAlertsNewestFirstFiltersByVehicleAndShowsOneOnTheMap() {
+        CommonGraphQLTabsActivity screen = openFromGrid("Alerts", CommonGraphQLTabsActivity.class);
+        RecyclerView counts = fragment(screen, GenericLastDayFragment.class).getView().findViewById(R.id.recyclerview);
+        long from = DateUtils.getYesterdayNightTimeStamp(), to = DateUtils.getTodayNightTimeStamp();
+        awaitEquals(counts(from, to), () -> rows(counts));
+        tapRow(counts, 2);
+        AlertListingActivity alerts = next(screen, AlertListingActivity.class);
+        RecyclerView list = alerts.findViewById(R.id.recyclerview);
+        List<TelematicsReportsRoutes.Alert> braking = routes().alerts(501, "harshBraking", from, to);
+        List<List<String>> expected = new ArrayList<>();
+        for (TelematicsReportsRoutes.Alert a : braking) {
+            expected.add(0, List.of(a.vehicle.vehicleNumber, DateUtils.convertTimeStampToReadableDate(a.at.ts * 1000),
+                    a.at.address, "Value: " + a.value));
+        }
+        awaitEquals(expected, () -> rows(list));
+
+        TelematicsReportsRoutes.Alert first = braking.get(0);
+        ((EditText) alerts.findViewById(R.id.vehicle_number_EdtTxt)).setText(first.vehicle.vehicleNumber.toLowerCase());
+        List<List<String>> ofVehicle = new ArrayList<>();
+        for (List<String> row : expected) if (row.get(0).equals(first.vehicle.vehicleNumber)) ofVehicle.add(row);
+        assertEquals(ofVehicle, rows(list));
+
+        list.getChildAt(ofVehicle.size() - 1).findViewById(R.id.view_in_map_btn).performClick();
+        SingleMapActivity map = next(alerts, SingleMapActivity.class);
+        GoogleMap googleMap = readyMap();
+        map.onMapReady(googleMap);
+        ArgumentCaptor<MarkerOptions> marker = ArgumentCaptor.forClass(MarkerOptions.class);
+        verify(googleMap).addMarker(marker.capture());
+        assertEquals(new LatLng(first.at.lat, first.at.lng), marker.getValue().getPosition());
+        assertEquals(first.at.address, marker.getValue().getTitle());
+    }
+
+    @Test
+    public void aTypeWithNoAlertsOnlySaysSo() {
+        CommonGraphQLTabsActivity screen = openFromGrid("Alerts", CommonGraphQLTabsActivity.class);
+        RecyclerView counts = fragment(screen, GenericLastDayFragment.class).getView().findViewById(R.id.recyclerview);
+        awaitEquals(counts(DateUtils.getYesterdayNightTimeStamp(), DateUtils.getTodayNightTimeStamp()), () -> rows(counts));
+        assertEquals(List.of("Tow", "0"), rows(counts).get(6));
+        tapRow(counts, 6);
+        assertEquals(screen.getString(R.string.no_alerts), ShadowToast.getTextOfLatestToast());
+        assertFalse(started(screen, AlertListingActivity.class));
+    }
+}
