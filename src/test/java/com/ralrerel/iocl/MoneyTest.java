@@ -147,16 +147,12 @@ public abstract class MoneyTest extends AppTest {
     }
 
     /** Clicks the row (child of a RecyclerView) that holds the view, or the view itself. */
-    protected static void click(View view) {
+    public static void click(View view) {
         View row = view;
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        if (row.getParent() instanceof RecyclerView) {
-            row.performClick();
-        } else {
-            view.performClick();
-        }
+        AppTest.click(row.getParent() instanceof RecyclerView ? row : view);
     }
 
     protected static void layout(View view) {
