@@ -43,15 +43,6 @@ public abstract class AppTest {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         }
-        try {
-            // ButterKnife ignores clicks until a posted runnable re-enables them; a test's end drops
-            // that runnable, so each test starts enabled as the app does.
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Clicks the view as a user does, then lets the main looper run what the click posted. */
@@ -71,11 +62,14 @@ public abstract class AppTest {
         enabled.setBoolean(null, true);
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (network replies arrive on other threads);
+     * the looper's clock moves on as the time waited, so delayed posts run as on a device.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (holds(condition)) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
             try {

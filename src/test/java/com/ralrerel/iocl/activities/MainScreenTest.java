@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.iocl.AppTest;
@@ -21,7 +21,7 @@ import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen after sign-in: dashboard (J9, J10), drawer (J16), notifications (J17), help (J18), logout (J19). */
 public class MainScreenTest extends AppTest {
@@ -101,7 +101,7 @@ public class MainScreenTest extends AppTest {
     public void logoutEndsTheSessionAndReturnsToLogin() {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         drawerItem(main, "Logout");
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> backend.area(LoginRoutes.class).sessions.isEmpty());
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
