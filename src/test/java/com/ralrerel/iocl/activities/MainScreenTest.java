@@ -2,6 +2,7 @@ package com.ralrerel.iocl.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,18 +22,24 @@ import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
 import org.junit.Test;
+import com.ralrerel.iocl.activities.cards.CardTabsActivity;
+import com.ralrerel.iocl.activities.dialog.ModifyLimitUnblockPinActivity;
+import com.ralrerel.iocl.backend.CardRoutes;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen after sign-in: dashboard (J9, J10), drawer (J16), notifications (J17), help (J18), logout (J19). */
+/**
+ * The main screen after sign-in: dashboard (J9, J10, J11), its Unblock PIN and Modify Limits tiles (J13, J14),
+ * drawer (J16), notifications (J17), help (J18), logout (J19).
+ */
 public class MainScreenTest extends AppTest {
 
     private static View find(MainActivity main, int id) {
         return main.getWindow().getDecorView().findViewById(id);
     }
 
-    /** Clicks the drawer row whose title is the given text. */
-    private static void drawerItem(MainActivity main, String title) {
-        RecyclerView items = (RecyclerView) find(main, R.id.navItemsRV);
+    /** Clicks the row of the list (drawer or dashboard tiles) whose title is the given text. */
+    private static void clickRow(MainActivity main, int list, String title) {
+        RecyclerView items = (RecyclerView) find(main, list);
         items.measure(0, 0);
         items.layout(0, 0, 1000, 5000);
         for (int i = 0; i < items.getChildCount(); i++) {
@@ -42,7 +49,24 @@ public class MainScreenTest extends AppTest {
                 return;
             }
         }
-        throw new AssertionError("no drawer item " + title + " in " + texts(items));
+        throw new AssertionError("no item " + title + " in " + texts(items));
+    }
+
+    private static void drawerItem(MainActivity main, String title) {
+        clickRow(main, R.id.navItemsRV, title);
+    }
+
+    private static void tile(MainActivity main, String title) {
+        clickRow(main, R.id.recyclerview, title);
+    }
+
+    /** Runs the card-or-vehicle dialog a tile opened, and hands its result back as Android does. */
+    private static void enterCardOrVehicle(MainActivity main, String cardOrVehicle) {
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        ModifyLimitUnblockPinActivity dialog = next(main, ModifyLimitUnblockPinActivity.class);
+        ((TextView) dialog.findViewById(R.id.autoComplete_field_edt)).setText(cardOrVehicle);
+        click(dialog.findViewById(R.id.submit_button));
+        shadowOf(main).receiveResult(request, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
     }
 
     @Test
@@ -118,5 +142,53 @@ public class MainScreenTest extends AppTest {
         items.layout(0, 0, 1000, 5000);
         assertFalse(texts(items).contains("Recharge"));
         assertTrue(texts(items).contains("Redeem"));
+    }
+
+    @Test
+    public void unblockPinTileUnblocksTheCardOfTheVehicleEntered() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        tile(main, "Unblock PIN");
+        assertEquals(main.getString(R.string.unblock_card_pin), shadowOf(main).peekNextStartedActivity().getStringExtra("title"));
+        enterCardOrVehicle(main, "MH14EF9012");
+        waitUntil(() -> texts(dialogView()).contains("PIN of card 7001234500039012 unblocked successfully"));
+        LoginRoutes.Customer fleet = backend.area(LoginRoutes.class).users.get("fleetuser");
+        assertEquals(CardRoutes.ACTIVE, backend.area(CardRoutes.class).find(fleet, "7001234500039012", "").status);
+    }
+
+    @Test
+    public void modifyLimitsTileRejectsAShortCardNumberAndOffersToRetry() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        tile(main, "Modify Limits");
+        enterCardOrVehicle(main, "70012345");
+        assertTrue(texts(dialogView()).contains(main.getString(R.string.card_should_be_16_digit_number)));
+        click(dialogView().findViewById(R.id.action_btn));
+        assertEquals(main.getString(R.string.modify_limits), shadowOf(main).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void tilesNeedTheMenuPermissionsOfTheLogin() {
+        backend.area(LoginRoutes.class).users.get("fleetuser").menus.removeAll(java.util.List.of("PIN Unblock", "Update Limits"));
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        tile(main, "Unblock PIN");
+        tile(main, "Modify Limits");
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void telematicsOnlyCustomerSeesThePlaceholderPanel() {
+        MainActivity main = signIn("teleonly", "Tele@123");
+        assertTrue(texts(find(main, R.id.ccmsBalanceValueTV)).get(0).startsWith("₹ XXXXX"));
+        assertFalse(find(main, R.id.rechargeBtn).isEnabled());
+        assertTrue(texts(find(main, R.id.navItemsRV)).contains("Logout"));
+        assertTrue(backend.calls.stream().noneMatch(c -> c.contains("GetCustomerBalanceInfo")));
+    }
+
+    @Test
+    public void drawerCardsOpensTheCardTabs() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        drawerItem(main, "Cards");
+        Intent cards = shadowOf(main).getNextStartedActivity();
+        assertEquals(CardTabsActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals(0, cards.getIntExtra("Tab_Position", -1));
     }
 }

@@ -11,6 +11,7 @@ import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.backend.LoginRoutes;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Reset password (J5), forgot user ID (J6) and register a user ID (J7), from the login screen's links. */
 public class RecoveryTest extends AppTest {
@@ -43,6 +44,11 @@ public class RecoveryTest extends AppTest {
         waitUntil(() -> org.robolectric.Shadows.shadowOf(recovery).peekNextStartedActivity() != null);
         PasswordChangeActivity change = next(recovery, PasswordChangeActivity.class);
         type(change.getWindow().getDecorView(), R.id.passwordET, "New@1234");
+        type(change.getWindow().getDecorView(), R.id.confirmPassowrdET, "New@1243");
+        click(change.findViewById(R.id.action_password_change));
+        assertEquals(change.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.calls.stream().noneMatch(c -> c.contains("ChangeUserPassword")));
+
         type(change.getWindow().getDecorView(), R.id.confirmPassowrdET, "New@1234");
         click(change.findViewById(R.id.action_password_change));
         waitUntil(change::isFinishing);
@@ -56,6 +62,7 @@ public class RecoveryTest extends AppTest {
         type(screen, R.id.usernameET, "fleetuser");
         type(screen, R.id.mobileNumET, "12345");
         click(screen.findViewById(R.id.generateOTPBtn));
+        assertTrue(texts(dialogView()).contains(screen.getContext().getString(R.string.enter_valid_mobile_number)));
         assertTrue(backend.calls.stream().noneMatch(c -> c.contains("ForgetPasswordGenerateOTP")));
     }
 
@@ -69,6 +76,9 @@ public class RecoveryTest extends AppTest {
         screen.findViewById(R.id.mobileNumET).requestFocus();
         waitUntil(() -> screen.findViewById(R.id.panNum_TxtInputLay).getVisibility() == View.VISIBLE);
         type(screen, R.id.mobileNumET, "9876543210");
+        type(screen, R.id.panNoET, "abcde1234");
+        click(screen.findViewById(R.id.generateOTPBtn));
+        assertTrue(texts(dialogView()).contains(recovery.getString(R.string.invalid_pan_no)));
         type(screen, R.id.panNoET, "abcde1234f");
         click(screen.findViewById(R.id.generateOTPBtn));
         waitUntil(() -> screen.findViewById(R.id.validateOTPLayout).getVisibility() == View.VISIBLE);
