@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import com.ralrerel.iocl.utils.CheckMenuPermission;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Sign-in (J1), show/hide password (J2) and unlocking a locked user (J4), from the login screen. */
+import java.time.Duration;
+
+/** Sign-in (J1), show/hide password (J2) and unlocking a locked user with OTP and resend (J4), from the login screen. */
 public class SignInTest extends AppTest {
 
     private LoginActivity typeAndSignIn(String userId, String password) {
@@ -96,6 +99,10 @@ public class SignInTest extends AppTest {
         click(otp.findViewById(R.id.action_submit_otp));
         waitUntil(() -> texts(dialogView()).contains("Invalid OTP"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        click(otp.findViewById(R.id.txtResendOtp));
+        waitUntil(() -> backend.calls.stream().filter(c -> c.endsWith("GenerateOTPForOutsideLogin")).count() == 2
+                && texts(dialogView()).contains("OTP sent to your registered mobile number"));
         ((EditText) otp.findViewById(R.id.pin_view)).setText(backend.area(LoginRoutes.class).lastOtp);
         click(otp.findViewById(R.id.action_submit_otp));
         waitUntil(otp::isFinishing);
