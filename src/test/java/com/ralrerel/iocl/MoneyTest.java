@@ -71,6 +71,7 @@ public abstract class MoneyTest extends AppTest {
             Intent next = shadowOf(login).peekNextStartedActivity();
             return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        shadowOf(login).getNextStartedActivity();
         return login;
     }
 
