@@ -23,6 +23,7 @@ import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.backend.MoneyRoutes;
 import com.ralrerel.iocl.model.CommonGridModel;
 import com.ralrerel.iocl.model.Cards.CustCardInfoList;
+import com.ralrerel.iocl.preference.PreferenceManager;
 import com.ralrerel.iocl.utils.Utils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -73,6 +74,18 @@ public abstract class MoneyTest extends AppTest {
         });
         shadowOf(login).getNextStartedActivity();
         return login;
+    }
+
+    /**
+     * The balances the dashboard stores from the balance service after sign-in (CCMS balance,
+     * points, minimum points to redeem), as DashboardFragment stores them.
+     */
+    protected void dashboardBalances() {
+        LoginRoutes.Customer c = fleetCustomer();
+        PreferenceManager prefs = PreferenceManager.getInstance();
+        prefs.setCCMSBalance("" + c.ccmsBalance);
+        prefs.setTotalPointsToRedeem("" + c.points);
+        prefs.setMinimumPointsToRedeem("" + c.minPointsRedeem);
     }
 
     /** Signs in as fleetuser and returns the main screen once its dashboard has loaded. */
