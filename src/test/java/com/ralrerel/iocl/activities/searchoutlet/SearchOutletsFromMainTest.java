@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -20,25 +18,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.MainActivity;
-import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.fragments.searchoutlets.LocationTabFragment;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 /** After sign-in, outlet search opens from the dashboard's tile and from the drawer's item. */
 public class SearchOutletsFromMainTest extends AppTest {
-
-    private MainActivity signIn() {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
-        ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
-        login.findViewById(R.id.loginBtn).performClick();
-        waitUntil(() -> {
-            Intent next = shadowOf(login).peekNextStartedActivity();
-            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        return next(login, MainActivity.class);
-    }
 
     private static TextView textView(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
@@ -64,7 +51,7 @@ public class SearchOutletsFromMainTest extends AppTest {
 
     @Test
     public void dashboardTileAndDrawerItemOpenOutletSearch() {
-        MainActivity main = signIn();
+        MainActivity main = signIn("fleetuser", "Fleet@123");
         View decor = main.getWindow().getDecorView();
 
         tapRow(decor, "Search outlets");
@@ -74,9 +61,14 @@ public class SearchOutletsFromMainTest extends AppTest {
         assertEquals(0, ((TabLayout) fromTile.findViewById(R.id.search_outlet_tabs)).getSelectedTabPosition());
         assertEquals(fromTile.getString(R.string.search_outlets_title), fromTile.getSupportActionBar().getTitle());
 
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         shadowOf(Looper.getMainLooper()).idle();
-        tapRow(main.findViewById(R.id.drawer_layout), "Search Outlets");
+        RecyclerView drawerList = main.findViewById(R.id.navItemsRV);
+        for (int p = 0; textView(drawerList, "Search Outlets") == null && p < drawerList.getAdapter().getItemCount(); p++) {
+            drawerList.scrollToPosition(p); // the user scrolls the drawer's list down to the item
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        tapRow(drawerList, "Search Outlets");
         SearchOutletsMapActivity fromDrawer = next(main, SearchOutletsMapActivity.class);
         assertTrue(fromDrawer.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof LocationTabFragment);
     }
