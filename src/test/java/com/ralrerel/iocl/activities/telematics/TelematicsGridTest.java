@@ -41,11 +41,16 @@ public abstract class TelematicsGridTest extends TelematicsTest {
         ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
         login.findViewById(R.id.loginBtn).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(login).getNextStartedActivity();
         TelematicsTabsActivity tabs = start(TelematicsTabsActivity.class, new Intent(login, TelematicsTabsActivity.class));
         RecyclerView grid = fragment(tabs, TelematicsDashboardGraphQLFragment.class).getView().findViewById(R.id.recyclerview);
-        rows(grid);
-        View view = textView(grid, tile);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        View view = null;
+        for (int i = 0; view == null && i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            rows(grid);
+            view = textView(grid.findViewHolderForAdapterPosition(i).itemView, tile) == null
+                    ? null : grid.findViewHolderForAdapterPosition(i).itemView;
+        }
         view.performClick();
         return next(tabs, screen);
     }
@@ -55,6 +60,12 @@ public abstract class TelematicsGridTest extends TelematicsTest {
         BitmapDescriptorFactory.zza(mock(zzi.class, RETURNS_MOCKS));
         CameraUpdateFactory.zza(mock(ICameraUpdateFactoryDelegate.class, RETURNS_MOCKS));
         return mock(GoogleMap.class, RETURNS_DEEP_STUBS);
+    }
+
+    /** Waits for the screen to start the next activity (after a reply), and starts it. */
+    protected static <T extends Activity> T awaitNext(Activity from, Class<T> type) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
     }
 
     /** Whether an activity of that type was started (of those not yet looked at). */

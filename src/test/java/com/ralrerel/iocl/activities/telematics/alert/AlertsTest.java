@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.mockito.Mockito.verify;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,8 @@ import com.ralrerel.iocl.activities.telematics.TelematicsGridTest;
 import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.CommonGraphQLTabsActivity;
 import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.SingleMapActivity;
 import com.ralrerel.iocl.backend.TelematicsReportsRoutes;
+import com.ralrerel.iocl.backend.Fleet;
+import com.ralrerel.iocl.fragments.telematics.graphQL.GenericCustomRangeFragment;
 import com.ralrerel.iocl.fragments.telematics.graphQL.GenericLastDayFragment;
 import com.ralrerel.iocl.utils.DateUtils;
 
@@ -24,7 +28,9 @@ import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class AlertsTest extends TelematicsGridTest {
@@ -89,5 +95,19 @@ public class AlertsTest extends TelematicsGridTest {
         tapRow(counts, 6);
         assertEquals(screen.getString(R.string.no_alerts), ShadowToast.getTextOfLatestToast());
         assertFalse(started(screen, AlertListingActivity.class));
+    }
+
+    @Test
+    public void customRangeCountsTheAlertsBetweenTheChosenTimes() {
+        CommonGraphQLTabsActivity screen = openFromGrid("Alerts", CommonGraphQLTabsActivity.class);
+        View page = fragment(screen, GenericCustomRangeFragment.class).getView();
+        long today = Fleet.startOfDay(fleet().now);
+        long from = today - 3 * 86400, to = today - 86400 + 12 * 3600;
+        SimpleDateFormat picked = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
+        ((TextView) page.findViewById(R.id.start_date_text)).setText(picked.format(new Date(from * 1000)));
+        ((TextView) page.findViewById(R.id.end_date_text)).setText(picked.format(new Date(to * 1000)));
+        page.findViewById(R.id.submit_button).performClick();
+        RecyclerView counts = page.findViewById(R.id.recyclerview);
+        awaitEquals(counts(from, to), () -> rows(counts));
     }
 }
