@@ -44,15 +44,20 @@ public abstract class TelematicsGridTest extends TelematicsTest {
         shadowOf(login).getNextStartedActivity();
         TelematicsTabsActivity tabs = start(TelematicsTabsActivity.class, new Intent(login, TelematicsTabsActivity.class));
         RecyclerView grid = fragment(tabs, TelematicsDashboardGraphQLFragment.class).getView().findViewById(R.id.recyclerview);
+        tapItem(grid, tile);
+        return next(tabs, screen);
+    }
+
+    /** Taps the list item showing that text (scrolling the list to it). */
+    protected static void tapItem(RecyclerView list, String text) {
         View view = null;
-        for (int i = 0; view == null && i < grid.getAdapter().getItemCount(); i++) {
-            grid.scrollToPosition(i);
-            rows(grid);
-            view = textView(grid.findViewHolderForAdapterPosition(i).itemView, tile) == null
-                    ? null : grid.findViewHolderForAdapterPosition(i).itemView;
+        for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            rows(list);
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            view = textView(item, text) == null ? null : item;
         }
         view.performClick();
-        return next(tabs, screen);
     }
 
     /** The map factories Play services sets up (MapsInitializer) before a map is ready, and a map double. */
