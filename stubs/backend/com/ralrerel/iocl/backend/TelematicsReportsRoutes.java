@@ -613,6 +613,40 @@ public class TelematicsReportsRoutes {
                 "continue_flag", false, "end_ts", String.valueOf(to)));
     }
 
+    /** The rows a category-two report of that kind (its reportType) gives for the vehicle over [from, to]. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> reportRows(String kind, Fleet.Vehicle v, long from, long to) {
+        List<Object> rows;
+        switch (kind) {
+            case "aoiReport":
+                rows = aoiRows(v, from, to);
+                break;
+            case "panicReport":
+                rows = panicRows(v, from, to);
+                break;
+            case "haltReport":
+                rows = sessionRows(v, from, to, "halt");
+                break;
+            case "idleReport":
+                rows = sessionRows(v, from, to, "idle");
+                break;
+            case "igOnOffReport":
+                rows = ignitionRows(v, from, to);
+                break;
+            case "OsReport":
+                rows = overspeedRows(v, from, to);
+                break;
+            case "tripReport":
+                rows = tripRows(v, from, to);
+                break;
+            default:
+                rows = dayWiseRows(v, from, to);
+        }
+        List<Map<String, Object>> maps = new ArrayList<>();
+        for (Object row : rows) maps.add((Map<String, Object>) row);
+        return maps;
+    }
+
     private static String ts(Fleet.Point p) {
         return String.valueOf(p.ts);
     }
@@ -781,9 +815,12 @@ public class TelematicsReportsRoutes {
         long from = seconds(vars, "start_ts");
         long to = seconds(vars, "end_ts");
         if (to < from) throw new Backend.GraphQLError("end_ts is before start_ts");
-        long step = 60L * (vars.has("offset") && !vars.get("offset").isJsonNull() && vars.get("offset").getAsInt() > 0
-                ? vars.get("offset").getAsInt() : 5);
-        List<Object> rows = new ArrayList<>();
+        int offset = vars.has("offset") && !vars.get("offset").isJsonNull() ? vars.get("offset").getAsInt() : 0;
+        return Map.of("report", trackingRows(v, from, to, offset > 0 ? offset : 5));
+    }
+
+    public List<Map<String, Object>> trackingRows(Fleet.Vehicle v, long from, long to, int minutes) {
+        List<Map<String, Object>> rows = new ArrayList<>();
         Fleet.Point prev = null;
         double km = 0;
         long next = Long.MIN_VALUE;
@@ -792,11 +829,11 @@ public class TelematicsReportsRoutes {
             if (prev != null && p.speed > 0) km += Fleet.km(prev.lat, prev.lng, p.lat, p.lng);
             prev = p;
             if (p.ts < next) continue;
-            next = p.ts + step;
+            next = p.ts + 60L * minutes;
             rows.add(object("CategoryOneReport", "dateTime", ts(p), "address", p.address,
                     "cumDist", round2(km), "speed", p.speed, "batStatus", battery(v)));
         }
-        return Map.of("report", rows);
+        return rows;
     }
 
     /** Distance per vehicle per day of [from_ts, to_ts] (days up to today), every vehicle on every day. */

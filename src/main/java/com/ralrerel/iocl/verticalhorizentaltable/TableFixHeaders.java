@@ -18,8 +18,10 @@ import com.ralrerel.iocl.verticalhorizentaltable.adapters.TableAdapter;
  */
 public class TableFixHeaders extends ViewGroup {
     private TableAdapter adapter;
+    /** Spare views of the current adapter, by view type; null without an adapter. */
     private Recycler recycler;
     private View[][] cells = new View[0][0];
+    private int[][] types = new int[0][0];
     private int scrollX;
     private int scrollY;
     private float lastX;
@@ -53,6 +55,10 @@ public class TableFixHeaders extends ViewGroup {
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(observer);
         }
+        // the views of the previous adapter do not fit the new one
+        removeAllViews();
+        cells = new View[0][0];
+        types = new int[0][0];
         this.adapter = adapter;
         this.recycler = adapter == null ? null : new Recycler(adapter.getViewTypeCount());
         if (adapter != null) {
@@ -66,47 +72,45 @@ public class TableFixHeaders extends ViewGroup {
     private void rebuild() {
         for (int r = 0; r < cells.length; r++) {
             for (int c = 0; c < cells[r].length; c++) {
-                View v = cells[r][c];
-                Object type = v == null ? null : v.getTag(android.R.id.title);
-                if (v != null && recycler != null && type instanceof Integer
-                        && (Integer) type != TableAdapter.IGNORE_ITEM_VIEW_TYPE && (Integer) type < adapter.getViewTypeCount()) {
-                    recycler.addRecycledView(v, (Integer) type);
-                }
+                if (types[r][c] != TableAdapter.IGNORE_ITEM_VIEW_TYPE) recycler.addRecycledView(cells[r][c], types[r][c]);
             }
         }
         removeAllViews();
-        if (adapter == null) {
-            cells = new View[0][0];
-            requestLayout();
-            return;
-        }
-        int rows = adapter.getRowCount() + 1;
-        int columns = adapter.getColumnCount() + 1;
-        cells = new View[rows][columns];
-        // body first, then the headers, then the corner, so the fixed cells are drawn on top
-        for (int r = 1; r < rows; r++) {
-            for (int c = 1; c < columns; c++) {
-                cells[r][c] = makeView(r - 1, c - 1);
+        cells = new View[0][0];
+        types = new int[0][0];
+        if (adapter != null) {
+            int rows = adapter.getRowCount() + 1;
+            int columns = adapter.getColumnCount() + 1;
+            View[][] views = new View[rows][columns];
+            int[][] viewTypes = new int[rows][columns];
+            // body first, then the headers, then the corner, so the fixed cells are drawn on top
+            for (int r = 1; r < rows; r++) {
+                for (int c = 1; c < columns; c++) {
+                    makeView(views, viewTypes, r, c);
+                }
             }
+            for (int c = 1; c < columns; c++) {
+                makeView(views, viewTypes, 0, c);
+            }
+            for (int r = 1; r < rows; r++) {
+                makeView(views, viewTypes, r, 0);
+            }
+            makeView(views, viewTypes, 0, 0);
+            cells = views;
+            types = viewTypes;
         }
-        for (int c = 1; c < columns; c++) {
-            cells[0][c] = makeView(-1, c - 1);
-        }
-        for (int r = 1; r < rows; r++) {
-            cells[r][0] = makeView(r - 1, -1);
-        }
-        cells[0][0] = makeView(-1, -1);
         requestLayout();
         invalidate();
     }
 
-    private View makeView(int row, int column) {
-        int type = adapter.getItemViewType(row, column);
+    /** The view of table cell [r][c], that is the adapter's cell (r - 1, c - 1). */
+    private void makeView(View[][] views, int[][] viewTypes, int r, int c) {
+        int type = adapter.getItemViewType(r - 1, c - 1);
         View recycled = type == TableAdapter.IGNORE_ITEM_VIEW_TYPE ? null : recycler.getRecycledView(type);
-        View view = adapter.getView(row, column, recycled, this);
-        view.setTag(android.R.id.title, type);
+        View view = adapter.getView(r - 1, c - 1, recycled, this);
+        views[r][c] = view;
+        viewTypes[r][c] = type;
         addView(view);
-        return view;
     }
 
     private int tableWidth() {

@@ -13,16 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.telematics.TelematicsGridTest;
+import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.VehicleDashboardReportsGraphQlActivity;
 import com.ralrerel.iocl.backend.Fleet;
 import com.ralrerel.iocl.fragments.telematics.graphQL.reports.ReportGenerateFormFragment;
 import com.ralrerel.iocl.fragments.telematics.graphQL.reports.ReportsListingFragment;
 import com.ralrerel.iocl.utils.DateUtils;
+import com.ralrerel.iocl.utils.Utils;
+import com.ralrerel.iocl.verticalhorizentaltable.TableFixHeaders;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /** Reports: the grid's Reports tile, the report list, the form (vehicle, period), then the report. */
 public class ReportsTest extends TelematicsGridTest {
@@ -95,5 +101,182 @@ public class ReportsTest extends TelematicsGridTest {
         waitUntil(() -> true);
         assertEquals(1, hub.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(14, rows(fragment(hub, ReportsListingFragment.class).getView().findViewById(R.id.recyclerview)).size());
+    }
+
+    private static String fmt(Object seconds) {
+        return "N/A".equals(seconds) ? "N/A" : at(Long.parseLong((String) seconds));
+    }
+
+    private static String time(Object seconds) {
+        return DateUtils.convertSecondToReadableTime(((Number) seconds).doubleValue());
+    }
+
+    private List<Map<String, Object>> rowsOf(String kind, String vehicle, long from, long to) {
+        List<Map<String, Object>> rows = routes().reportRows(kind, vehicle(vehicle), from, to);
+        assertFalse(kind + " has rows", rows.isEmpty());
+        return rows;
+    }
+
+    @Test
+    public void aoiReportListsEachVisitToAnArea() {
+        TelematicsAllReportsActivity screen = report("AOI IN/OUT", "MH12AB1234", LAST_DAY);
+        List<List<String>> expected = new ArrayList<>();
+        for (Map<String, Object> r : rowsOf("aoiReport", "MH12AB1234", lastDayFrom(), lastDayTo())) {
+            expected.add(List.of((String) r.get("AoiName"), fmt(r.get("AoiInTime")), fmt(r.get("AoiOutTime"))));
+        }
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void panicReportShowsWhereAndWhenEachPanicWas() {
+        TelematicsAllReportsActivity screen = report("Panic", "MH12AB1234", LAST_DAY);
+        List<List<String>> expected = new ArrayList<>();
+        for (Map<String, Object> r : rowsOf("panicReport", "MH12AB1234", lastDayFrom(), lastDayTo())) {
+            expected.add(List.of((String) r.get("alertAddress"), fmt(r.get("startTime")), fmt(r.get("endTime"))));
+        }
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void aPeriodWithoutDataSaysSo() {
+        TelematicsAllReportsActivity screen = report("Panic", "MH12CD5678", TODAY);
+        TextView error = screen.findViewById(R.id.error_details_text);
+        awaitEquals(screen.getString(R.string.there_is_no_data_available_Vehicle), () -> error.getText().toString());
+        assertEquals(View.GONE, list(screen).getVisibility());
+    }
+
+    @Test
+    public void idlingReportListsTheIdlingStretches() {
+        TelematicsAllReportsActivity screen = report("Idling", "DL01EF9012", LAST_DAY);
+        List<List<String>> expected = new ArrayList<>();
+        for (Map<String, Object> r : rowsOf("idleReport", "DL01EF9012", lastDayFrom(), lastDayTo())) {
+            expected.add(List.of(fmt(r.get("startTime")), fmt(r.get("endTime")), time(r.get("alertDur")), (String) r.get("alertAddress")));
+        }
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void ignitionReportListsEachEngineOnStretchWithItsTotals() {
+        TelematicsAllReportsActivity screen = report("Ignition ON/OFF", "MH12AB1234", LAST_DAY);
+        List<List<String>> expected = new ArrayList<>();
+        for (Map<String, Object> r : rowsOf("igOnOffReport", "MH12AB1234", lastDayFrom(), lastDayTo())) {
+            expected.add(List.of(fmt(r.get("startTime")), fmt(r.get("endTime")), r.get("totalDist") + " km",
+                    time(r.get("totalRunningTime")), time(r.get("totalHaltTime")), time(r.get("totalIdlingTime")),
+                    r.get("totalOsDist") + " km", r.get("totalHaCount") + "", r.get("totalHbCount") + "", r.get("avgSpeed") + " km/h"));
+        }
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void overspeedReportListsEachStretchOverTheLimit() {
+        TelematicsAllReportsActivity screen = report("Overspeed", "MH12AB1234", LAST_DAY);
+        List<List<String>> expected = new ArrayList<>();
+        for (Map<String, Object> r : rowsOf("OsReport", "MH12AB1234", lastDayFrom(), lastDayTo())) {
+            expected.add(List.of(fmt(r.get("startTime")), fmt(r.get("endTime")), (String) r.get("alertAddress"),
+                    r.get("avgSpeed") + " km/h", "Overspeed distance: " + r.get("totalOsDist") + " km"));
+        }
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void tripReportShowsTheActualStartAndEndOfEachTrip() {
+        TelematicsAllReportsActivity screen = report("Trip", "DL01EF9012", LAST_DAY);
+        List<List<String>> expected = new ArrayList<>();
+        for (Map<String, Object> r : rowsOf("tripReport", "DL01EF9012", lastDayFrom(), lastDayTo())) {
+            expected.add(List.of((String) r.get("tripName"), (String) r.get("actualStartTimeAndLoc"), (String) r.get("actualEndTimeAndLoc"),
+                    r.get("totalDist") + " km", time(r.get("totalRunningTime")), time(r.get("totalHaltTime")),
+                    time(r.get("totalIdlingTime")), r.get("totalOsDist") + " km", r.get("totalHaCount") + "", r.get("totalHbCount") + ""));
+        }
+        assertFalse(expected.get(0).get(1).equals(expected.get(0).get(2)));
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void dayWiseReportHasARowPerDay() {
+        TelematicsAllReportsActivity screen = report("Day Wise", "MH12AB1234", LAST_WEEK);
+        long from = DateUtils.getLastWeekFirstDayTimeStamp();
+        waitUntil(() -> rows(list(screen)).size() > 0);
+        long to = DateUtils.getCurrentTimeStamp();
+        List<List<String>> expected = new ArrayList<>();
+        for (Map<String, Object> r : rowsOf("dayWiseReport", "MH12AB1234", from, Math.min(to, fleet().now))) {
+            expected.add(List.of(DateUtils.convertUnixTimeStampToDateForDayWiseReports(Long.parseLong((String) r.get("date"))),
+                    (String) r.get("startAddress"), (String) r.get("endAddress"), r.get("totalDist") + " km",
+                    r.get("speedMinMax") + ", Avg speed: " + r.get("avgSpeed"), (String) r.get("travelledAreas")));
+        }
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void trackingReportSamplesTheTrackAtTheChosenStep() {
+        View form = form("Tracking", "MH12CD5678", LAST_DAY);
+        ((Spinner) form.findViewById(R.id.layers_spinner2)).setSelection(4);
+        waitUntil(() -> true);
+        TelematicsAllReportsActivity screen = submit(form, TelematicsAllReportsActivity.class);
+        List<List<String>> expected = new ArrayList<>();
+        for (Map<String, Object> r : routes().trackingRows(vehicle("MH12CD5678"), lastDayFrom(), lastDayTo(), 60)) {
+            expected.add(List.of(fmt(r.get("dateTime")), r.get("speed") + " km/h", r.get("cumDist") + " km",
+                    "Battery: " + r.get("batStatus"), (String) r.get("address")));
+        }
+        assertEquals(24, expected.size());
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void consolidatedReportShowsTheTotalsOfThePeriod() {
+        TelematicsAllReportsActivity screen = report("Consolidated", "MH12AB1234", LAST_DAY);
+        Fleet.Totals t = Fleet.totals(vehicle("MH12AB1234"), lastDayFrom(), lastDayTo());
+        TextView km = screen.findViewById(R.id.km_travelled_tv);
+        awaitEquals("" + Utils.decimalRoundValue(t.km), () -> km.getText().toString());
+        assertEquals("" + t.halts, ((TextView) screen.findViewById(R.id.stop_tv)).getText().toString());
+        assertEquals("" + t.ha, ((TextView) screen.findViewById(R.id.ha_tv)).getText().toString());
+        assertEquals(t.first.address, ((TextView) screen.findViewById(R.id.start_address)).getText().toString());
+        assertEquals(t.last.address, ((TextView) screen.findViewById(R.id.end_address)).getText().toString());
+    }
+
+    @Test
+    public void currentSummaryShowsWhereTheDayBeganAndEnded() {
+        TelematicsAllReportsActivity screen = report("Current Summary", "DL01EF9012", LAST_DAY);
+        Fleet.Totals t = Fleet.totals(vehicle("DL01EF9012"), lastDayFrom(), lastDayTo());
+        TextView address = screen.findViewById(R.id.current_address);
+        awaitEquals(t.last.address, () -> address.getText().toString());
+        assertEquals(t.first.address, ((TextView) screen.findViewById(R.id.day_start_address)).getText().toString());
+        assertEquals("Connected (12.6 V)", ((TextView) screen.findViewById(R.id.battery_status)).getText().toString());
+    }
+
+    @Test
+    public void kmReportTablesTheDistanceOfEachVehicleOnEachDayOfTheMonth() {
+        VehicleDashboardReportsGraphQlActivity screen = submit(form("Km", "MH12AB1234", LAST_DAY), VehicleDashboardReportsGraphQlActivity.class);
+        String month = ((TextView) screen.findViewById(R.id.month_tv)).getText().toString().trim();
+        long from = DateUtils.getUnixTimeStampOfStartDate(month);
+        List<List<String>> expected = new ArrayList<>();
+        List<String> header = new ArrayList<>(List.of("Vehicle No."));
+        for (long day = Fleet.startOfDay(from); day <= fleet().now; day = Fleet.startOfDay(day + 30 * 3600)) {
+            header.add(new SimpleDateFormat("dd/MM").format(new Date(day * 1000)));
+        }
+        expected.add(header);
+        for (Fleet.Vehicle v : vehicles()) {
+            List<String> row = new ArrayList<>(List.of(v.vehicleNumber));
+            for (long day = Fleet.startOfDay(from); day <= fleet().now; day = Fleet.startOfDay(day + 30 * 3600)) {
+                row.add("" + Utils.decimalRoundValue(Fleet.totals(v, day, Fleet.startOfDay(day + 30 * 3600) - 1).km));
+            }
+            expected.add(row);
+        }
+        TableFixHeaders table = screen.findViewById(R.id.table);
+        awaitEquals(expected, () -> cells(table));
+    }
+
+    /** The table's cells as laid out, row by row (the fixed header row and column included). */
+    private static List<List<String>> cells(TableFixHeaders table) {
+        table.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        table.layout(0, 0, 20000, 20000);
+        java.util.TreeMap<Integer, java.util.TreeMap<Integer, String>> byRow = new java.util.TreeMap<>();
+        for (int i = 0; i < table.getChildCount(); i++) {
+            TextView cell = (TextView) table.getChildAt(i);
+            byRow.computeIfAbsent(cell.getTop(), k -> new java.util.TreeMap<>()).put(cell.getLeft(), cell.getText().toString());
+        }
+        List<List<String>> rows = new ArrayList<>();
+        for (java.util.TreeMap<Integer, String> row : byRow.values()) rows.add(new ArrayList<>(row.values()));
+        return rows;
     }
 }
