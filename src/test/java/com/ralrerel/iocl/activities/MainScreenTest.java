@@ -1,0 +1,194 @@
+package com.ralrerel.iocl.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.iocl.AppTest;
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.activities.notification.NotificationTabsActivity;
+import com.ralrerel.iocl.backend.LoginRoutes;
+import com.ralrerel.iocl.preference.PreferenceManager;
+
+import org.junit.Test;
+import com.ralrerel.iocl.activities.cards.CardTabsActivity;
+import com.ralrerel.iocl.activities.dialog.ModifyLimitUnblockPinActivity;
+import com.ralrerel.iocl.backend.CardRoutes;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The main screen after sign-in: dashboard (J9, J10, J11), its Unblock PIN and Modify Limits tiles (J13, J14),
+ * drawer (J16), notifications (J17), help (J18), logout (J19).
+ */
+public class MainScreenTest extends AppTest {
+
+    private static View find(MainActivity main, int id) {
+        return main.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Clicks the row of the list (drawer or dashboard tiles) whose title is the given text. */
+    private static void clickRow(MainActivity main, int list, String title) {
+        RecyclerView items = (RecyclerView) find(main, list);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (texts(row).contains(title)) {
+                click(row);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + title + " in " + texts(items));
+    }
+
+    private static void drawerItem(MainActivity main, String title) {
+        clickRow(main, R.id.navItemsRV, title);
+    }
+
+    private static void tile(MainActivity main, String title) {
+        clickRow(main, R.id.recyclerview, title);
+    }
+
+    /** Runs the card-or-vehicle dialog a tile opened, and hands its result back as Android does. */
+    private static void enterCardOrVehicle(MainActivity main, String cardOrVehicle) {
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        ModifyLimitUnblockPinActivity dialog = next(main, ModifyLimitUnblockPinActivity.class);
+        ((TextView) dialog.findViewById(R.id.autoComplete_field_edt)).setText(cardOrVehicle);
+        click(dialog.findViewById(R.id.submit_button));
+        shadowOf(main).receiveResult(request, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+    }
+
+    @Test
+    public void dashboardShowsCustomerAndTheBalanceTheServerComputes() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        assertEquals("Sharma Transport", ((TextView) find(main, R.id.customerNameTV)).getText().toString());
+        assertTrue(((TextView) find(main, R.id.customerIDTV)).getText().toString().endsWith(": 1000012345"));
+        TextView balance = (TextView) find(main, R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().toString().equals("₹ 25430.75"));
+        assertTrue(((TextView) find(main, R.id.totalPointsTV)).getText().toString().contains("1520"));
+        assertEquals("25430.756", PreferenceManager.getInstance().getCCMSBalance());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheBalance() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        TextView balance = (TextView) find(main, R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().toString().equals("₹ 25430.75"));
+        backend.area(LoginRoutes.class).users.get("fleetuser").ccmsBalance = 100.5;
+        main.hitNetworkCall(true);
+        waitUntil(() -> balance.getText().toString().equals("₹ 100.50"));
+    }
+
+    @Test
+    public void expiredSessionSignsInAgainAndRetriesTheBalance() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        TextView balance = (TextView) find(main, R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().toString().equals("₹ 25430.75"));
+        backend.area(LoginRoutes.class).sessions.clear();
+        backend.area(LoginRoutes.class).users.get("fleetuser").ccmsBalance = 7;
+        main.hitNetworkCall(true);
+        waitUntil(() -> balance.getText().toString().equals("₹ 7.00"));
+        assertEquals(1, backend.area(LoginRoutes.class).sessions.size());
+    }
+
+    @Test
+    public void notificationsOpenFromTheToolbar() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        shadowOf(main).clickMenuItem(R.id.action_notification);
+        NotificationTabsActivity notifications = next(main, NotificationTabsActivity.class);
+        assertEquals(0, notifications.getIntent().getIntExtra("Tab_Position", -1));
+    }
+
+    @Test
+    public void helpSheetDialsTheHelpdesk() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        click(find(main, R.id.fab));
+        HomeSnackBar help = next(main, HomeSnackBar.class);
+        click(help.findViewById(R.id.phone_call_lay));
+        Intent dial = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + help.getString(R.string.helpdesk_number), dial.getData().toString());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndReturnsToLogin() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        drawerItem(main, "Logout");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> backend.area(LoginRoutes.class).sessions.isEmpty());
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        next(main, LoginActivity.class);
+        assertFalse(PreferenceManager.getInstance().getIsUserLoggedinStatus());
+    }
+
+    @Test
+    public void rechargeIsHiddenFromTheDrawerWhenNotAllowed() {
+        backend.area(LoginRoutes.class).users.get("fleetuser").razorPayAllowed = false;
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        RecyclerView items = (RecyclerView) find(main, R.id.navItemsRV);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 5000);
+        assertFalse(texts(items).contains("Recharge"));
+        assertTrue(texts(items).contains("Redeem"));
+    }
+
+    @Test
+    public void unblockPinTileUnblocksTheCardOfTheVehicleEntered() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        tile(main, "Unblock PIN");
+        assertEquals(main.getString(R.string.unblock_card_pin), shadowOf(main).peekNextStartedActivity().getStringExtra("title"));
+        enterCardOrVehicle(main, "MH14EF9012");
+        waitUntil(() -> texts(dialogView()).contains("PIN of card 7001234500039012 unblocked successfully"));
+        LoginRoutes.Customer fleet = backend.area(LoginRoutes.class).users.get("fleetuser");
+        assertEquals(CardRoutes.ACTIVE, backend.area(CardRoutes.class).find(fleet, "7001234500039012", "").status);
+    }
+
+    @Test
+    public void modifyLimitsTileRejectsAShortCardNumberAndOffersToRetry() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        tile(main, "Modify Limits");
+        enterCardOrVehicle(main, "70012345");
+        assertTrue(texts(dialogView()).contains(main.getString(R.string.card_should_be_16_digit_number)));
+        click(dialogView().findViewById(R.id.action_btn));
+        assertEquals(main.getString(R.string.modify_limits), shadowOf(main).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void tilesNeedTheMenuPermissionsOfTheLogin() {
+        backend.area(LoginRoutes.class).users.get("fleetuser").menus.removeAll(java.util.List.of("PIN Unblock", "Update Limits"));
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        tile(main, "Unblock PIN");
+        tile(main, "Modify Limits");
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void telematicsOnlyCustomerSeesThePlaceholderPanel() {
+        MainActivity main = signIn("teleonly", "Tele@123");
+        assertTrue(texts(find(main, R.id.ccmsBalanceValueTV)).get(0).startsWith("₹ XXXXX"));
+        assertFalse(find(main, R.id.rechargeBtn).isEnabled());
+        assertTrue(texts(find(main, R.id.navItemsRV)).contains("Logout"));
+        assertTrue(backend.calls.stream().noneMatch(c -> c.contains("GetCustomerBalanceInfo")));
+    }
+
+    @Test
+    public void drawerCardsOpensTheCardTabs() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        drawerItem(main, "Cards");
+        Intent cards = shadowOf(main).getNextStartedActivity();
+        assertEquals(CardTabsActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals(0, cards.getIntExtra("Tab_Position", -1));
+    }
+}
