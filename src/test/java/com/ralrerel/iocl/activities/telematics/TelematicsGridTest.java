@@ -41,13 +41,23 @@ public abstract class TelematicsGridTest extends TelematicsTest {
         ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
         login.findViewById(R.id.loginBtn).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(login).getNextStartedActivity();
         TelematicsTabsActivity tabs = start(TelematicsTabsActivity.class, new Intent(login, TelematicsTabsActivity.class));
         RecyclerView grid = fragment(tabs, TelematicsDashboardGraphQLFragment.class).getView().findViewById(R.id.recyclerview);
-        rows(grid);
-        View view = textView(grid, tile);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        view.performClick();
+        tapItem(grid, tile);
         return next(tabs, screen);
+    }
+
+    /** Taps the list item showing that text (scrolling the list to it). */
+    protected static void tapItem(RecyclerView list, String text) {
+        View view = null;
+        for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            rows(list);
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            view = textView(item, text) == null ? null : item;
+        }
+        view.performClick();
     }
 
     /** The map factories Play services sets up (MapsInitializer) before a map is ready, and a map double. */
@@ -55,6 +65,12 @@ public abstract class TelematicsGridTest extends TelematicsTest {
         BitmapDescriptorFactory.zza(mock(zzi.class, RETURNS_MOCKS));
         CameraUpdateFactory.zza(mock(ICameraUpdateFactoryDelegate.class, RETURNS_MOCKS));
         return mock(GoogleMap.class, RETURNS_DEEP_STUBS);
+    }
+
+    /** Waits for the screen to start the next activity (after a reply), and starts it. */
+    protected static <T extends Activity> T awaitNext(Activity from, Class<T> type) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
     }
 
     /** Whether an activity of that type was started (of those not yet looked at). */
