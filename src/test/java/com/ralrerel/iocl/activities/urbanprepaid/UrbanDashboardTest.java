@@ -214,4 +214,15 @@ public class UrbanDashboardTest extends AppTest {
         assertTrue(limits.isFinishing());
         assertEquals("3000", urban().customers.get(UrbanSignInTest.KNOWN).ccmsLimitAmount);
     }
+
+    @Test
+    public void transactionsTileListsTheCardsLastTransactions() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Transactions");
+        Activity transactions = next(dashboard, com.ralrerel.iocl.activities.transactions.TransactionsTabsActivity.class);
+
+        waitUntil(() -> backend.calls.contains("POST uat.prepaidfuel.example/API/api/Customer/GetLastNTransactions"));
+        RecyclerView list = transactions.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+    }
 }
