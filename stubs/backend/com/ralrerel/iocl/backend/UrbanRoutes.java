@@ -128,6 +128,8 @@ public class UrbanRoutes {
         t.put("TransactionAmount", String.format(Locale.US, "%.2f", amount));
         t.put("Balance", String.format(Locale.US, "%.2f", c.balance));
         t.put("CardPAN", c.cardNumber);
+        t.put("VehicleNumber", "");
+        t.put("SamId", "");
         t.put("CustomerID", c.id);
         t.put("MerchantName", type.equals("Recharge") ? "Online Recharge" : "COCO, Hitech City");
         t.put("Location", type.equals("Recharge") ? "" : "Hyderabad");
