@@ -1092,6 +1092,11 @@ public class DateUtils {
     }
 
 
+    /** The playback screens pass the duration as a double of milliseconds; the fraction is dropped. */
+    public static String addMinuteTOCurrentTIme(double milliSeconds, String currentDate) {
+        return addMinuteTOCurrentTIme((int) milliSeconds, currentDate);
+    }
+
     public static String addMinuteTOCurrentTIme(int milliSeconds, String currentDate) {
         // The duration is in milliseconds; 5,430,000 splits into 1 hour, 30 minutes and 30
         // seconds. currentDate must match "yyyy-MM-dd HH:mm:ss.SSS", the output drops the
