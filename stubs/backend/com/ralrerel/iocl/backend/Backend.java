@@ -135,7 +135,10 @@ public class Backend {
             route(host, this::graphQL);
         }
         areas.put(LoginRoutes.class, new LoginRoutes(this));
+        area(new OutletRoutes(this));
         area(new TelematicsRoutes(this));
+        area(new UrbanRoutes(this));
+        area(new CardRoutes(this));
     }
 
     @SuppressWarnings("unchecked")
