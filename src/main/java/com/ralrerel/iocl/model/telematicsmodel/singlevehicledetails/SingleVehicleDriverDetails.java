@@ -1,25 +1,10 @@
 package com.ralrerel.iocl.model.telematicsmodel.singlevehicledetails;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.ralrerel.iocl.model.telematicsmodel.RealTimeDetailsPrimaryDriver;
 
 /**
- * The vehicle's primary driver in the single-vehicle reply: the REST vehicle details screen shows
- * the name and dials the mobile number.
+ * The vehicle's primary driver in the single-vehicle reply: the same name and mobile number as the
+ * real-time details' driver.
  */
-public class SingleVehicleDriverDetails {
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("mobilenumber")
-    @Expose
-    private String mobilenumber;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getMobilenumber() {
-        return mobilenumber;
-    }
+public class SingleVehicleDriverDetails extends RealTimeDetailsPrimaryDriver {
 }
