@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.ralrerel.iocl.activities.MainActivity;
+import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.backend.Backend;
 
 import org.junit.Before;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +37,21 @@ public abstract class AppTest {
     public void startBackend() {
         backend = Backend.start();
         backend.reset();
+        try {
+            // ButterKnife ignores clicks until a posted runnable re-enables them; a test's end drops
+            // that runnable, so each test starts enabled as the app does.
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the view as a user does, then lets the main looper run what the click posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
@@ -64,6 +83,21 @@ public abstract class AppTest {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return start(type, intent);
+    }
+
+    /** Signs in from the launcher's screen as a user does, and opens the main screen it starts. */
+    public static MainActivity signIn(String userId, String password) {
+        LoginActivity login = start(LoginActivity.class, null);
+        ((TextView) login.findViewById(R.id.usernameET)).setText(userId);
+        ((TextView) login.findViewById(R.id.passwordET)).setText(password);
+        click(login.findViewById(R.id.loginBtn));
+        waitUntil(login::isFinishing);
+        return next(login, MainActivity.class);
+    }
+
+    /** The custom view of the dialog shown last (the app's MaterialDialogs). */
+    public static View dialogView() {
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
     }
 
     /** The texts of the visible text views under the view, in layout order. */

@@ -219,6 +219,7 @@ public class Fleet {
                 p.ignition = true;
                 p.speed = 35 + (Math.floorMod(n * 37 + loop * 11, 31));
                 if (state.equals("overspeed") && now - t < 1800) p.speed = speedLimit + 22;
+                else if (state.equals("running") && now - t < 1800) p.speed = Math.min(p.speed, speedLimit - 5);
                 else if (Math.floorMod(n + loop, 53) == 0) p.speed = speedLimit + 12;
                 if (prev != null) km += p.speed * STEP / 3600.0;
                 p.ha = Math.floorMod(n * 7 + loop, 97) == 0;
