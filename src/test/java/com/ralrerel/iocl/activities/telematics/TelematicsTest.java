@@ -64,6 +64,17 @@ public abstract class TelematicsTest extends AppTest {
         return null;
     }
 
+    /** Taps the view showing exactly this text, as a user taps its tile or row. */
+    protected static void tap(View root, String text) {
+        if (root instanceof RecyclerView) rows((RecyclerView) root);
+        View view = textView(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
     /** The texts of each row of the list, as shown. */
     protected static List<List<String>> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
