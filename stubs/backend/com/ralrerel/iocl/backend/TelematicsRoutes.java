@@ -24,21 +24,30 @@ import java.util.Map;
 public class TelematicsRoutes {
     private final Backend backend;
     public final Fleet fleet;
+    /** The operations answered, in order (what the service's request log would show). */
+    public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public TelematicsRoutes(Backend backend) {
         this.backend = backend;
         this.fleet = Fleet.of(backend);
-        backend.operation("getAllDevices", this::allDevices);
-        backend.operation("getTrips", this::trips);
-        backend.operation("getDriverDetails", this::driverDetails);
-        backend.operation("getDetailsofVechicle", this::detailsOfVehicle);
-        backend.operation("getSingleDevicesDetails", this::singleDevice);
-        backend.operation("getConsolidatedReport", this::consolidatedReport);
-        backend.operation("getTravelHistory", this::travelHistory);
-        backend.operation("getDriverNumberAndSpeedLimit", this::speedLimit);
-        backend.operation("getCategoryThreeReport", this::categoryThree);
-        backend.operation("getAllActivitiesByClientLoginId", this::activities);
-        backend.operation("getRouteDetails", this::routeDetails);
+        op("getAllDevices", this::allDevices);
+        op("getTrips", this::trips);
+        op("getDriverDetails", this::driverDetails);
+        op("getDetailsofVechicle", this::detailsOfVehicle);
+        op("getSingleDevicesDetails", this::singleDevice);
+        op("getConsolidatedReport", this::consolidatedReport);
+        op("getTravelHistory", this::travelHistory);
+        op("getDriverNumberAndSpeedLimit", this::speedLimit);
+        op("getCategoryThreeReport", this::categoryThree);
+        op("getAllActivitiesByClientLoginId", this::activities);
+        op("getRouteDetails", this::routeDetails);
+    }
+
+    private void op(String name, Backend.Operation operation) {
+        backend.operation(name, (vars, request) -> {
+            served.add(name);
+            return operation.data(vars, request);
+        });
     }
 
     /** The signed-in client's telematics login id, from the token the request carries. */

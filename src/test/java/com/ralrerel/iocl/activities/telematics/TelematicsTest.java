@@ -4,12 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.RETURNS_MOCKS;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
@@ -17,8 +42,11 @@ import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.activities.MainActivity;
 import com.ralrerel.iocl.backend.Fleet;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Telematics tests start as the user does: sign in, then the main screen's "Telematics" tile. */
 public abstract class TelematicsTest extends AppTest {
@@ -62,6 +90,77 @@ public abstract class TelematicsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /**
+     * A GoogleMap double (Play services has no map under Robolectric) that keeps the markers and
+     * lines put on it and the marker-click listener, with a camera at the given zoom.
+     */
+    protected static class FakeMap {
+        public final GoogleMap map = mock(GoogleMap.class);
+        public final List<Marker> markers = Collections.synchronizedList(new ArrayList<>());
+        public final List<PolylineOptions> polylines = Collections.synchronizedList(new ArrayList<>());
+        public GoogleMap.OnMarkerClickListener markerClick;
+
+        public FakeMap(float zoom) {
+            BitmapDescriptorFactory.zza(mock(zzi.class, RETURNS_MOCKS));
+            CameraUpdateFactory.zza(mock(ICameraUpdateFactoryDelegate.class, RETURNS_MOCKS));
+            when(map.addMarker(any())).thenAnswer(i -> {
+                MarkerOptions options = i.getArgument(0);
+                Marker marker = mock(Marker.class);
+                LatLng[] position = {options.getPosition()};
+                doAnswer(p -> position[0] = p.getArgument(0)).when(marker).setPosition(any());
+                when(marker.getPosition()).thenAnswer(p -> position[0]);
+                when(marker.getTitle()).thenReturn(options.getTitle());
+                markers.add(marker);
+                return marker;
+            });
+            when(map.addPolyline(any())).thenAnswer(i -> {
+                polylines.add(i.getArgument(0));
+                return mock(Polyline.class);
+            });
+            doAnswer(i -> markerClick = i.getArgument(0)).when(map).setOnMarkerClickListener(any());
+            when(map.getUiSettings()).thenReturn(mock(UiSettings.class));
+            when(map.getCameraPosition()).thenReturn(new CameraPosition(new LatLng(28.6, 77.2), zoom, 0, 0));
+            Projection projection = mock(Projection.class);
+            LatLngBounds world = new LatLngBounds(new LatLng(-85, -180), new LatLng(85, 179.9));
+            when(projection.getVisibleRegion()).thenReturn(new VisibleRegion(world.southwest, world.southwest, world.northeast, world.northeast, world));
+            when(map.getProjection()).thenReturn(projection);
+        }
+
+        public List<String> titles() {
+            synchronized (markers) {
+                return markers.stream().map(Marker::getTitle).filter(t -> t != null).collect(Collectors.toList());
+            }
+        }
+
+        /** Hands this map to the callbacks the screen gave getMapAsync, as Play services does once the map is ready. */
+        public FakeMap handTo(Fragment mapFragment) {
+            waitUntil(() -> !pending(mapFragment).isEmpty());
+            for (Object callback : new ArrayList<>(pending(mapFragment))) {
+                ((OnMapReadyCallback) callback).onMapReady(map);
+            }
+            return this;
+        }
+
+        /** The callbacks a SupportMapFragment keeps until its map exists. */
+        private static List<?> pending(Fragment mapFragment) {
+            try {
+                for (Field field : SupportMapFragment.class.getDeclaredFields()) {
+                    field.setAccessible(true);
+                    Object helper = field.get(mapFragment);
+                    for (Field list : helper.getClass().getDeclaredFields()) {
+                        if (List.class.isAssignableFrom(list.getType())) {
+                            list.setAccessible(true);
+                            return (List<?>) list.get(helper);
+                        }
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            throw new IllegalStateException("no pending map callbacks in " + mapFragment);
+        }
     }
 
     /** Taps the view showing exactly this text, as a user taps its tile or row. */

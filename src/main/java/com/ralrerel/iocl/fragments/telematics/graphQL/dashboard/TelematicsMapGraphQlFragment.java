@@ -392,6 +392,9 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
     public void onRealTimeGraphQlDetailsSuccess(List<GetAllDevicesQuery.Device> list) {
         updateInfoGraphQlItem = new ArrayList<>();
         updateInfoGraphQlItem.addAll(list);
+        // A poll answered before the map is ready has nothing to draw on; the map's own first
+        // request then builds the markers.
+        if (mMap == null) return;
         // After showAllMarkersOnMap clears displayMarkers, a change in fleet size alone no longer
         // rebuilds the markers. If two devices share a vehicle number, the later one replaces the
         // earlier queue.

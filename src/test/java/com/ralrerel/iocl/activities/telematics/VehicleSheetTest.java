@@ -1,0 +1,115 @@
+package com.ralrerel.iocl.activities.telematics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.GenericSnackBarGraphQl;
+import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.RoutePlayBackGraphQLWithChartActivity;
+import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.VehicleDetailsGraphQLActivity;
+import com.ralrerel.iocl.backend.Fleet;
+import com.ralrerel.iocl.backend.TelematicsRoutes;
+import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsListGraphQlFragment;
+import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsTripsGraphQlFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The vehicle action sheet (J6), opened from a list row or a trip row. */
+public class VehicleSheetTest extends TelematicsTest {
+    private TelematicsTabsActivity tabs;
+
+    /** Opens the sheet of the list's vehicle with this number, as a tap on its row does. */
+    private GenericSnackBarGraphQl listSheet(String number) {
+        tabs = openTelematics();
+        tabs.viewPager.setCurrentItem(1);
+        RecyclerView list = TelematicsListGraphQlFragment.getInstance().getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> rows(list).size() == vehicles().size());
+        ((EditText) TelematicsListGraphQlFragment.getInstance().getView().findViewById(R.id.vehicle_no_EdtTxt)).setText(number);
+        rows(list);
+        click(list.getChildAt(0));
+        return next(tabs, GenericSnackBarGraphQl.class);
+    }
+
+    /** Taps an action of the sheet and gives what it started. */
+    private static Intent action(GenericSnackBarGraphQl sheet, String label) {
+        tap(sheet.findViewById(R.id.recyclerView_slideup_item), label);
+        return shadowOf(sheet).getNextStartedActivity();
+    }
+
+    /** When the vehicle's last stretch of this kind began, as the stand-in reports it. */
+    private static String since(Fleet.Vehicle v, long now) {
+        List<Fleet.Session> sessions = Fleet.sessions(v, now - 2 * 86400, now);
+        return TelematicsRoutes.readable(sessions.get(sessions.size() - 1).start.ts);
+    }
+
+    @Test
+    public void idleVehicleSheetShowsIdleSinceAndCallsTheDriver() {
+        Fleet.Vehicle idle = vehicles().get(2);
+        GenericSnackBarGraphQl sheet = listSheet(idle.vehicleNumber);
+        TextView status = sheet.findViewById(R.id.status);
+        waitUntil(() -> status.getText().toString().startsWith("Idle since "));
+        assertEquals("Idle since " + since(idle, fleet().now), status.getText().toString());
+        assertEquals(idle.vehicleNumber, ((TextView) sheet.findViewById(R.id.vehicle_no_single_text)).getText().toString());
+        Intent dial = action(sheet, "Call driver");
+        assertTrue(sheet.isFinishing());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + idle.driverPhone, dial.getData().toString());
+    }
+
+    @Test
+    public void haltedVehicleSheetSharesOpensDetailsPlaybackAndMap() {
+        Fleet.Vehicle halted = vehicles().get(3);
+        GenericSnackBarGraphQl sheet = listSheet(halted.vehicleNumber);
+        TextView status = sheet.findViewById(R.id.status);
+        waitUntil(() -> status.getText().toString().startsWith("Halt "));
+        assertEquals("Halt " + since(halted, fleet().now), status.getText().toString());
+
+        Intent share = action(sheet, "Share location").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("query=" + halted.last().lat + "," + halted.last().lng));
+
+        Intent details = action(start(GenericSnackBarGraphQl.class, sheet.getIntent()), "More info");
+        assertEquals(VehicleDetailsGraphQLActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(halted.uniqueId, details.getStringExtra("uniqueId"));
+        assertEquals(halted.vehicleNumber, details.getStringExtra("vehiclenumber"));
+
+        Intent playback = action(start(GenericSnackBarGraphQl.class, sheet.getIntent()), "Route playback");
+        assertEquals(RoutePlayBackGraphQLWithChartActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(halted.uniqueId, playback.getStringExtra("vehicleId"));
+
+        action(start(GenericSnackBarGraphQl.class, sheet.getIntent()), "View in map");
+        assertEquals(3, tabs.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void driverlessVehicleCannotBeCalled() {
+        GenericSnackBarGraphQl sheet = listSheet(vehicles().get(7).vehicleNumber);
+        waitUntil(() -> backend.area(TelematicsRoutes.class).served.contains("getDriverDetails"));
+        assertEquals(null, action(sheet, "Call driver"));
+        assertEquals("Unable to fetch driver number", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tripSheetHandsTheTripToVehicleDetails() {
+        tabs = openTelematics();
+        tabs.viewPager.setCurrentItem(2);
+        RecyclerView list = TelematicsTripsGraphQlFragment.getInstance().getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> rows(list).size() > 0);
+        click(list.getChildAt(0));
+        Fleet.Trip trip = fleet().trips(501).get(0);
+        Intent details = action(next(tabs, GenericSnackBarGraphQl.class), "More info");
+        VehicleDetailsGraphQLActivity screen = start(VehicleDetailsGraphQLActivity.class, details);
+        assertEquals(trip.tripId, details.getIntExtra("tripId", -1));
+        assertEquals(String.valueOf(trip.from), details.getStringExtra("tripStartTime"));
+        assertTrue(screen != null);
+    }
+}
