@@ -154,9 +154,13 @@ public class Fleet {
                 t.tripName = town(t.fromTown).split(",")[1].trim() + " to " + town(t.toTown).split(",")[1].trim();
                 long day = startOfDay(now) - (long) (k * 3 + 1) * 86400;
                 if (t.status == 6) day = startOfDay(now) + 2 * 86400;
-                if (t.status == 0 || t.status == 4 || t.status == 2) day = startOfDay(now);
                 t.from = day + 8 * 3600;
                 t.to = day + 18 * 3600;
+                if (t.status == 0 || t.status == 4 || t.status == 2) {
+                    // Trips under way began four hours ago (on the hour) and are planned for ten.
+                    t.from = now - Math.floorMod(now, 3600) - 4 * 3600;
+                    t.to = t.from + 10 * 3600;
+                }
                 trips.add(t);
             }
         }

@@ -39,8 +39,10 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.activities.GenericSnackBarGraphQl;
 import com.ralrerel.iocl.activities.MainActivity;
 import com.ralrerel.iocl.backend.Fleet;
+import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsListGraphQlFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -50,6 +52,7 @@ import java.util.stream.Collectors;
 
 /** Telematics tests start as the user does: sign in, then the main screen's "Telematics" tile. */
 public abstract class TelematicsTest extends AppTest {
+    protected TelematicsTabsActivity tabs;
 
     protected Fleet fleet() {
         return Fleet.of(backend);
@@ -77,6 +80,25 @@ public abstract class TelematicsTest extends AppTest {
 
     protected TelematicsTabsActivity openTelematics() {
         return openTelematics("fleetuser", "Fleet@123");
+    }
+
+    /** Opens the vehicle sheet of the list's vehicle with this number, as a tap on its row does. */
+    protected GenericSnackBarGraphQl listSheet(String number) {
+        tabs = openTelematics();
+        tabs.viewPager.setCurrentItem(1);
+        View page = TelematicsListGraphQlFragment.getInstance().getView();
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows(list).size() == vehicles().size());
+        ((TextView) page.findViewById(R.id.vehicle_no_EdtTxt)).setText(number);
+        rows(list);
+        click(list.getChildAt(0));
+        return next(tabs, GenericSnackBarGraphQl.class);
+    }
+
+    /** Taps an action of the vehicle sheet and gives what it started. */
+    protected static Intent action(GenericSnackBarGraphQl sheet, String label) {
+        tap(sheet.findViewById(R.id.recyclerView_slideup_item), label);
+        return shadowOf(sheet).getNextStartedActivity();
     }
 
     /** The first visible text view under the view whose text is exactly the given one. */

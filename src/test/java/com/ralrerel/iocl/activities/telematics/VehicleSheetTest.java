@@ -26,26 +26,6 @@ import java.util.List;
 
 /** The vehicle action sheet (J6), opened from a list row or a trip row. */
 public class VehicleSheetTest extends TelematicsTest {
-    private TelematicsTabsActivity tabs;
-
-    /** Opens the sheet of the list's vehicle with this number, as a tap on its row does. */
-    private GenericSnackBarGraphQl listSheet(String number) {
-        tabs = openTelematics();
-        tabs.viewPager.setCurrentItem(1);
-        RecyclerView list = TelematicsListGraphQlFragment.getInstance().getView().findViewById(R.id.recyclerview);
-        waitUntil(() -> rows(list).size() == vehicles().size());
-        ((EditText) TelematicsListGraphQlFragment.getInstance().getView().findViewById(R.id.vehicle_no_EdtTxt)).setText(number);
-        rows(list);
-        click(list.getChildAt(0));
-        return next(tabs, GenericSnackBarGraphQl.class);
-    }
-
-    /** Taps an action of the sheet and gives what it started. */
-    private static Intent action(GenericSnackBarGraphQl sheet, String label) {
-        tap(sheet.findViewById(R.id.recyclerView_slideup_item), label);
-        return shadowOf(sheet).getNextStartedActivity();
-    }
-
     /** When the vehicle's last stretch of this kind began, as the stand-in reports it. */
     private static String since(Fleet.Vehicle v, long now) {
         List<Fleet.Session> sessions = Fleet.sessions(v, now - 2 * 86400, now);
