@@ -154,9 +154,13 @@ public class Fleet {
                 t.tripName = town(t.fromTown).split(",")[1].trim() + " to " + town(t.toTown).split(",")[1].trim();
                 long day = startOfDay(now) - (long) (k * 3 + 1) * 86400;
                 if (t.status == 6) day = startOfDay(now) + 2 * 86400;
-                if (t.status == 0 || t.status == 4 || t.status == 2) day = startOfDay(now);
                 t.from = day + 8 * 3600;
                 t.to = day + 18 * 3600;
+                if (t.status == 0 || t.status == 4 || t.status == 2) {
+                    // Trips under way began four hours ago (on the hour) and are planned for ten.
+                    t.from = now - Math.floorMod(now, 3600) - 4 * 3600;
+                    t.to = t.from + 10 * 3600;
+                }
                 trips.add(t);
             }
         }
@@ -219,6 +223,7 @@ public class Fleet {
                 p.ignition = true;
                 p.speed = 35 + (Math.floorMod(n * 37 + loop * 11, 31));
                 if (state.equals("overspeed") && now - t < 1800) p.speed = speedLimit + 22;
+                else if (state.equals("running") && now - t < 1800) p.speed = Math.min(p.speed, speedLimit - 5);
                 else if (Math.floorMod(n + loop, 53) == 0) p.speed = speedLimit + 12;
                 if (prev != null) km += p.speed * STEP / 3600.0;
                 p.ha = Math.floorMod(n * 7 + loop, 97) == 0;
