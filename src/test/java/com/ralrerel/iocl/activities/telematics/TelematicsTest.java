@@ -70,8 +70,8 @@ public abstract class TelematicsTest extends AppTest {
      */
     protected TelematicsTabsActivity openTelematics(String userId, String password) {
         LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.usernameET)).setText(userId);
-        ((EditText) login.findViewById(R.id.passwordET)).setText(password);
+        ((TextView) login.findViewById(R.id.usernameET)).setText(userId);
+        ((TextView) login.findViewById(R.id.passwordET)).setText(password);
         click(login.findViewById(R.id.loginBtn));
         waitUntil(() -> {
             Intent next = shadowOf(login).peekNextStartedActivity();
