@@ -146,6 +146,7 @@ public class TransactionsTabsActivityTest extends MoneyTest {
         search.findViewById(R.id.searchBtn).performClick();
 
         waitForDialog("No transactions found for " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.contentLayout).getVisibility());
     }
 
     private String purchases(YearMonth month) {

@@ -15,6 +15,7 @@ import com.ralrerel.iocl.activities.GenericSnackBar;
 import com.ralrerel.iocl.activities.dialog.ModifyLimitUnblockPinActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.MoneyRoutes;
+import com.ralrerel.iocl.fragments.viewmodifylimit.ViewLimitFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +42,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
     }
 
     @Test
-    public void cardSheetViewLimitsShowsTheCardsLimits() {
+    public void cardSheetViewLimitsShowsTheCardsLimitsAndPullToRefreshReloadsThem() {
         ViewModifyLimitActivity screen = openFromSheet(R.string.view_in_limits);
         waitUntil(() -> text(screen, R.id.transaction_limit_txt).length() > 0);
 
@@ -52,6 +53,10 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
         assertEquals(String.format("%,.2f", limits.monthly), text(screen, R.id.monthly_limit_txt));
         assertEquals(String.format("%,.2f", limits.transaction), text(screen, R.id.transaction_limit_txt));
         assertEquals(card(CARD).limitType, text(screen, R.id.ccms_limit_type_txt));
+
+        limits.daily = 45000;
+        ((ViewLimitFragment) screen.getSupportFragmentManager().findFragmentByTag("ViewLimitFragment")).onRefresh();
+        waitUntil(() -> text(screen, R.id.daily_limit_txt).equals("45,000.00"));
     }
 
     @Test
