@@ -140,6 +140,7 @@ public class Backend {
         area(new UrbanRoutes(this));
         area(new CardRoutes(this));
         area(new MoneyRoutes(this));
+        area(new TelematicsReportsRoutes(this));
     }
 
     @SuppressWarnings("unchecked")
