@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,20 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.iocl.activities.GenericSnackBar;
 import com.ralrerel.iocl.activities.MainActivity;
+import com.ralrerel.iocl.activities.cards.CardTabsActivity;
 import com.ralrerel.iocl.activities.dialog.DialogItemsActivity;
 import com.ralrerel.iocl.activities.login.LoginActivity;
-import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.backend.MoneyRoutes;
-import com.ralrerel.iocl.model.CommonGridModel;
-import com.ralrerel.iocl.model.Cards.CustCardInfoList;
 import com.ralrerel.iocl.preference.PreferenceManager;
-import com.ralrerel.iocl.utils.Utils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,41 +46,15 @@ public abstract class MoneyTest extends AppTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
+    /** The main screen of the last sign-in. */
+    protected MainActivity main;
+
     protected MoneyRoutes money() {
         return backend.area(MoneyRoutes.class);
     }
 
     protected LoginRoutes.Customer fleetCustomer() {
         return backend.area(LoginRoutes.class).users.get("fleetuser");
-    }
-
-    /**
-     * Signs in as fleetuser on the launcher's screen; returns the sign-in screen once it has
-     * started the main screen (the session and the customer are stored then).
-     */
-    protected LoginActivity signInOnly() {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
-        ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
-        login.findViewById(R.id.loginBtn).performClick();
-        waitUntil(() -> {
-            Intent next = shadowOf(login).peekNextStartedActivity();
-            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        shadowOf(login).getNextStartedActivity();
-        return login;
-    }
-
-    /**
-     * The balances the dashboard stores from the balance service after sign-in (CCMS balance,
-     * points, minimum points to redeem), as DashboardFragment stores them.
-     */
-    protected void dashboardBalances() {
-        LoginRoutes.Customer c = fleetCustomer();
-        PreferenceManager prefs = PreferenceManager.getInstance();
-        prefs.setCCMSBalance("" + c.ccmsBalance);
-        prefs.setTotalPointsToRedeem("" + c.points);
-        prefs.setMinimumPointsToRedeem("" + c.minPointsRedeem);
     }
 
     /** Signs in as fleetuser and returns the main screen once its dashboard has loaded. */
@@ -98,27 +67,52 @@ public abstract class MoneyTest extends AppTest {
             Intent next = shadowOf(login).peekNextStartedActivity();
             return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        MainActivity main = next(login, MainActivity.class);
-        waitUntil(() -> backend.calls.stream().anyMatch(c -> c.contains("GetCustomerBalanceInfo")));
+        main = next(login, MainActivity.class);
+        waitUntil(() -> !PreferenceManager.getInstance().getTotalPointsToRedeem().isEmpty());
         return main;
     }
 
     /**
-     * Opens the card sheet of this card of the Manage Cards list, with the intent the list's row
-     * tap builds (ManageCardsFragment.clickSlideUp).
+     * Opens the card sheet of this card as the user does: the dashboard's "Manage Cards" tile, then
+     * a tap on the card's row.
      */
     protected GenericSnackBar openCardSheet(String cardNumber) {
-        Context context = RuntimeEnvironment.getApplication();
-        CardRoutes.Card card = null;
-        for (CardRoutes.Card c : backend.area(CardRoutes.class).cardsOf(fleetCustomer())) {
-            if (c.number.equals(cardNumber)) card = c;
+        CardTabsActivity cards = fromTile("Manage Cards", CardTabsActivity.class);
+        View decor = cards.getWindow().getDecorView();
+        waitUntil(() -> {
+            layout(decor);
+            return textView(decor, cardNumber) != null;
+        });
+        // The row's own click area (CardsAdapter: linearll) opens the sheet.
+        View row = textView(decor, cardNumber);
+        while (row.findViewById(R.id.linearll) == null) {
+            row = (View) row.getParent();
         }
-        ArrayList<CommonGridModel> grid = Utils.setCardGridData(context);
-        Intent intent = new Intent(context, GenericSnackBar.class);
-        intent.putExtra("passlist", grid);
-        intent.putExtra("tabname", context.getString(R.string.manage_cards));
-        intent.putExtra("vehicledetails", new CustCardInfoList(card.number, card.vehicle, card.status, card.mobile));
-        return start(GenericSnackBar.class, intent);
+        row.findViewById(R.id.linearll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(cards, GenericSnackBar.class);
+    }
+
+    /** Signs in and taps the dashboard tile with this name; returns the screen it opens. */
+    protected <T extends Activity> T fromTile(String name, Class<T> type) {
+        signIn();
+        tapTile(main, name);
+        return next(main, type);
+    }
+
+    /** Signs in and taps the drawer item with this name; returns the screen it opens. */
+    protected <T extends Activity> T fromDrawer(String name, Class<T> type) {
+        signIn();
+        tapDrawerItem(main, name);
+        return next(main, type);
+    }
+
+    /** Signs in and taps the dashboard's view with this id; returns the screen it opens. */
+    protected <T extends Activity> T fromDashboard(int id, Class<T> type) {
+        signIn();
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(main, type);
     }
 
     /** Taps the card sheet's action with this label. */

@@ -19,7 +19,6 @@ import com.razorpay.Checkout;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -29,11 +28,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class RechargeActivityTest extends MoneyTest {
 
+    /** Opens the recharge screen from the drawer's "Recharge" or from the dashboard's recharge button. */
     private RechargeActivity open(boolean fromDrawer) {
-        signInOnly();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class);
-        intent.putExtra("navigateFromDashboard", fromDrawer);
-        return start(RechargeActivity.class, intent);
+        return fromDrawer ? fromDrawer("Recharge", RechargeActivity.class) : fromDashboard(R.id.rechargeBtn, RechargeActivity.class);
     }
 
     private static void enter(Activity screen, String amount) {

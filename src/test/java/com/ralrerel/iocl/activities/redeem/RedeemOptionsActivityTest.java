@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,18 +23,15 @@ import com.ralrerel.iocl.fragments.redeem.GifttemsFragment;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Redeeming points: for a CCMS recharge (with an OTP) or for a gift of the catalogue. */
 public class RedeemOptionsActivityTest extends MoneyTest {
 
-    /** Opens the screen as the dashboard's redeem area does, after the dashboard's balances. */
+    /** Opens the screen from the dashboard's redeem area. */
     private RedeemOptionsActivity open() {
-        signInOnly();
-        dashboardBalances();
-        return start(RedeemOptionsActivity.class, new Intent(RuntimeEnvironment.getApplication(), RedeemOptionsActivity.class));
+        return fromDashboard(R.id.redeemLL, RedeemOptionsActivity.class);
     }
 
     private static View shown(RedeemOptionsActivity screen, Class<? extends Fragment> type) {
@@ -87,6 +83,7 @@ public class RedeemOptionsActivityTest extends MoneyTest {
         assertEquals(balance + 600, customer().ccmsBalance, 0.001);
         assertEquals("920", PreferenceManager.getInstance().getTotalPointsToRedeem());
         assertEquals(screen.getString(R.string.point_balance) + ": 920", ((TextView) form.findViewById(R.id.pointBalTV)).getText().toString());
+        assertTrue(texts(main.getWindow().getDecorView()).contains("You have 920 points in your account"));
     }
 
     @Test

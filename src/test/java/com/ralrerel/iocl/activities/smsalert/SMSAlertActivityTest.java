@@ -3,7 +3,6 @@ package com.ralrerel.iocl.activities.smsalert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.ralrerel.iocl.fragments.smsalert.SMSAlertsInfoFragment;
 import com.ralrerel.iocl.fragments.smsalert.SMSAlertsOptionsFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -28,10 +26,9 @@ import java.util.Map;
 /** SMS alert settings: the communication types and, per type, the alerts it gets. */
 public class SMSAlertActivityTest extends MoneyTest {
 
-    /** Opens the screen as the drawer's "Manage SMS Alerts" does. */
+    /** Opens the screen from the drawer's "Manage SMS Alerts". */
     private SMSAlertActivity openFromDrawer() {
-        signInOnly();
-        return start(SMSAlertActivity.class, new Intent(RuntimeEnvironment.getApplication(), SMSAlertActivity.class));
+        return fromDrawer("Manage SMS Alerts", SMSAlertActivity.class);
     }
 
     private static RecyclerView list(SMSAlertActivity screen, Class<? extends Fragment> type) {

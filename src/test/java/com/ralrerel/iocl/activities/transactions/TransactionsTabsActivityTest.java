@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
@@ -38,13 +37,9 @@ import java.util.stream.Collectors;
 /** Transactions: today's list, search by type and card, monthly summary. */
 public class TransactionsTabsActivityTest extends MoneyTest {
 
-    /** Opens the screen as the dashboard's "Transactions" tile does. */
+    /** Opens the screen from the dashboard's "Transactions" tile. */
     private TransactionsTabsActivity openFromTile() {
-        signInOnly();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionsTabsActivity.class);
-        intent.putExtra("Tab_Position", 0);
-        intent.putExtra("card_pan", "");
-        return start(TransactionsTabsActivity.class, intent);
+        return fromTile("Transactions", TransactionsTabsActivity.class);
     }
 
     private static View tab(TransactionsTabsActivity screen, Class<? extends Fragment> type) {
@@ -87,7 +82,6 @@ public class TransactionsTabsActivityTest extends MoneyTest {
 
     /** Opens the search tab from the card sheet's "View transactions", with the card prefilled. */
     private View searchFromCardSheet(String card) {
-        signInOnly();
         GenericSnackBar sheet = openCardSheet(card);
         tapSheetItem(sheet, R.string.view_in_transactions);
         TransactionsTabsActivity screen = next(sheet, TransactionsTabsActivity.class);

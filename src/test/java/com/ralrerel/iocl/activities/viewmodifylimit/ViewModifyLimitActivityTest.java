@@ -3,9 +3,7 @@ package com.ralrerel.iocl.activities.viewmodifylimit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +16,6 @@ import com.ralrerel.iocl.backend.MoneyRoutes;
 import com.ralrerel.iocl.fragments.viewmodifylimit.ViewLimitFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Card limits: viewed and modified from the card sheet, the limits rows and the dashboard tile. */
 public class ViewModifyLimitActivityTest extends MoneyTest {
@@ -29,7 +26,6 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
     }
 
     private ViewModifyLimitActivity openFromSheet(int sheetItem) {
-        signInOnly();
         GenericSnackBar sheet = openCardSheet(CARD);
         tapSheetItem(sheet, sheetItem);
         return next(sheet, ViewModifyLimitActivity.class);
@@ -100,10 +96,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
 
     @Test
     public void dashboardModifyLimitsTileFindsTheCardByVehicleNumber() {
-        signInOnly();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyLimitUnblockPinActivity.class);
-        intent.putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.modify_limits));
-        ModifyLimitUnblockPinActivity dialog = start(ModifyLimitUnblockPinActivity.class, intent);
+        ModifyLimitUnblockPinActivity dialog = fromTile("Modify Limits", ModifyLimitUnblockPinActivity.class);
         type(dialog, R.id.autoComplete_field_edt, "MH12CD5678");
         dialog.findViewById(R.id.submit_button).performClick();
         ViewModifyLimitActivity screen = next(dialog, ViewModifyLimitActivity.class);
@@ -116,10 +109,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
 
     @Test
     public void unknownVehicleShowsTheServersMessage() {
-        signInOnly();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyLimitUnblockPinActivity.class);
-        intent.putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.modify_limits));
-        ModifyLimitUnblockPinActivity dialog = start(ModifyLimitUnblockPinActivity.class, intent);
+        ModifyLimitUnblockPinActivity dialog = fromTile("Modify Limits", ModifyLimitUnblockPinActivity.class);
         type(dialog, R.id.autoComplete_field_edt, "UP32ZZ9999");
         dialog.findViewById(R.id.submit_button).performClick();
         ViewModifyLimitActivity screen = next(dialog, ViewModifyLimitActivity.class);
