@@ -3,9 +3,7 @@ package com.ralrerel.iocl.activities.viewmodifylimit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,9 +13,9 @@ import com.ralrerel.iocl.activities.GenericSnackBar;
 import com.ralrerel.iocl.activities.dialog.ModifyLimitUnblockPinActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.MoneyRoutes;
+import com.ralrerel.iocl.fragments.viewmodifylimit.ViewLimitFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Card limits: viewed and modified from the card sheet, the limits rows and the dashboard tile. */
 public class ViewModifyLimitActivityTest extends MoneyTest {
@@ -28,7 +26,6 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
     }
 
     private ViewModifyLimitActivity openFromSheet(int sheetItem) {
-        signInOnly();
         GenericSnackBar sheet = openCardSheet(CARD);
         tapSheetItem(sheet, sheetItem);
         return next(sheet, ViewModifyLimitActivity.class);
@@ -41,7 +38,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
     }
 
     @Test
-    public void cardSheetViewLimitsShowsTheCardsLimits() {
+    public void cardSheetViewLimitsShowsTheCardsLimitsAndPullToRefreshReloadsThem() {
         ViewModifyLimitActivity screen = openFromSheet(R.string.view_in_limits);
         waitUntil(() -> text(screen, R.id.transaction_limit_txt).length() > 0);
 
@@ -52,6 +49,10 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
         assertEquals(String.format("%,.2f", limits.monthly), text(screen, R.id.monthly_limit_txt));
         assertEquals(String.format("%,.2f", limits.transaction), text(screen, R.id.transaction_limit_txt));
         assertEquals(card(CARD).limitType, text(screen, R.id.ccms_limit_type_txt));
+
+        limits.daily = 45000;
+        ((ViewLimitFragment) screen.getSupportFragmentManager().findFragmentByTag("ViewLimitFragment")).onRefresh();
+        waitUntil(() -> text(screen, R.id.daily_limit_txt).equals("45,000.00"));
     }
 
     @Test
@@ -95,10 +96,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
 
     @Test
     public void dashboardModifyLimitsTileFindsTheCardByVehicleNumber() {
-        signInOnly();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyLimitUnblockPinActivity.class);
-        intent.putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.modify_limits));
-        ModifyLimitUnblockPinActivity dialog = start(ModifyLimitUnblockPinActivity.class, intent);
+        ModifyLimitUnblockPinActivity dialog = fromTile("Modify Limits", ModifyLimitUnblockPinActivity.class);
         type(dialog, R.id.autoComplete_field_edt, "MH12CD5678");
         dialog.findViewById(R.id.submit_button).performClick();
         ViewModifyLimitActivity screen = next(dialog, ViewModifyLimitActivity.class);
@@ -111,10 +109,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
 
     @Test
     public void unknownVehicleShowsTheServersMessage() {
-        signInOnly();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyLimitUnblockPinActivity.class);
-        intent.putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.modify_limits));
-        ModifyLimitUnblockPinActivity dialog = start(ModifyLimitUnblockPinActivity.class, intent);
+        ModifyLimitUnblockPinActivity dialog = fromTile("Modify Limits", ModifyLimitUnblockPinActivity.class);
         type(dialog, R.id.autoComplete_field_edt, "UP32ZZ9999");
         dialog.findViewById(R.id.submit_button).performClick();
         ViewModifyLimitActivity screen = next(dialog, ViewModifyLimitActivity.class);
