@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +20,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.ralrerel.iocl.R;
-import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.backend.TelematicsReportsRoutes;
 import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsDashboardGraphQLFragment;
 
@@ -34,15 +32,9 @@ public abstract class TelematicsGridTest extends TelematicsTest {
         return backend.area(TelematicsReportsRoutes.class);
     }
 
-    /** Signs in as fleetuser, opens the telematics tabs as the main screen's tile does, and taps the grid tile. */
+    /** Signs in as fleetuser, opens the telematics tabs from the main screen's tile, and taps the grid tile. */
     protected <T extends Activity> T openFromGrid(String tile, Class<T> screen) {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
-        ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
-        login.findViewById(R.id.loginBtn).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        shadowOf(login).getNextStartedActivity();
-        TelematicsTabsActivity tabs = start(TelematicsTabsActivity.class, new Intent(login, TelematicsTabsActivity.class));
+        tabs = openTelematics();
         RecyclerView grid = fragment(tabs, TelematicsDashboardGraphQLFragment.class).getView().findViewById(R.id.recyclerview);
         tapItem(grid, tile);
         return next(tabs, screen);
@@ -57,7 +49,7 @@ public abstract class TelematicsGridTest extends TelematicsTest {
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             view = textView(item, text) == null ? null : item;
         }
-        view.performClick();
+        click(view);
     }
 
     /** The map factories Play services sets up (MapsInitializer) before a map is ready, and a map double. */
@@ -100,6 +92,6 @@ public abstract class TelematicsGridTest extends TelematicsTest {
     /** Taps a row's view (its parent chain up to the list row). */
     protected static void tapRow(RecyclerView list, int index) {
         rows(list);
-        list.getChildAt(index).performClick();
+        click(list.getChildAt(index));
     }
 }

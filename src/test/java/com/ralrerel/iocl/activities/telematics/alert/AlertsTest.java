@@ -76,7 +76,7 @@ public class AlertsTest extends TelematicsGridTest {
         for (List<String> row : expected) if (row.get(0).equals(first.vehicle.vehicleNumber)) ofVehicle.add(row);
         assertEquals(ofVehicle, rows(list));
 
-        list.getChildAt(ofVehicle.size() - 1).findViewById(R.id.view_in_map_btn).performClick();
+        click(list.getChildAt(ofVehicle.size() - 1).findViewById(R.id.view_in_map_btn));
         SingleMapActivity map = next(alerts, SingleMapActivity.class);
         GoogleMap googleMap = readyMap();
         map.onMapReady(googleMap);
@@ -106,7 +106,7 @@ public class AlertsTest extends TelematicsGridTest {
         SimpleDateFormat picked = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
         ((TextView) page.findViewById(R.id.start_date_text)).setText(picked.format(new Date(from * 1000)));
         ((TextView) page.findViewById(R.id.end_date_text)).setText(picked.format(new Date(to * 1000)));
-        page.findViewById(R.id.submit_button).performClick();
+        click(page.findViewById(R.id.submit_button));
         RecyclerView counts = page.findViewById(R.id.recyclerview);
         awaitEquals(counts(from, to), () -> rows(counts));
     }

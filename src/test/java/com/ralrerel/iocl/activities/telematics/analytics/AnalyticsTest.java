@@ -68,7 +68,7 @@ public class AnalyticsTest extends TelematicsGridTest {
 
         View card = textView(grid, "Fleet Distance");
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
-        card.performClick();
+        click(card);
         RecyclerView details = page.findViewById(R.id.recyclerView2);
         List<List<String>> expected = distanceDetails(day);
         awaitEquals(expected, () -> rows(details));
@@ -97,7 +97,7 @@ public class AnalyticsTest extends TelematicsGridTest {
 
         View card = textView(grid, "Fleet Distance");
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
-        card.performClick();
+        click(card);
         RecyclerView details = page.findViewById(R.id.recyclerView2);
         awaitEquals(distanceDetails(week), () -> rows(details));
     }

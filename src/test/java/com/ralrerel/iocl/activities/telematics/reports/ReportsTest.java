@@ -50,7 +50,7 @@ public class ReportsTest extends TelematicsGridTest {
     }
 
     private <T extends Activity> T submit(View form, Class<T> screen) {
-        form.findViewById(R.id.submit_button).performClick();
+        click(form.findViewById(R.id.submit_button));
         return next(hub, screen);
     }
 
@@ -94,10 +94,10 @@ public class ReportsTest extends TelematicsGridTest {
     @Test
     public void theListBackReturnsFromTheFormAndAnUnknownVehicleIsRefused() {
         View form = form("Idling", "XX00ZZ0000", LAST_DAY);
-        form.findViewById(R.id.submit_button).performClick();
+        click(form.findViewById(R.id.submit_button));
         assertEquals(hub.getString(R.string.no_data_available_for_given_parameters), ShadowToast.getTextOfLatestToast());
         assertFalse(started(hub, TelematicsAllReportsActivity.class));
-        form.findViewById(R.id.cancel_action).performClick();
+        click(form.findViewById(R.id.cancel_action));
         waitUntil(() -> true);
         assertEquals(1, hub.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(14, rows(fragment(hub, ReportsListingFragment.class).getView().findViewById(R.id.recyclerview)).size());

@@ -115,7 +115,7 @@ public class GeoServicesTest extends TelematicsGridTest {
         assertEquals(waypoints.get(2), points.get(points.size() - 1));
         assertEquals(22, points.size());
 
-        map.findViewById(R.id.driving_statics_fab).performClick();
+        click(map.findViewById(R.id.driving_statics_fab));
         RouteDetailActivity details = next(map, RouteDetailActivity.class);
         assertEquals(route.name, ((TextView) details.findViewById(R.id.route_name)).getText().toString());
         assertEquals(created(route.createdAt), ((TextView) details.findViewById(R.id.created_on_tv)).getText().toString());
