@@ -259,9 +259,13 @@ public class TelematicsRoutes {
         }
         List<String> stopTimes = new ArrayList<>();
         List<String> stopLocations = new ArrayList<>();
+        List<Fleet.Point> track = Fleet.points(v, from, to);
         for (Fleet.Session s : Fleet.sessions(v, from, to)) {
-            if (s.kind.equals("halt") && s.start.ts > from) {
-                stopTimes.add(String.valueOf(s.start.ts));
+            if (s.kind.equals("halt") && s.start != track.get(0)) {
+                // A halt under way at the start of the range is not a stop within it. The stop began when the vehicle came to rest: the first point at the halt's place.
+                int k = track.indexOf(s.start);
+                while (k > 0 && track.get(k - 1).lat == s.start.lat && track.get(k - 1).lng == s.start.lng) k--;
+                stopTimes.add(String.valueOf(track.get(k).ts));
                 stopLocations.add(s.start.lat + "," + s.start.lng);
             }
         }

@@ -17,6 +17,10 @@ public class BarData {
         this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
 
+    public IBarDataSet getDataSetByIndex(int index) {
+        return dataSets.get(index);
+    }
+
     public void setValueTextSize(float size) {
         valueTextSize = size;
     }

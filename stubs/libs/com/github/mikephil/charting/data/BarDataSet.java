@@ -22,6 +22,14 @@ public class BarDataSet implements IBarDataSet {
         this.label = label;
     }
 
+    public int getEntryCount() {
+        return entries.size();
+    }
+
+    public BarEntry getEntryForIndex(int index) {
+        return entries.get(index);
+    }
+
     /** Largest y of the entries, or -Float.MAX_VALUE when there are none. */
     public float getYMax() {
         float max = -Float.MAX_VALUE;

@@ -10,6 +10,10 @@ public class CombinedData {
         barData = data;
     }
 
+    public BarData getBarData() {
+        return barData;
+    }
+
     public void setData(LineData data) {
         lineData = data;
     }

@@ -121,6 +121,7 @@ public abstract class TelematicsTest extends AppTest {
     protected static class FakeMap {
         public final GoogleMap map = mock(GoogleMap.class);
         public final List<Marker> markers = Collections.synchronizedList(new ArrayList<>());
+        public final List<MarkerOptions> markerOptions = Collections.synchronizedList(new ArrayList<>());
         public final List<PolylineOptions> polylines = Collections.synchronizedList(new ArrayList<>());
         public GoogleMap.OnMarkerClickListener markerClick;
 
@@ -135,6 +136,7 @@ public abstract class TelematicsTest extends AppTest {
                 when(marker.getPosition()).thenAnswer(p -> position[0]);
                 when(marker.getTitle()).thenReturn(options.getTitle());
                 markers.add(marker);
+                markerOptions.add(options);
                 return marker;
             });
             when(map.addPolyline(any())).thenAnswer(i -> {
@@ -142,6 +144,12 @@ public abstract class TelematicsTest extends AppTest {
                 return mock(Polyline.class);
             });
             doAnswer(i -> markerClick = i.getArgument(0)).when(map).setOnMarkerClickListener(any());
+            doAnswer(i -> {
+                markers.clear();
+                markerOptions.clear();
+                polylines.clear();
+                return null;
+            }).when(map).clear();
             when(map.getUiSettings()).thenReturn(mock(UiSettings.class));
             when(map.getCameraPosition()).thenReturn(new CameraPosition(new LatLng(28.6, 77.2), zoom, 0, 0));
             Projection projection = mock(Projection.class);

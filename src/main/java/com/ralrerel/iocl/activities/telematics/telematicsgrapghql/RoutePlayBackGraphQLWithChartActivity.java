@@ -669,6 +669,7 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
             if (routePlayBack.getTravelHistory().points().size() > 0) {
                 parseAPIDataAndPutIntoOldModel(routePlayBack.getTravelHistory().points());
                 mCapturedLocations = new ArrayList<>();
+                harshAccelerationCount = harshBreakingCount = 0; // counts are of this range only
                 LogUtils.infoLog(TAG,"Telematics Api response"+ DateUtils.getCurrentTimeStampNonUTC()+" Telematics List Size:.... " + trackerLogs.size()+ " time taken "+ (new Date().getTime()- lStartTime));
                 LogUtils.infoLog("android:", "tracksLog size:-" + trackerLogs.size());
                 for (int items = 0; items < trackerLogs.size(); items++) {
