@@ -1,0 +1,117 @@
+package com.ralrerel.iocl.activities.telematics;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.CommonGraphQLTabsActivity;
+import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.RoutePlayBackGraphQLWithChartActivity;
+import com.ralrerel.iocl.utils.DateUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** The activity list (J13): the grid's Activity, its Last day / week / month and Custom range pages. */
+public class ActivityListTest extends TelematicsTest {
+    private CommonGraphQLTabsActivity screen;
+
+    private View page(int index) {
+        screen = screen != null ? screen : openActivities();
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(index);
+        List<Fragment> pages = screen.getSupportFragmentManager().getFragments();
+        return pages.stream().filter(f -> f.getClass().getSimpleName().equals(
+                new String[]{"GenericLastDayFragment", "GenericLastWeekFragment", "GenericLastMonthFragment", "GenericCustomRangeFragment"}[index]))
+                .findFirst().get().getView();
+    }
+
+    private CommonGraphQLTabsActivity openActivities() {
+        tabs = openTelematics();
+        tap(tabs.findViewById(R.id.recyclerview), "Activity");
+        return next(tabs, CommonGraphQLTabsActivity.class);
+    }
+
+    /** The rows the stand-in's activities over [from, to] give: vehicle, start, end. */
+    private List<List<String>> expected(long from, long to) {
+        return fleet().activities(501, from, to).stream().map(a -> List.of((String) a.get("vehicleNumber"),
+                DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong((String) a.get("fromTs"))),
+                DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong((String) a.get("toTs"))))).collect(Collectors.toList());
+    }
+
+    @Test
+    public void lastDayListsEachEngineOnStretchSearchesAndPlaysOneBack() {
+        View day = page(0);
+        RecyclerView list = day.findViewById(R.id.recyclerview);
+        List<List<String>> rows = expected(fleet().now - 86400, fleet().now);
+        waitUntil(() -> rows(list).size() == rows.size());
+        assertEquals(rows, rows(list));
+
+        ((TextView) day.findViewById(R.id.vehicle_number_EdtTxt)).setText("hr26");
+        assertEquals(rows.stream().filter(r -> r.get(0).equals("HR26GH3456")).collect(Collectors.toList()), rows(list));
+        click(list.getChildAt(0));
+        Intent playback = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(RoutePlayBackGraphQLWithChartActivity.class.getName(), playback.getComponent().getClassName());
+        Map<String, Object> first = fleet().activities(501, fleet().now - 86400, fleet().now).stream()
+                .filter(a -> a.get("vehicleNumber").equals("HR26GH3456")).findFirst().get();
+        assertEquals(first.get("fromTs"), playback.getStringExtra("startDate"));
+        assertEquals(first.get("toTs"), playback.getStringExtra("endDate"));
+        assertEquals(first.get("uniqueId"), playback.getStringExtra("vehicleId"));
+    }
+
+    @Test
+    public void weekAndMonthPagesAskForTheirPeriods() {
+        RecyclerView week = page(1).findViewById(R.id.recyclerview);
+        waitUntil(() -> week.getAdapter().getItemCount() == expected(fleet().now - 7 * 86400, fleet().now).size());
+        RecyclerView month = page(2).findViewById(R.id.recyclerview);
+        waitUntil(() -> month.getAdapter().getItemCount() == expected(fleet().now - 30 * 86400, fleet().now).size());
+    }
+
+    /** Picks a date and time in the dialog the field opens, and taps Set. */
+    private static void pick(View field, long seconds) {
+        click(field);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(seconds * 1000);
+        ((DatePicker) dialog.findViewById(R.id.datepickerButton)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = dialog.findViewById(R.id.timePickerButton);
+        time.setHour(c.get(Calendar.HOUR_OF_DAY));
+        time.setMinute(c.get(Calendar.MINUTE));
+        click(dialog.findViewById(R.id.settv));
+    }
+
+    @Test
+    public void customRangeListsThePickedWindowAfterItsDateChecks() {
+        View custom = page(3);
+        long today = DateUtils.getTodayNightTimeStampNonUTC();
+        long now = System.currentTimeMillis() / 1000;
+        String[][] wrong = {{"" + (now + 7200), "" + (now + 9000), "Start time cannot be greater then current time"},
+                {"" + (today - 3600), "" + (now + 7200), "End time cannot be greater then current time"},
+                {"" + (today - 3600), "" + (today - 7200), "Planned end time greater then start time"}};
+        for (String[] range : wrong) {
+            pick(custom.findViewById(R.id.start_date_text), Long.parseLong(range[0]));
+            pick(custom.findViewById(R.id.end_date_text), Long.parseLong(range[1]));
+            click(custom.findViewById(R.id.submit_button));
+            assertEquals(range[2], ShadowToast.getTextOfLatestToast());
+        }
+        pick(custom.findViewById(R.id.start_date_text), today - 86400 + 6 * 3600);
+        pick(custom.findViewById(R.id.end_date_text), today - 86400 + 18 * 3600);
+        click(custom.findViewById(R.id.submit_button));
+        RecyclerView list = custom.findViewById(R.id.recyclerview);
+        List<List<String>> rows = expected(today - 86400 + 6 * 3600, today - 86400 + 18 * 3600);
+        waitUntil(() -> rows(list).size() == rows.size());
+        assertEquals(rows, rows(list));
+    }
+}
