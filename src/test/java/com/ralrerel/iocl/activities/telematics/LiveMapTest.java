@@ -24,7 +24,6 @@ import java.util.stream.Collectors;
 
 /** The live map page (J5): markers for the fleet, the info panel, call and menu icons, polling. */
 public class LiveMapTest extends TelematicsTest {
-    private TelematicsTabsActivity tabs;
     private TelematicsMapGraphQlFragment page;
 
     private FakeMap openMap() {
@@ -67,6 +66,16 @@ public class LiveMapTest extends TelematicsTest {
         assertEquals(VehicleDetailsGraphQLActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(idle.uniqueId, details.getStringExtra("uniqueId"));
         assertEquals(idle.vehicleNumber, details.getStringExtra("vehiclenumber"));
+    }
+
+    @Test
+    public void sheetsViewInMapSelectsItsVehicle() {
+        openMap();
+        Fleet.Vehicle halted = vehicles().get(3);
+        action(sheetFromList(halted.vehicleNumber), "View in map");
+        assertEquals(3, tabs.viewPager.getCurrentItem());
+        assertEquals(halted.vehicleNumber, ((TextView) page.getView().findViewById(R.id.vehicle_no_txt)).getText().toString());
+        assertTrue(((TextView) page.getView().findViewById(R.id.vehicle_status)).getText().toString().startsWith("Halt, "));
     }
 
     @Test

@@ -85,6 +85,11 @@ public abstract class TelematicsTest extends AppTest {
     /** Opens the vehicle sheet of the list's vehicle with this number, as a tap on its row does. */
     protected GenericSnackBarGraphQl listSheet(String number) {
         tabs = openTelematics();
+        return sheetFromList(number);
+    }
+
+    /** Opens the sheet from the list page of the telematics tabs already open. */
+    protected GenericSnackBarGraphQl sheetFromList(String number) {
         tabs.viewPager.setCurrentItem(1);
         View page = TelematicsListGraphQlFragment.getInstance().getView();
         RecyclerView list = page.findViewById(R.id.recyclerview);

@@ -47,7 +47,7 @@ public class VehicleSheetTest extends TelematicsTest {
     }
 
     @Test
-    public void haltedVehicleSheetSharesOpensDetailsPlaybackAndMap() {
+    public void haltedVehicleSheetSharesAndOpensDetailsAndPlayback() {
         Fleet.Vehicle halted = vehicles().get(3);
         GenericSnackBarGraphQl sheet = listSheet(halted.vehicleNumber);
         TextView status = sheet.findViewById(R.id.status);
@@ -66,8 +66,6 @@ public class VehicleSheetTest extends TelematicsTest {
         assertEquals(RoutePlayBackGraphQLWithChartActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals(halted.uniqueId, playback.getStringExtra("vehicleId"));
 
-        action(start(GenericSnackBarGraphQl.class, sheet.getIntent()), "View in map");
-        assertEquals(3, tabs.viewPager.getCurrentItem());
     }
 
     @Test
