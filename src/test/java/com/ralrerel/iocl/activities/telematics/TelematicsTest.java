@@ -94,6 +94,11 @@ public abstract class TelematicsTest extends AppTest {
     /** Opens the vehicle sheet of the list's vehicle with this number, as a tap on its row does. */
     protected GenericSnackBarGraphQl listSheet(String number) {
         tabs = openTelematics();
+        return sheetFromList(number);
+    }
+
+    /** Opens the sheet from the list page of the telematics tabs already open. */
+    protected GenericSnackBarGraphQl sheetFromList(String number) {
         tabs.viewPager.setCurrentItem(1);
         View page = TelematicsListGraphQlFragment.getInstance().getView();
         RecyclerView list = page.findViewById(R.id.recyclerview);
@@ -130,6 +135,7 @@ public abstract class TelematicsTest extends AppTest {
     protected static class FakeMap {
         public final GoogleMap map = mock(GoogleMap.class);
         public final List<Marker> markers = Collections.synchronizedList(new ArrayList<>());
+        public final List<MarkerOptions> markerOptions = Collections.synchronizedList(new ArrayList<>());
         public final List<PolylineOptions> polylines = Collections.synchronizedList(new ArrayList<>());
         public GoogleMap.OnMarkerClickListener markerClick;
 
@@ -144,6 +150,7 @@ public abstract class TelematicsTest extends AppTest {
                 when(marker.getPosition()).thenAnswer(p -> position[0]);
                 when(marker.getTitle()).thenReturn(options.getTitle());
                 markers.add(marker);
+                markerOptions.add(options);
                 return marker;
             });
             when(map.addPolyline(any())).thenAnswer(i -> {
@@ -151,6 +158,12 @@ public abstract class TelematicsTest extends AppTest {
                 return mock(Polyline.class);
             });
             doAnswer(i -> markerClick = i.getArgument(0)).when(map).setOnMarkerClickListener(any());
+            doAnswer(i -> {
+                markers.clear();
+                markerOptions.clear();
+                polylines.clear();
+                return null;
+            }).when(map).clear();
             when(map.getUiSettings()).thenReturn(mock(UiSettings.class));
             when(map.getCameraPosition()).thenReturn(new CameraPosition(new LatLng(28.6, 77.2), zoom, 0, 0));
             Projection projection = mock(Projection.class);
