@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.iocl.AppTest;
@@ -40,8 +43,6 @@ public class MainScreenTest extends AppTest {
     /** Clicks the row of the list (drawer or dashboard tiles) whose title is the given text. */
     private static void clickRow(MainActivity main, int list, String title) {
         RecyclerView items = (RecyclerView) find(main, list);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 5000);
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);
             if (texts(row).contains(title)) {
@@ -52,8 +53,16 @@ public class MainScreenTest extends AppTest {
         throw new AssertionError("no item " + title + " in " + texts(items));
     }
 
+    /** Opens the drawer (without its slide, which needs drawing) and clicks the item. */
     private static void drawerItem(MainActivity main, String title) {
+        openDrawer(main);
         clickRow(main, R.id.navItemsRV, title);
+    }
+
+    private static View openDrawer(MainActivity main) {
+        ((DrawerLayout) find(main, R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(main, R.id.navItemsRV);
     }
 
     private static void tile(MainActivity main, String title) {
@@ -137,9 +146,7 @@ public class MainScreenTest extends AppTest {
     public void rechargeIsHiddenFromTheDrawerWhenNotAllowed() {
         backend.area(LoginRoutes.class).users.get("fleetuser").razorPayAllowed = false;
         MainActivity main = signIn("fleetuser", "Fleet@123");
-        RecyclerView items = (RecyclerView) find(main, R.id.navItemsRV);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 5000);
+        View items = openDrawer(main);
         assertFalse(texts(items).contains("Recharge"));
         assertTrue(texts(items).contains("Redeem"));
     }
@@ -179,7 +186,7 @@ public class MainScreenTest extends AppTest {
         MainActivity main = signIn("teleonly", "Tele@123");
         assertTrue(texts(find(main, R.id.ccmsBalanceValueTV)).get(0).startsWith("₹ XXXXX"));
         assertFalse(find(main, R.id.rechargeBtn).isEnabled());
-        assertTrue(texts(find(main, R.id.navItemsRV)).contains("Logout"));
+        assertTrue(texts(openDrawer(main)).contains("Logout"));
         assertTrue(backend.calls.stream().noneMatch(c -> c.contains("GetCustomerBalanceInfo")));
     }
 

@@ -74,7 +74,7 @@ public class SearchOutletsFromMainTest extends AppTest {
         assertEquals(0, ((TabLayout) fromTile.findViewById(R.id.search_outlet_tabs)).getSelectedTabPosition());
         assertEquals(fromTile.getString(R.string.search_outlets_title), fromTile.getSupportActionBar().getTitle());
 
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(main.findViewById(R.id.drawer_layout), "Search Outlets");
         SearchOutletsMapActivity fromDrawer = next(main, SearchOutletsMapActivity.class);
