@@ -276,6 +276,7 @@ public class LoginRoutes {
     private Reply balance(Request r) {
         Customer c = customer(r);
         if (c == null) return Reply.status(401, status("1", "Unauthorized"));
+        if (c.passwordExpired) return Reply.json(status("1", PASSWORD_EXPIRED));
         return Reply.json(status("0", "Success", "CCMSBalance", c.ccmsBalance, "CashBalance", 0.0,
                 "XtraPowerBalance", c.points, "MinPointsRedeem", c.minPointsRedeem, "UserKey", r.param("UserKey")));
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.activities.login.PreLoginRecoveryActionsActivity;
 import com.ralrerel.iocl.activities.notification.NotificationTabsActivity;
 import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
@@ -109,6 +110,16 @@ public class MainScreenTest extends AppTest {
         main.hitNetworkCall(true);
         waitUntil(() -> balance.getText().toString().equals("₹ 7.00"));
         assertEquals(1, backend.area(LoginRoutes.class).sessions.size());
+    }
+
+    @Test
+    public void balanceRefusedForAnExpiredPasswordOffersReset() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        backend.area(LoginRoutes.class).users.get("fleetuser").passwordExpired = true;
+        main.hitNetworkCall(true);
+        waitUntil(() -> texts(dialogView()).contains(main.getString(R.string.password_expired_info)));
+        click(dialogView().findViewById(R.id.action_btn));
+        assertEquals("Reset Password", next(main, PreLoginRecoveryActionsActivity.class).getIntent().getStringExtra("title"));
     }
 
     @Test
