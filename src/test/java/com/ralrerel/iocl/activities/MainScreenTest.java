@@ -16,7 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.login.LoginActivity;
@@ -70,6 +72,17 @@ public class MainScreenTest extends AppTest {
         clickRow(main, R.id.recyclerview, title);
     }
 
+    /** Pulls the dashboard down as a user does: the swipe layout calls its refresh listener. */
+    private static void pullToRefresh(MainActivity main) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(main, R.id.swipeRefreshLayout))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the card-or-vehicle dialog a tile opened, and hands its result back as Android does. */
     private static void enterCardOrVehicle(MainActivity main, String cardOrVehicle) {
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -96,7 +109,7 @@ public class MainScreenTest extends AppTest {
         TextView balance = (TextView) find(main, R.id.ccmsBalanceValueTV);
         waitUntil(() -> balance.getText().toString().equals("₹ 25430.75"));
         backend.area(LoginRoutes.class).users.get("fleetuser").ccmsBalance = 100.5;
-        main.hitNetworkCall(true);
+        pullToRefresh(main);
         waitUntil(() -> balance.getText().toString().equals("₹ 100.50"));
     }
 
@@ -107,7 +120,7 @@ public class MainScreenTest extends AppTest {
         waitUntil(() -> balance.getText().toString().equals("₹ 25430.75"));
         backend.area(LoginRoutes.class).sessions.clear();
         backend.area(LoginRoutes.class).users.get("fleetuser").ccmsBalance = 7;
-        main.hitNetworkCall(true);
+        pullToRefresh(main);
         waitUntil(() -> balance.getText().toString().equals("₹ 7.00"));
         assertEquals(1, backend.area(LoginRoutes.class).sessions.size());
     }
@@ -116,7 +129,7 @@ public class MainScreenTest extends AppTest {
     public void balanceRefusedForAnExpiredPasswordOffersReset() {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         backend.area(LoginRoutes.class).users.get("fleetuser").passwordExpired = true;
-        main.hitNetworkCall(true);
+        pullToRefresh(main);
         waitUntil(() -> texts(dialogView()).contains(main.getString(R.string.password_expired_info)));
         click(dialogView().findViewById(R.id.action_btn));
         assertEquals("Reset Password", next(main, PreLoginRecoveryActionsActivity.class).getIntent().getStringExtra("title"));
@@ -127,7 +140,8 @@ public class MainScreenTest extends AppTest {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         shadowOf(main).clickMenuItem(R.id.action_notification);
         NotificationTabsActivity notifications = next(main, NotificationTabsActivity.class);
-        assertEquals(0, notifications.getIntent().getIntExtra("Tab_Position", -1));
+        assertEquals(2, ((TabLayout) notifications.findViewById(R.id.tabs)).getTabCount());
+        assertEquals(View.VISIBLE, notifications.findViewById(R.id.no_cards_items_Lay).getVisibility());
     }
 
     @Test
