@@ -43,6 +43,15 @@ public abstract class AppTest {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         }
+        try {
+            // ButterKnife ignores clicks until a posted runnable re-enables them; a test's end drops
+            // that runnable, so each test starts enabled as the app does.
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Clicks the view as a user does, then lets the main looper run what the click posted. */
@@ -51,21 +60,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * ButterKnife drops a click until a message it posted on the main looper has run; the end of
-     * the previous test drops that message, so clicks are enabled again as that message would.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /**
-     * Runs the main looper until the condition holds (network replies arrive on other threads);
-     * the looper's clock moves on as the time waited, so delayed posts run as on a device.
-     */
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
