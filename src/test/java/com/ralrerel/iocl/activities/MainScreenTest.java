@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.activities.login.PreLoginRecoveryActionsActivity;
 import com.ralrerel.iocl.activities.notification.NotificationTabsActivity;
 import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
@@ -40,8 +46,6 @@ public class MainScreenTest extends AppTest {
     /** Clicks the row of the list (drawer or dashboard tiles) whose title is the given text. */
     private static void clickRow(MainActivity main, int list, String title) {
         RecyclerView items = (RecyclerView) find(main, list);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 5000);
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);
             if (texts(row).contains(title)) {
@@ -52,12 +56,31 @@ public class MainScreenTest extends AppTest {
         throw new AssertionError("no item " + title + " in " + texts(items));
     }
 
+    /** Opens the drawer (without its slide, which needs drawing) and clicks the item. */
     private static void drawerItem(MainActivity main, String title) {
+        openDrawer(main);
         clickRow(main, R.id.navItemsRV, title);
+    }
+
+    private static View openDrawer(MainActivity main) {
+        ((DrawerLayout) find(main, R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(main, R.id.navItemsRV);
     }
 
     private static void tile(MainActivity main, String title) {
         clickRow(main, R.id.recyclerview, title);
+    }
+
+    /** Pulls the dashboard down as a user does: the swipe layout calls its refresh listener. */
+    private static void pullToRefresh(MainActivity main) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(main, R.id.swipeRefreshLayout))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the card-or-vehicle dialog a tile opened, and hands its result back as Android does. */
@@ -86,7 +109,7 @@ public class MainScreenTest extends AppTest {
         TextView balance = (TextView) find(main, R.id.ccmsBalanceValueTV);
         waitUntil(() -> balance.getText().toString().equals("₹ 25430.75"));
         backend.area(LoginRoutes.class).users.get("fleetuser").ccmsBalance = 100.5;
-        main.hitNetworkCall(true);
+        pullToRefresh(main);
         waitUntil(() -> balance.getText().toString().equals("₹ 100.50"));
     }
 
@@ -97,9 +120,19 @@ public class MainScreenTest extends AppTest {
         waitUntil(() -> balance.getText().toString().equals("₹ 25430.75"));
         backend.area(LoginRoutes.class).sessions.clear();
         backend.area(LoginRoutes.class).users.get("fleetuser").ccmsBalance = 7;
-        main.hitNetworkCall(true);
+        pullToRefresh(main);
         waitUntil(() -> balance.getText().toString().equals("₹ 7.00"));
         assertEquals(1, backend.area(LoginRoutes.class).sessions.size());
+    }
+
+    @Test
+    public void balanceRefusedForAnExpiredPasswordOffersReset() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        backend.area(LoginRoutes.class).users.get("fleetuser").passwordExpired = true;
+        pullToRefresh(main);
+        waitUntil(() -> texts(dialogView()).contains(main.getString(R.string.password_expired_info)));
+        click(dialogView().findViewById(R.id.action_btn));
+        assertEquals("Reset Password", next(main, PreLoginRecoveryActionsActivity.class).getIntent().getStringExtra("title"));
     }
 
     @Test
@@ -107,7 +140,8 @@ public class MainScreenTest extends AppTest {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         shadowOf(main).clickMenuItem(R.id.action_notification);
         NotificationTabsActivity notifications = next(main, NotificationTabsActivity.class);
-        assertEquals(0, notifications.getIntent().getIntExtra("Tab_Position", -1));
+        assertEquals(2, ((TabLayout) notifications.findViewById(R.id.tabs)).getTabCount());
+        assertEquals(View.VISIBLE, notifications.findViewById(R.id.no_cards_items_Lay).getVisibility());
     }
 
     @Test
@@ -137,9 +171,7 @@ public class MainScreenTest extends AppTest {
     public void rechargeIsHiddenFromTheDrawerWhenNotAllowed() {
         backend.area(LoginRoutes.class).users.get("fleetuser").razorPayAllowed = false;
         MainActivity main = signIn("fleetuser", "Fleet@123");
-        RecyclerView items = (RecyclerView) find(main, R.id.navItemsRV);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 5000);
+        View items = openDrawer(main);
         assertFalse(texts(items).contains("Recharge"));
         assertTrue(texts(items).contains("Redeem"));
     }
@@ -179,7 +211,7 @@ public class MainScreenTest extends AppTest {
         MainActivity main = signIn("teleonly", "Tele@123");
         assertTrue(texts(find(main, R.id.ccmsBalanceValueTV)).get(0).startsWith("₹ XXXXX"));
         assertFalse(find(main, R.id.rechargeBtn).isEnabled());
-        assertTrue(texts(find(main, R.id.navItemsRV)).contains("Logout"));
+        assertTrue(texts(openDrawer(main)).contains("Logout"));
         assertTrue(backend.calls.stream().noneMatch(c -> c.contains("GetCustomerBalanceInfo")));
     }
 
