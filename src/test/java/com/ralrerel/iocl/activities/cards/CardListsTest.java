@@ -3,7 +3,6 @@ package com.ralrerel.iocl.activities.cards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -72,12 +71,13 @@ public class CardListsTest extends CardsTest {
     }
 
     @Test
-    public void expiredSessionSignsInAgainAndReloadsCards() {
-        signIn();
+    public void refreshAfterSessionExpiredSignsInAgainAndReloads() {
+        ManageCardsFragment page = page(openCards(0), ManageCardsFragment.class);
+        list(page, 6);
         backend.area(LoginRoutes.class).sessions.clear();
-        CardTabsActivity tabs = start(CardTabsActivity.class, new Intent().putExtra("Tab_Position", 0).putExtra("tabname", "Cards"));
-        list(page(tabs, ManageCardsFragment.class), 6);
-        // the sign-in, then the silent one after the 401 (each card tab that fetched signs in again)
+        cards().cards.get("1000012345").add(new CardRoutes.Card("7001234500079012", "TN09PQ9012", "9876001122"));
+        page.onRefresh();
+        list(page, 7);
         assertTrue(backend.calls.stream().filter(c -> c.endsWith("Login/AuthenticateUserEncrptMobApp")).count() >= 2);
     }
 }

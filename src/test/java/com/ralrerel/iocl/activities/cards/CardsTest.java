@@ -14,13 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.GenericSnackBar;
 import com.ralrerel.iocl.activities.MainActivity;
 import com.ralrerel.iocl.activities.dialog.DialogItemsActivity;
-import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
@@ -29,12 +29,10 @@ import com.ralrerel.iocl.fragments.cards.VirtualCardsFragment;
 import android.os.Looper;
 
 import org.junit.Before;
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,15 +49,6 @@ public abstract class CardsTest extends AppTest {
         IOCLXtraPowerApplication.favouritesFragmentCardInfoList.clear();
         IOCLXtraPowerApplication.virtualFavouritesCardInfoList.clear();
         IOCLXtraPowerApplication.valueTypeLists.clear();
-        // ButterKnife ignores clicks until its re-enable message runs on the main looper; a test
-        // that ended right after a click leaves that message unrun.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     protected CardRoutes cards() {
@@ -71,30 +60,24 @@ public abstract class CardsTest extends AppTest {
         return cards().find(fleet, number, null);
     }
 
-    /** Signs in as fleetuser from the launcher's sign-in screen, up to the start of the main screen. */
-    protected LoginActivity signIn() {
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
-        ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
-        login.findViewById(R.id.loginBtn).performClick();
-        waitUntil(() -> {
-            Intent next = shadowOf(login).peekNextStartedActivity();
-            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        shadowOf(login).getNextStartedActivity();
-        return login;
-    }
-
     /**
-     * Signs in and opens the cards screen as the main screen's tile does ("Manage Cards" tab 0,
-     * "Favorites" tab 1, both titled with R.string.cards: DashBoardRecyclerGridViewAdapter).
+     * Signs in as fleetuser and opens the cards screen from the main screen: the "Manage Cards"
+     * tile (tab 0), the "Favorites" tile (tab 1), or Manage Cards and then its Virtual Cards tab (2).
      */
     protected CardTabsActivity openCards(int tab) {
-        LoginActivity login = signIn();
-        Intent intent = new Intent(login, CardTabsActivity.class);
-        intent.putExtra("Tab_Position", tab);
-        intent.putExtra("tabname", login.getString(R.string.cards));
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        String tile = tab == 1 ? "Favorites" : "Manage Cards";
+        RecyclerView tiles = main.findViewById(R.id.recyclerview);
+        waitUntil(() -> textView(tiles, tile) != null);
+        row(tiles, tile).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        if (!CardTabsActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the tile started " + intent);
+        }
         cardsScreen = Robolectric.buildActivity(CardTabsActivity.class, intent).setup();
+        if (tab == 2) {
+            ((TabLayout) cardsScreen.get().findViewById(R.id.tabs)).getTabAt(2).select();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return cardsScreen.get();
     }

@@ -1,14 +1,14 @@
 package com.ralrerel.iocl.activities.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.cards.CardsTest;
-import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.activities.MainActivity;
 import com.ralrerel.iocl.fragments.notifications.TelematicsNotificationFragment;
 import com.ralrerel.iocl.fragments.notifications.XtrapowerNotificationFragment;
 
@@ -19,11 +19,9 @@ public class NotificationTabsTest extends CardsTest {
 
     @Test
     public void notificationsShowTwoTabsWithTheirEmptyState() {
-        LoginActivity login = signIn();
-        // MainActivity's action_notification builds this intent (MainActivity.onOptionsItemSelected)
-        Intent intent = new Intent(login, NotificationTabsActivity.class)
-                .putExtra("Tab_Position", 0).putExtra("Tab_Name", login.getString(R.string.notifications));
-        NotificationTabsActivity screen = start(NotificationTabsActivity.class, intent);
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        shadowOf(main).clickMenuItem(R.id.action_notification);
+        NotificationTabsActivity screen = next(main, NotificationTabsActivity.class);
 
         assertEquals("Notifications", screen.getSupportActionBar().getTitle().toString());
         TabLayout tabs = screen.findViewById(R.id.tabs);
