@@ -39,6 +39,9 @@ public abstract class AppTest {
     public void startBackend() {
         backend = Backend.start();
         backend.reset();
+        // AsyncTasks run one after another as on a device, on an executor of this test's own, so
+        // a task an earlier test left running can't hold this test's tasks back.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         // The platform starts Firebase through the manifest's init provider; Robolectric doesn't.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
