@@ -21,6 +21,7 @@ import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsTripsG
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -40,6 +41,8 @@ public class VehicleSheetTest extends TelematicsTest {
         waitUntil(() -> status.getText().toString().startsWith("Idle since "));
         assertEquals("Idle since " + since(idle, fleet().now), status.getText().toString());
         assertEquals(idle.vehicleNumber, ((TextView) sheet.findViewById(R.id.vehicle_no_single_text)).getText().toString());
+        // The number comes on Apollo's thread after the sheet opens; a user taps once it is there.
+        waitUntil(() -> idle.driverPhone.equals(ReflectionHelpers.getField(sheet, "driverMobileNumber")));
         Intent dial = action(sheet, "Call driver");
         assertTrue(sheet.isFinishing());
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
