@@ -324,8 +324,8 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
     @OnClick(R.id.apply)
     public void clickClearApply() {
         ArrayList<CommonFindByData> finalList = new ArrayList<>();
-        // Carries only merchant type ("RO" or "No") and RSA. The three flags are passed to the
-        // filter separately.
+        // Carries merchant type ("RO" or "No"), RSA and the network tiers. The three flags are
+        // passed to the filter separately.
         CommonFindByData cf = new CommonFindByData();
         if (mAllOutlets.isChecked()) {
             cf.setMerchantType("RO");
@@ -337,6 +337,13 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
         } else {
             cf.setDostRsa("No");
         }
+        // The network boxes give the network test its flag and the tiers that it keeps.
+        ArrayList<String> tiers = new ArrayList<>();
+        if (mPlatinum.isChecked()) tiers.add("Platinum");
+        if (mGold.isChecked()) tiers.add("Gold");
+        if (mSilver.isChecked()) tiers.add("Silver");
+        cf.setNetworkRo(tiers.isEmpty() ? "No" : "Yes");
+        cf.setNetworkRoTypeArray(tiers.toArray(new String[0]));
         if (cb_extra_green.isChecked()) {
             isExtraGreen = true;
         } else {
@@ -387,7 +394,7 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
     public void hideBottomFilterShowRecycleView() {
         try {
             ((SearchOutletsMapActivity) getActivity()).hideBottomFilter();
-            ((SearchOutletsMapActivity) getActivity()).hideRecycleView();
+            ((SearchOutletsMapActivity) getActivity()).visibleRecycleView();
         } catch (Exception e) {
 
         }

@@ -690,9 +690,9 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
 
 
     /**
-     * Builds the waypoint string. Point 1 is written with no separator and points 2 to 5 each with
-     * a leading "|", so via 1 and via 3 give "lat1,lng1|lat3,lng3". Inclusion follows the field
-     * text, and each non-empty field needs its viaPoint set.
+     * Builds the waypoint string: the points of the filled fields joined by "|", so via 1 and via 3
+     * give "lat1,lng1|lat3,lng3". Inclusion follows the field text, and each non-empty field needs
+     * its viaPoint set.
      */
     private String getViaPoints() {
         StringBuilder stringBuilder = new StringBuilder();
@@ -701,22 +701,22 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
             stringBuilder.append(viaPoint1.lat + "," + viaPoint1.lng);
         }
         if (!mRouteEdit_2.getText().toString().matches("")) {
-            stringBuilder.append("|");
+            if (stringBuilder.length() > 0) stringBuilder.append("|");
             stringBuilder.append(viaPoint2.lat + "," + viaPoint2.lng);
         }
 
         if (!mRouteEdit_3.getText().toString().matches("")) {
-            stringBuilder.append("|");
+            if (stringBuilder.length() > 0) stringBuilder.append("|");
             stringBuilder.append(viaPoint3.lat + "," + viaPoint3.lng);
         }
 
         if (!mRouteEdit_4.getText().toString().matches("")) {
-            stringBuilder.append("|");
+            if (stringBuilder.length() > 0) stringBuilder.append("|");
             stringBuilder.append(viaPoint4.lat + "," + viaPoint4.lng);
         }
 
         if (!mRouteEdit_5.getText().toString().matches("")) {
-            stringBuilder.append("|");
+            if (stringBuilder.length() > 0) stringBuilder.append("|");
             stringBuilder.append(viaPoint5.lat + "," + viaPoint5.lng);
         }
 
@@ -948,9 +948,7 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
 
                 List<PolyLineData> polyLineDataList = response.getPolyLineDataList();
 
-                // The loop stops at size - 1, so the last server polyline point is not added to
-                // the line.
-                for (int i = 0; i < polyLineDataList.size() - 1; i++) {
+                for (int i = 0; i < polyLineDataList.size(); i++) {
                     try {
                         latLngArrayList.add(new com.google.android.gms.maps.model.LatLng(polyLineDataList.get(i).getLat(), polyLineDataList.get(i).getLng()));
                     } catch (ArrayIndexOutOfBoundsException ex) {

@@ -137,16 +137,36 @@ public class SearchOutletsMapActivityTest extends AppTest {
         assertTrue(counters.toString(), counters.contains("ALL Outlets (" + all.size() + ")"));
         assertTrue(counters.toString(), counters.contains("Swagat Outlets (" + all.stream().filter(o -> o.swagat).count() + ")"));
 
-        // Swagat on (which turns "All outlets" off); DOST RSA stays checked, so RSA outlets stay too.
+        // Swagat on (which turns "All outlets" off); DOST RSA and the network tiers stay checked, so
+        // their outlets stay too.
         View filterSheet = screen.findViewById(R.id.bottom_filter_fl);
         filterSheet.findViewById(R.id.cb_swagat).performClick();
         filterSheet.findViewById(R.id.apply).performClick();
 
-        List<OutletRoutes.Outlet> kept = near(DELHI_LAT, DELHI_LNG, o -> o.dostRsa || o.swagat);
+        List<OutletRoutes.Outlet> kept = near(DELHI_LAT, DELHI_LNG, o -> o.dostRsa || o.swagat || !o.networkType.isEmpty());
         assertEquals(names(kept), listed(screen));
         // The map redraws only the Swagat outlets when the Swagat box alone is on.
         assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> o.swagat)), map.outletMarkers());
         assertEquals(View.GONE, screen.findViewById(R.id.bottom_filter_fl).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_list_ll).getVisibility());
+    }
+
+    @Test
+    public void goldTierAndXpKeepTheirOutletsAndTheMapMarksTheCocoOnes() {
+        SearchOutletsMapActivity screen = openFromLogin();
+        OutletTestSupport.FakeMap map = nearMe(screen, DELHI_LAT, DELHI_LNG, near(DELHI_LAT, DELHI_LNG, o -> true).size());
+        screen.findViewById(R.id.filter_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View filterSheet = screen.findViewById(R.id.bottom_filter_fl);
+        for (int box : new int[]{R.id.platinum_checkbx, R.id.silver_checkbx, R.id.xp_checkbx}) {
+            filterSheet.findViewById(box).performClick();
+        }
+        filterSheet.findViewById(R.id.apply).performClick();
+
+        // A network outlet stays for its tier, any other for DOST RSA; XP keeps the COCO ones.
+        assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> (o.networkType.isEmpty() ? o.dostRsa : o.networkType.equals("Gold")) || o.coco)),
+                listed(screen));
+        assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> o.coco)), map.outletMarkers());
     }
 
     @Test

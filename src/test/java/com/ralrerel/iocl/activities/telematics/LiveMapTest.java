@@ -66,6 +66,11 @@ public class LiveMapTest extends TelematicsTest {
         assertEquals(VehicleDetailsGraphQLActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(idle.uniqueId, details.getStringExtra("uniqueId"));
         assertEquals(idle.vehicleNumber, details.getStringExtra("vehiclenumber"));
+
+        VehicleDetailsGraphQLActivity screen = start(VehicleDetailsGraphQLActivity.class, details);
+        click(screen.findViewById(R.id.share_location_ll));
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("query=" + idle.last().lat + "," + idle.last().lng));
     }
 
     @Test

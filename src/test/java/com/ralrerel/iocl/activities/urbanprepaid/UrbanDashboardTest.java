@@ -81,7 +81,7 @@ public class UrbanDashboardTest extends AppTest {
                 "Transactions", "Search outlets"), rowTexts(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text));
         assertTrue(rowTexts(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV).containsAll(
                 List.of("Cards", "Transactions", "Search Outlets", "Logout")));
-        assertEquals("Customer id: 300001", ((TextView) dashboard.findViewById(R.id.customerIDTV)).getText().toString());
+        assertEquals("Customer ID: 300001", ((TextView) dashboard.findViewById(R.id.customerIDTV)).getText().toString());
     }
 
     @Test

@@ -80,6 +80,7 @@ public class RouteTabFragmentTest extends AppTest {
         List<LatLng> line = map.polylines.get(0).getPoints();
         assertTrue(line.contains(new LatLng(BEHROR[0], BEHROR[1])));
         assertEquals(CONNAUGHT_PLACE[0], line.get(0).latitude, 1e-6);
+        assertEquals(JAIPUR[0], line.get(line.size() - 1).latitude, 1e-6);
         assertEquals(View.GONE, route.mCommonRouteSearchLL.getVisibility());
         assertEquals(View.VISIBLE, route.hide_show_search.getVisibility());
     }

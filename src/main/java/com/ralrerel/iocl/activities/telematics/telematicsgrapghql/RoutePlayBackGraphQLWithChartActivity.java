@@ -68,7 +68,6 @@ import com.ralrerel.iocl.Trips.GetTripRouteQuery;
 import com.ralrerel.iocl.Trips.GetTripsQuery;
 import com.ralrerel.iocl.activities.MainActivity;
 import com.ralrerel.iocl.activities.telematics.TelematicsTabsActivity;
-import com.ralrerel.iocl.activities.telematics.vehicledeails.VehicleDetailsActivity;
 import com.ralrerel.iocl.interfaces.networkcallbackhandler.LoginNetworkCallbackHandler;
 import com.ralrerel.iocl.interfaces.networkcallbackhandler.telematics.DateTimeClear;
 import com.ralrerel.iocl.interfaces.networkcallbackhandler.telematics.graphql.RoutePlaybackGraphQLCallbackHandler;
@@ -932,8 +931,8 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.home_icon:
-                if (VehicleDetailsActivity.getInstance() != null) {
-                    VehicleDetailsActivity.getInstance().finish();
+                if (VehicleDetailsGraphQLActivity.getInstance() != null) {
+                    VehicleDetailsGraphQLActivity.getInstance().finish();
                 }
 
                 if (CommonGraphQLTabsActivity.getInstance() != null) {

@@ -100,7 +100,7 @@ public class ReportsTest extends TelematicsGridTest {
         click(form.findViewById(R.id.cancel_action));
         waitUntil(() -> true);
         assertEquals(1, hub.getSupportFragmentManager().getBackStackEntryCount());
-        assertEquals(14, rows(fragment(hub, ReportsListingFragment.class).getView().findViewById(R.id.recyclerview)).size());
+        assertEquals(12, rows(fragment(hub, ReportsListingFragment.class).getView().findViewById(R.id.recyclerview)).size());
     }
 
     private static String fmt(Object seconds) {

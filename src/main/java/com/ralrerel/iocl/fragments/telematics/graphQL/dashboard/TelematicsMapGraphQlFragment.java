@@ -1199,6 +1199,8 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
 
     public void performMenuDeskAction(GetAllDevicesQuery.Device item) {
         try {
+            // The details screen shares the vehicle handed over on the application, as the list does.
+            IOCLXtraPowerApplication.realTimeGraphTrackingQLWrapper = item;
             Intent intent = new Intent(getActivity(), VehicleDetailsGraphQLActivity.class);
             intent.putExtra("tabname", "list");
             intent.putExtra("uniqueId", item.uniqueId());

@@ -29,9 +29,12 @@ import java.util.List;
 public class ReportsListingFragment extends Fragment {
     public static final String TAG = "ReportsListingFragment";
 
-    /** The adapter's tile names, in its order; each is also the "reportname" the form sends. */
+    /**
+     * The adapter's tile names that a report screen shows, in its order; each is also the
+     * "reportname" the form sends. J1939 and OBD II have tiles but no report screen.
+     */
     private static final List<String> REPORTS = Arrays.asList("AOI IN/OUT", "Consolidated", "Current Summary",
-            "Day Wise", "Km", "Halt", "Idling", "Ignition ON/OFF", "J1939", "OBD II", "Overspeed", "Panic",
+            "Day Wise", "Km", "Halt", "Idling", "Ignition ON/OFF", "Overspeed", "Panic",
             "Tracking", "Trip");
 
     @BindView(R.id.recyclerview)

@@ -376,7 +376,7 @@ public class RoutesListingFragment extends Fragment implements RoutesNetworkCall
 
     @Override
     public void onRoutesDetailSuccess(GetRouteQuery.GetRoute route, String areaName) {
-        // Only a non-empty routeDetail leads to a map or to the dialog being stopped.
+        // Only a non-empty routeDetail leads to a map; the dialog stops in every case.
         if (route.routeDetail() != null && !route.routeDetail().equalsIgnoreCase("")) {
             ArrayList<LatLng> latlngArrayListData = null;
             ArrayList<WayPoints> wayPoints = null;
@@ -394,9 +394,9 @@ public class RoutesListingFragment extends Fragment implements RoutesNetworkCall
                 i.putExtra("route", getAllRoute);
                 Objects.requireNonNull(getActivity()).startActivity(i);
             }
-            stopRefreshing();
-            stopDialog();
         }
+        stopRefreshing();
+        stopDialog();
     }
 
     /**
