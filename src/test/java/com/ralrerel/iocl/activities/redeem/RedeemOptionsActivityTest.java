@@ -119,7 +119,11 @@ public class RedeemOptionsActivityTest extends MoneyTest {
 
     /** Opens the product of the gift catalogue: category, then item. */
     private View product(RedeemOptionsActivity screen, String category, String item) {
-        tap(screen.findViewById(R.id.redeemForGiftsLL));
+        // The gift option, found by its visible title; the tap lands on the row that holds it.
+        View option = textView(screen.getWindow().getDecorView(), screen.getString(R.string.money_redeem_for_gifts));
+        while (!option.isClickable()) option = (View) option.getParent();
+        assertEquals(R.id.redeemForGiftsLL, option.getId());
+        tap(option);
         RecyclerView categories = shown(screen, GifttemsFragment.class).findViewById(R.id.recyclerview);
         waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
         layout(categories);

@@ -96,7 +96,8 @@ public class TransactionsTabsActivityTest extends MoneyTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         LocalDate now = LocalDate.now();
         ((DatePicker) picker.findViewById(R.id.datepickerButton)).updateDate(now.getYear(), now.getMonthValue() - 1, now.getDayOfMonth());
-        picker.findViewById(R.id.settv).performClick();
+        // The picker's Set, found by the word a user reads on it.
+        textView(picker.getWindow().getDecorView(), search.getContext().getString(R.string.money_set)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
