@@ -111,7 +111,7 @@ public class SelfFuelingActivity extends AppCompatActivity {
 
     public static void updateToolbarTitle(String data) {
         try {
-            actionBar.setTitle(Html.fromHtml("<font color=#243058>" + data + "</font>"));
+            actionBar.setTitle(Html.fromHtml("<font color=#FFFFFF>" + data + "</font>"));
             actionBar.setHomeAsUpIndicator(R.drawable.ic_back_white);
         } catch (Resources.NotFoundException e) {
         }

@@ -182,7 +182,7 @@ public class ViewModifyLimitActivity extends AppCompatActivity {
 
         try {
 
-            actionBar.setTitle(Html.fromHtml("<font color=#243058>" + tabname + "</font>"));
+            actionBar.setTitle(Html.fromHtml("<font color=#FFFFFF>" + tabname + "</font>"));
             actionBar.setHomeAsUpIndicator(R.drawable.ic_back_white);
         }catch (Resources.NotFoundException e){
 
