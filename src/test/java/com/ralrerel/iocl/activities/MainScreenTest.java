@@ -149,6 +149,7 @@ public class MainScreenTest extends AppTest {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         click(find(main, R.id.fab));
         HomeSnackBar help = next(main, HomeSnackBar.class);
+        assertTrue(texts(help.findViewById(R.id.phone_call_lay)).contains(help.getString(R.string.helpdesk_number)));
         click(help.findViewById(R.id.phone_call_lay));
         Intent dial = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

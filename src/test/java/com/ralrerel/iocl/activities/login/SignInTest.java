@@ -89,7 +89,7 @@ public class SignInTest extends AppTest {
         LoginActivity login = typeAndSignIn("lockeduser", "Locked@123");
         waitUntil(() -> texts(dialogView()).contains("Account Locked!"));
         click(dialogView().findViewById(R.id.submit_button));
-        ((TextView) dialogView().findViewById(R.id.usernameET)).setText("lockeduser");
+        ((EditText) dialogView().findViewById(R.id.usernameET)).setText("lockeduser");
         click(dialogView().findViewById(R.id.action_btn));
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         OtpVerificationActivity otp = next(login, OtpVerificationActivity.class);
@@ -115,7 +115,7 @@ public class SignInTest extends AppTest {
     public void unlockForUnknownUserShowsTheServersMessage() {
         LoginActivity login = start(LoginActivity.class, null);
         click(login.findViewById(R.id.unlockUserTV));
-        ((TextView) dialogView().findViewById(R.id.usernameET)).setText("nobody");
+        ((EditText) dialogView().findViewById(R.id.usernameET)).setText("nobody");
         click(dialogView().findViewById(R.id.action_btn));
         waitUntil(() -> texts(dialogView()).contains("User does not exist"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.success),
