@@ -66,7 +66,7 @@ public class AlertsTest extends TelematicsGridTest {
         List<List<String>> expected = new ArrayList<>();
         for (TelematicsReportsRoutes.Alert a : braking) {
             expected.add(0, List.of(a.vehicle.vehicleNumber, DateUtils.convertTimeStampToReadableDate(a.at.ts * 1000),
-                    a.at.address, "Value: " + a.value));
+                    a.at.address, "Value: " + a.value, "View in map"));
         }
         awaitEquals(expected, () -> rows(list));
 

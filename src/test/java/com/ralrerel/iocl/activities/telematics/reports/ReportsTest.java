@@ -84,8 +84,8 @@ public class ReportsTest extends TelematicsGridTest {
         TelematicsAllReportsActivity screen = report("Halt", "HR26GH3456", LAST_DAY);
         List<List<String>> expected = new ArrayList<>();
         for (Fleet.Session s : Fleet.sessions(vehicle("HR26GH3456"), lastDayFrom(), lastDayTo())) {
-            if (s.kind.equals("halt")) expected.add(List.of(at(s.start.ts), at(s.end.ts),
-                    DateUtils.convertSecondToReadableTime((double) (s.end.ts - s.start.ts)), s.start.address));
+            if (s.kind.equals("halt")) expected.add(List.of("Start", at(s.start.ts), "End", at(s.end.ts),
+                    "Duration", DateUtils.convertSecondToReadableTime((double) (s.end.ts - s.start.ts)), "Location", s.start.address));
         }
         assertFalse(expected.isEmpty());
         awaitEquals(expected, () -> rows(list(screen)));
@@ -150,7 +150,8 @@ public class ReportsTest extends TelematicsGridTest {
         TelematicsAllReportsActivity screen = report("Idling", "DL01EF9012", LAST_DAY);
         List<List<String>> expected = new ArrayList<>();
         for (Map<String, Object> r : rowsOf("idleReport", "DL01EF9012", lastDayFrom(), lastDayTo())) {
-            expected.add(List.of(fmt(r.get("startTime")), fmt(r.get("endTime")), time(r.get("alertDur")), (String) r.get("alertAddress")));
+            expected.add(List.of("Start", fmt(r.get("startTime")), "End", fmt(r.get("endTime")), "Duration", time(r.get("alertDur")),
+                    "Location", (String) r.get("alertAddress")));
         }
         awaitEquals(expected, () -> rows(list(screen)));
     }
@@ -160,9 +161,11 @@ public class ReportsTest extends TelematicsGridTest {
         TelematicsAllReportsActivity screen = report("Ignition ON/OFF", "MH12AB1234", LAST_DAY);
         List<List<String>> expected = new ArrayList<>();
         for (Map<String, Object> r : rowsOf("igOnOffReport", "MH12AB1234", lastDayFrom(), lastDayTo())) {
-            expected.add(List.of(fmt(r.get("startTime")), fmt(r.get("endTime")), r.get("totalDist") + " km",
-                    time(r.get("totalRunningTime")), time(r.get("totalHaltTime")), time(r.get("totalIdlingTime")),
-                    r.get("totalOsDist") + " km", r.get("totalHaCount") + "", r.get("totalHbCount") + "", r.get("avgSpeed") + " km/h"));
+            expected.add(List.of("Start", fmt(r.get("startTime")), "End", fmt(r.get("endTime")),
+                    "Distance", r.get("totalDist") + " km", "Avg speed", r.get("avgSpeed") + " km/h",
+                    "Running time", time(r.get("totalRunningTime")), "Halt time", time(r.get("totalHaltTime")),
+                    "Idling time", time(r.get("totalIdlingTime")), "Overspeed distance", r.get("totalOsDist") + " km",
+                    "Harsh acceleration", r.get("totalHaCount") + "", "Harsh braking", r.get("totalHbCount") + ""));
         }
         awaitEquals(expected, () -> rows(list(screen)));
     }
@@ -172,8 +175,8 @@ public class ReportsTest extends TelematicsGridTest {
         TelematicsAllReportsActivity screen = report("Overspeed", "MH12AB1234", LAST_DAY);
         List<List<String>> expected = new ArrayList<>();
         for (Map<String, Object> r : rowsOf("OsReport", "MH12AB1234", lastDayFrom(), lastDayTo())) {
-            expected.add(List.of(fmt(r.get("startTime")), fmt(r.get("endTime")), (String) r.get("alertAddress"),
-                    r.get("avgSpeed") + " km/h", "Overspeed distance: " + r.get("totalOsDist") + " km"));
+            expected.add(List.of("Start", fmt(r.get("startTime")), "End", fmt(r.get("endTime")), "Location", (String) r.get("alertAddress"),
+                    "Avg speed", r.get("avgSpeed") + " km/h", "Overspeed distance: " + r.get("totalOsDist") + " km"));
         }
         awaitEquals(expected, () -> rows(list(screen)));
     }
@@ -183,11 +186,13 @@ public class ReportsTest extends TelematicsGridTest {
         TelematicsAllReportsActivity screen = report("Trip", "DL01EF9012", LAST_DAY);
         List<List<String>> expected = new ArrayList<>();
         for (Map<String, Object> r : rowsOf("tripReport", "DL01EF9012", lastDayFrom(), lastDayTo())) {
-            expected.add(List.of((String) r.get("tripName"), (String) r.get("actualStartTimeAndLoc"), (String) r.get("actualEndTimeAndLoc"),
-                    r.get("totalDist") + " km", time(r.get("totalRunningTime")), time(r.get("totalHaltTime")),
-                    time(r.get("totalIdlingTime")), r.get("totalOsDist") + " km", r.get("totalHaCount") + "", r.get("totalHbCount") + ""));
+            expected.add(List.of((String) r.get("tripName"), "Start", (String) r.get("actualStartTimeAndLoc"), "End", (String) r.get("actualEndTimeAndLoc"),
+                    "Distance", r.get("totalDist") + " km", "Running time", time(r.get("totalRunningTime")),
+                    "Halt time", time(r.get("totalHaltTime")), "Idling time", time(r.get("totalIdlingTime")),
+                    "Overspeed distance", r.get("totalOsDist") + " km", "Harsh acceleration", r.get("totalHaCount") + "",
+                    "Harsh braking", r.get("totalHbCount") + ""));
         }
-        assertFalse(expected.get(0).get(1).equals(expected.get(0).get(2)));
+        assertFalse(expected.get(0).get(2).equals(expected.get(0).get(4)));
         awaitEquals(expected, () -> rows(list(screen)));
     }
 
@@ -200,8 +205,9 @@ public class ReportsTest extends TelematicsGridTest {
         List<List<String>> expected = new ArrayList<>();
         for (Map<String, Object> r : rowsOf("dayWiseReport", "MH12AB1234", from, Math.min(to, fleet().now))) {
             expected.add(List.of(DateUtils.convertUnixTimeStampToDateForDayWiseReports(Long.parseLong((String) r.get("date"))),
-                    (String) r.get("startAddress"), (String) r.get("endAddress"), r.get("totalDist") + " km",
-                    r.get("speedMinMax") + ", Avg speed: " + r.get("avgSpeed"), (String) r.get("travelledAreas")));
+                    "Start location", (String) r.get("startAddress"), "End location", (String) r.get("endAddress"),
+                    "Distance", r.get("totalDist") + " km", "Speed", r.get("speedMinMax") + ", Avg speed: " + r.get("avgSpeed"),
+                    "Areas travelled", (String) r.get("travelledAreas")));
         }
         awaitEquals(expected, () -> rows(list(screen)));
     }
