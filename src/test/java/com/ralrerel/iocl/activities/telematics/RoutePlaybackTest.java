@@ -46,7 +46,8 @@ public class RoutePlaybackTest extends TelematicsTest {
 
     /** Picks a date and time in the start or end field's picker dialog and taps Set, as a user does. */
     private static void pick(RoutePlayBackGraphQLWithChartActivity screen, int field, long seconds) {
-        click(screen.findViewById(field));
+        // The field in the screen's date row (the toolbar's menu has items with the same ids).
+        click(screen.findViewById(R.id.start_end_date_ll).findViewById(field));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(seconds * 1000);
@@ -54,7 +55,7 @@ public class RoutePlaybackTest extends TelematicsTest {
         TimePicker time = dialog.findViewById(R.id.timePickerButton);
         time.setHour(c.get(Calendar.HOUR_OF_DAY));
         time.setMinute(c.get(Calendar.MINUTE));
-        click(dialog.findViewById(R.id.settv));
+        tap(dialog, "Set");
     }
 
     /** Plays back yesterday (00:00 to today 00:00), chosen with the pickers and Update. */
