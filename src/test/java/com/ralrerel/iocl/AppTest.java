@@ -86,6 +86,20 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Does the step while the server can't be reached (nothing listens on port 9 of this machine):
+     * the requests the app sends during it fail to connect, as on a dropped connection.
+     */
+    public static <T> T unreachable(java.util.function.Supplier<T> step) {
+        String server = System.getProperty("iocl.server");
+        System.setProperty("iocl.server", "http://127.0.0.1:9/");
+        try {
+            return step.get();
+        } finally {
+            System.setProperty("iocl.server", server);
+        }
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -771,6 +771,8 @@ public class GenericSnackBar extends Activity implements UnblockCardNetworkCallb
         if (reLogin) {
             from = "Generate Critical Key";
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
+        } else {
+            showDialogSingleButton(mContext.getResources().getString(R.string.failed), message, "");
         }
     }
 
@@ -1318,9 +1320,9 @@ public class GenericSnackBar extends Activity implements UnblockCardNetworkCallb
         try {
             int from_type = -1;
             // Two-step mapping: `from` is first turned into a number, and only the number picks
-            // the request to replay. Any `from` value not listed here, including "On Reset Pin",
-            // "Generate Critical Key" and "Validate Critical Key", maps to -1 and replays nothing.
-            // Case 3 also replays nothing.
+            // the request to replay. Any `from` value not listed here, including "Validate
+            // Critical Key", maps to -1 and replays nothing. Case 3 also replays nothing.
+            // A new sign-in clears the critical key, so a reset starts again from the key.
             switch (from) {
                 case "On Unblock Card":
                     from_type = 0;
@@ -1334,6 +1336,10 @@ public class GenericSnackBar extends Activity implements UnblockCardNetworkCallb
                 case "On StartAndClose Trip":
                     from_type = 3;
                     break;
+                case "On Reset Pin":
+                case "Generate Critical Key":
+                    from_type = 4;
+                    break;
                 default:
                     break;
             }
@@ -1343,6 +1349,9 @@ public class GenericSnackBar extends Activity implements UnblockCardNetworkCallb
                     break;
                 case 1:
                     tempHotListNetworkCallHandler.addHotList(mapDataAddHotList);
+                    break;
+                case 4:
+                    resetPinNetworkCallHandler.generateCricicalKey(getRequestParamsForGenerateCriticalKey());
                     break;
                 case 2:
                     updateMobileNumberNetworkCallHandler.updateMobileNumber(mapDataUpdateMobile);

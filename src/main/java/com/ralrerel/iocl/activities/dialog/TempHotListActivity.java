@@ -247,8 +247,8 @@ public class TempHotListActivity extends AppCompatActivity
             from = "Get HotList Reason";
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
         } else {
-            progressBar.setVisibility(View.VISIBLE);
-            reason_type_image.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+            reason_type_image.setVisibility(View.VISIBLE);
             IOCLXtraPowerApplication.getInstance().trackEvent("Card", "Hotlisted failed", "message :" + errorMessage);
         }
     }

@@ -159,9 +159,14 @@ public class GiftCategorytemsDescriptionFragment extends Fragment implements Gif
 
     @OnClick(R.id.redeemBtn)
     public void clickRedeemButton() {
-        // The stored total must be a numeric string. Otherwise parseInt throws before the online
-        // check.
-        int pointstoRedeem = Integer.parseInt(preferenceManager.getTotalPointsToRedeem());
+        // The stored total is "" until the dashboard's balance has loaded; a total that doesn't
+        // parse counts as 0 points.
+        int pointstoRedeem = 0;
+        try {
+            pointstoRedeem = Integer.parseInt(preferenceManager.getTotalPointsToRedeem());
+        } catch (NumberFormatException e) {
+            //Nothing to do
+        }
 
         // When offline, the click does nothing and shows no message.
         if (Utils.isOnline(mContext)) {

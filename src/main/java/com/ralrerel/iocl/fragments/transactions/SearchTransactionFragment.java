@@ -377,9 +377,8 @@ public class SearchTransactionFragment extends Fragment implements SearchTransac
                 }
                 if (ccmsTransactionTypeNames.size() > 0)
                     ccmsTransactionTypeNames.add(0, new DialogItem("", false));
-                hideProgressBar();
             }
-
+            hideProgressBar();
         }
 
     }
@@ -391,6 +390,8 @@ public class SearchTransactionFragment extends Fragment implements SearchTransac
             // login.
             from = "Get CCMS Transaction Types";
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
+        } else {
+            hideProgressBar();
         }
 
     }
@@ -401,14 +402,13 @@ public class SearchTransactionFragment extends Fragment implements SearchTransac
             if (mTransactionsTodaySummaryResponse.getTransactionList() != null && mTransactionsTodaySummaryResponse.getTransactionList().size() > 0) {
                 searchTransactionList.clear();
                 searchTransactionList.addAll(mTransactionsTodaySummaryResponse.getTransactionList());
-                hideProgressBar();
                 if (searchTransactionList.size() != 0) { // When Search results are there
                     contentLayout.setVisibility(View.GONE);
                     mRecyclerview.setVisibility(View.VISIBLE);
                 }
                 searchByTransactionTypeAdapter.notifyDataSetChanged();
             }
-
+            hideProgressBar();
         }
 
     }

@@ -1,5 +1,6 @@
 package com.ralrerel.iocl.fragments.transactions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -24,7 +25,10 @@ import com.google.gson.JsonObject;
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.adapter.transactions.TodaysTransactionSummaryAdapter;
+import com.ralrerel.iocl.interfaces.networkcallbackhandler.LoginNetworkCallbackHandler;
 import com.ralrerel.iocl.interfaces.networkcallbackhandler.transactions.TransactionsTodaySummaryNetworkCallbackHandler;
+import com.ralrerel.iocl.model.CommonResponseModel;
+import com.ralrerel.iocl.model.login.LoginResponse;
 import com.ralrerel.iocl.model.transactions.TransactionList;
 import com.ralrerel.iocl.model.transactions.TransactionsTodaySummaryResponse;
 import com.ralrerel.iocl.networkcallhandler.LoginNetworkCallHandler;
@@ -42,7 +46,7 @@ import java.util.Map;
  * Lists today's transactions with pull-to-refresh. Fetch results arrive through the callback
  * methods below.
  */
-public class TodaysTransactionFragment extends Fragment implements TransactionsTodaySummaryNetworkCallbackHandler {
+public class TodaysTransactionFragment extends Fragment implements TransactionsTodaySummaryNetworkCallbackHandler, LoginNetworkCallbackHandler {
 
     PreferenceManager preferenceManager;
     @BindView(R.id.no_internet_view)
@@ -89,6 +93,7 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
         mContext = getActivity();
         preferenceManager = PreferenceManager.getInstance();
         transactionsNetworkCallHandler = new TransactionsNetworkCallHandler(this);
+        loginNetworkCallHandler = new LoginNetworkCallHandler(this, getActivity());
         mSwipeRefreshLayout.setColorSchemeResources(R.color.tab_indicator_color);
         setUpRecycleView();
         // Runs after setUpRecycleView because the success callback writes to the adapter created
@@ -209,12 +214,16 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
     }
 
     /**
-     * Every failure hides the list and shows failureMessage in the error view, whatever
-     * isNetworkIssue says.
+     * An expired session (isNetworkIssue true on 401) signs in again and repeats the fetch. Every
+     * other failure hides the list and shows failureMessage in the error view.
      */
     @Override
     public void onFetchTransactionsTodaySummaryFailure(String failureMessage, boolean isNetworkIssue) {
-
+        if (isNetworkIssue) {
+            from = "Transactions Today Summary";
+            loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
+            return;
+        }
         progressBar.setVisibility(View.GONE);
         mRecyclerview.setVisibility(View.GONE);
         mErrorDetailsTV.setText(failureMessage);
@@ -240,6 +249,47 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
     @OnClick(R.id.retry_button)
     public void performRetry() {
         hitNetworkCall();
+    }
+
+    // Update user info on local, then retry the call that failed
+    @Override
+    public void onLoginSuccess(LoginResponse mLoginResponse) {
+        Utils.saveLoginResponse(PreferenceManager.getInstance(), mLoginResponse);
+        if (from.equalsIgnoreCase("Transactions Today Summary")) {
+            hitNetworkCall();
+        }
+    }
+
+    // Log out and go to the login screen on invalid credentials
+    @Override
+    public void onLoginFailure(String errorMsg) {
+        if (errorMsg != null && errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
+            Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        }
+    }
+
+    @Override
+    public void onUnlockUSerOtpGenereateSuccess(CommonResponseModel model) {
+    }
+
+    @Override
+    public void onUnlockUserOtpGenereateFailure(String errorMsg) {
+    }
+
+    @Override
+    public void onUnlockUSerOtpValidateSuccess(CommonResponseModel model) {
+    }
+
+    @Override
+    public void onUnlockUserOtpValidateFailure(String errorMsg) {
+    }
+
+    @Override
+    public void onUnlockUSerSuccess(CommonResponseModel model) {
+    }
+
+    @Override
+    public void onUnlockUserFailure(String errorMsg) {
     }
 
 }

@@ -21,6 +21,7 @@ import com.ralrerel.iocl.activities.login.OtpVerificationActivity;
 import com.ralrerel.iocl.activities.transactions.TransactionsTabsActivity;
 import com.ralrerel.iocl.activities.viewmodifylimit.ViewModifyLimitActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
+import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
@@ -119,6 +120,17 @@ public class CardSheetTest extends CardsTest {
     }
 
     @Test
+    public void hotlistReasonsThatFailToLoadStopTheSpinner() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.temp_in_hotlist);
+        TempHotListActivity hotlist = unreachable(() -> next(sheet, TempHotListActivity.class));
+        waitUntil(() -> hotlist.findViewById(R.id.cat_progressBar).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, hotlist.findViewById(R.id.reason_type_image).getVisibility());
+        hotlist.findViewById(R.id.temp_hotlist_reason_lay).performClick();
+        assertEquals(sheet.getString(R.string.there_is_no_data_available_temp_hot_list), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void unblockPinOfBlockedCard() {
         GenericSnackBar sheet = openSheet(0, "7001234500039012", 6);
         action(sheet, R.string.unblock_in_pin);
@@ -185,6 +197,35 @@ public class CardSheetTest extends CardsTest {
         assertEquals("PIN of card " + CARD + " changed successfully", dialogMessage());
         assertEquals("5678", card(CARD).pin);
         assertTrue(cards().actionKeys.containsKey(PreferenceManager.getInstance().getCriticalActionKey()));
+    }
+
+    @Test
+    public void resetPinShowsWhyTheKeyFailedAndSignsInAgainWhenTheSessionExpired() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.reset_in_pin);
+        ResetPINActivity reset = next(sheet, ResetPINActivity.class);
+        type(reset, R.id.virtual_card_pin_field_edt, "5678");
+        type(reset, R.id.virtual_card_pin_confirm_field_edt, "5678");
+        reset.findViewById(R.id.submit_button).performClick();
+        unreachable(() -> {
+            returnResult(sheet, reset);
+            return null;
+        });
+        assertEquals("Failed to connect to server please try !", dialogMessage());
+        dialog().findViewById(R.id.action_btn).performClick();
+
+        OtpVerificationActivity otp = resetPin(sheet, "5678");
+        type(otp, R.id.pin_view, cards().lastOtp);
+        otp.findViewById(R.id.action_submit_otp).performClick();
+        waitUntil(otp::isFinishing);
+        backend.area(LoginRoutes.class).sessions.clear();
+        returnResult(sheet, otp);
+        OtpVerificationActivity again = awaitNext(sheet, OtpVerificationActivity.class);
+        type(again, R.id.pin_view, cards().lastOtp);
+        again.findViewById(R.id.action_submit_otp).performClick();
+        returnResult(sheet, again);
+        assertEquals("PIN of card " + CARD + " changed successfully", dialogMessage());
+        assertEquals("5678", card(CARD).pin);
     }
 
     @Test

@@ -1,9 +1,16 @@
 package com.ralrerel.iocl.activities.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.R;
@@ -13,6 +20,8 @@ import com.ralrerel.iocl.fragments.notifications.TelematicsNotificationFragment;
 import com.ralrerel.iocl.fragments.notifications.XtrapowerNotificationFragment;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** J24: the notifications screen the main screen's toolbar icon opens (it has no data source). */
 public class NotificationTabsTest extends CardsTest {
@@ -31,5 +40,30 @@ public class NotificationTabsTest extends CardsTest {
         assertEquals(View.VISIBLE, xtrapower.getView().findViewById(R.id.no_cards_items_Lay).getVisibility());
         TelematicsNotificationFragment telematics = page(screen, TelematicsNotificationFragment.class);
         assertEquals(View.VISIBLE, telematics.getView().findViewById(R.id.no_cards_items_Lay).getVisibility());
+    }
+
+    @Test
+    public void refreshOfflineStopsItsSpinnerAndRetryOnlineShowsTheEmptyState() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        shadowOf(main).clickMenuItem(R.id.action_notification);
+        NotificationTabsActivity screen = next(main, NotificationTabsActivity.class);
+        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        for (Fragment tab : List.of(page(screen, XtrapowerNotificationFragment.class), page(screen, TelematicsNotificationFragment.class))) {
+            View page = tab.getView();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            SwipeRefreshLayout swipe = page.findViewById(R.id.swiperefresh_layout);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
+            assertFalse(swipe.isRefreshing());
+            click(page.findViewById(R.id.retry_button));
+            assertEquals(View.VISIBLE, page.findViewById(R.id.no_internet_view).getVisibility());
+
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            click(page.findViewById(R.id.retry_button));
+            assertEquals(View.GONE, page.findViewById(R.id.progressBar_Lay).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.no_internet_view).getVisibility());
+            assertEquals(View.VISIBLE, page.findViewById(R.id.no_cards_items_Lay).getVisibility());
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.MoneyTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.backend.LoginRoutes;
@@ -25,6 +26,8 @@ import com.ralrerel.iocl.preference.PreferenceManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Redeeming points: for a CCMS recharge (with an OTP) or for a gift of the catalogue. */
 public class RedeemOptionsActivityTest extends MoneyTest {
@@ -156,6 +159,23 @@ public class RedeemOptionsActivityTest extends MoneyTest {
         tap(product.findViewById(R.id.redeemBtn));
 
         assertEquals(screen.getString(R.string.you_dont_have_enough_points_to_redeem_this_porduct), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("RequestProductRedemption")));
+    }
+
+    @Test
+    public void giftWhenThePointBalanceFailedToLoadIsRefused() {
+        main = AppTest.signIn("fleetuser", "Fleet@123");
+        // The main screen asks for the balance 100 ms after it starts.
+        unreachable(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return null;
+        });
+        tap(main.findViewById(R.id.redeemLL));
+        View product = product(next(main, RedeemOptionsActivity.class), "Kitchen Appliances", "Pressure Cooker 3 L");
+        assertEquals("", PreferenceManager.getInstance().getTotalPointsToRedeem());
+        tap(product.findViewById(R.id.redeemBtn));
+
+        assertEquals(main.getString(R.string.you_dont_have_enough_points_to_redeem_this_porduct), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("RequestProductRedemption")));
     }
 

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.MoneyTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.GenericSnackBar;
+import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.backend.MoneyRoutes;
 import com.ralrerel.iocl.backend.MoneyRoutes.Txn;
 import com.ralrerel.iocl.fragments.transactions.MonthlyTransactionFragment;
@@ -26,6 +27,7 @@ import com.ralrerel.iocl.fragments.transactions.TodaysTransactionFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -78,6 +80,29 @@ public class TransactionsTabsActivityTest extends MoneyTest {
 
         String day = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         assertEquals("No transactions found for " + day, ((TextView) today.findViewById(R.id.error_details_text)).getText().toString());
+    }
+
+    @Test
+    public void todaysTransactionsAfterSessionExpiredSignInAgain() {
+        List<Txn> expected = today();
+        signIn();
+        backend.area(LoginRoutes.class).sessions.clear();
+        tapTile(main, "Transactions");
+        TransactionsTabsActivity screen = next(main, TransactionsTabsActivity.class);
+        RecyclerView list = tab(screen, TodaysTransactionFragment.class).findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == expected.size());
+    }
+
+    @Test
+    public void transactionTypesThatFailToLoadLeaveTheSearchForm() {
+        signIn();
+        tapTile(main, "Transactions");
+        TransactionsTabsActivity screen = unreachable(() -> next(main, TransactionsTabsActivity.class));
+        View search = tab(screen, SearchTransactionFragment.class);
+        waitUntil(() -> search.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.findViewById(R.id.progressBar).getVisibility());
+        search.findViewById(R.id.transactionTypeLL).performClick();
+        assertEquals(screen.getString(R.string.there_is_no_data_available_for_transaction_type), ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the search tab from the card sheet's "View transactions", with the card prefilled. */
