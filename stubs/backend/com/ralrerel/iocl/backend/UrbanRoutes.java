@@ -8,6 +8,8 @@ import static com.ralrerel.iocl.backend.Backend.status;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -24,7 +26,8 @@ import java.util.regex.Pattern;
  * controller's SOAP service: mobile sign-in by OTP (the OTPs it sends are in lastOtp), enrolment
  * of new numbers with a new prepaid card, the card's balance, limits and PIN, its last
  * transactions, the retail outlet's pumps and prices, pump status over SOAP and fuel
- * authorisations that draw on the balance.
+ * authorisations that draw on the balance. A signed-in customer is also an account of the
+ * XtraPower services (LoginRoutes, CardRoutes, MoneyRoutes) with the same session and card.
  */
 public class UrbanRoutes {
     public static final String SOAP = "203.0.113.10/SiteOmatServices/SiteOmatServices.asmx";
@@ -51,6 +54,8 @@ public class UrbanRoutes {
         public String ccmsLimitAmount = "3000";
         public String paymentSessionKey;
         public final List<Map<String, Object>> transactions = new ArrayList<>();
+        /** The same customer at the XtraPower services, made at the first sign-in: see account(). */
+        public LoginRoutes.Customer account;
     }
 
     /** An OTP sent to a number, waiting for RegisterUserCheckOTP. */
@@ -71,8 +76,10 @@ public class UrbanRoutes {
     private final SecureRandom random = new SecureRandom();
     private int nextId = 300002;
     private int nextOrder = 8100;
+    private final Backend backend;
 
     public UrbanRoutes(Backend backend) {
+        this.backend = backend;
         Customer anil = new Customer();
         anil.id = "300001";
         anil.name = "Anil Kumar";
@@ -188,9 +195,54 @@ public class UrbanRoutes {
     private Reply signedIn(Customer c, String message) {
         String session = newKey();
         sessions.put(session, c);
+        backend.area(LoginRoutes.class).sessions.put(session, account(c));
         return otpReply(0, message, "UserKey", session, "CustomerId", c.id, "CustomerName", c.name,
                 "MobileNumber", c.mobile, "CardNumber", c.cardNumber, "OnlinePaymentSessionKey", c.paymentSessionKey,
                 "UserName", c.mobile);
+    }
+
+    /**
+     * The customer's account at the XtraPower services (cards, limits, transactions, SMS alerts):
+     * customer code = the urban customer ID, the prepaid card with its PIN, limits and
+     * transactions. The urban session key is a session there too, as the app sends it to both.
+     */
+    private LoginRoutes.Customer account(Customer c) {
+        if (c.account != null) return c.account;
+        LoginRoutes.Customer a = new LoginRoutes.Customer();
+        a.userId = c.mobile;
+        a.code = c.id;
+        a.name = c.name;
+        a.mobile = c.mobile;
+        a.ccmsBalance = c.balance;
+        CardRoutes.Card card = new CardRoutes.Card(c.cardNumber, "", c.mobile);
+        card.pin = c.pin;
+        card.limitType = c.ccmsLimitType.replace(" Limit", "");
+        card.limitAmount = c.ccmsLimitAmount;
+        backend.area(CardRoutes.class).cardsOf(a).add(card);
+        MoneyRoutes money = backend.area(MoneyRoutes.class);
+        MoneyRoutes.Limits limits = new MoneyRoutes.Limits();
+        limits.transaction = Double.parseDouble(c.transactionLimit);
+        limits.daily = Double.parseDouble(c.dailyLimit);
+        limits.monthly = Double.parseDouble(c.monthlyLimit);
+        limits.oneTimeSince = LocalDateTime.now();
+        money.limits.put(card.number, limits);
+        List<MoneyRoutes.Txn> txns = new ArrayList<>();
+        for (Map<String, Object> t : c.transactions) {
+            MoneyRoutes.Txn txn = new MoneyRoutes.Txn();
+            txn.id = (String) t.get("TransactionId");
+            txn.at = LocalDateTime.parse((String) t.get("TransactionDate"), DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"));
+            txn.type = t.get("TxnType").equals("Recharge") ? MoneyRoutes.RECHARGE : MoneyRoutes.SALE;
+            txn.amount = Double.parseDouble((String) t.get("TransactionAmount"));
+            txn.card = txn.type.equals(MoneyRoutes.SALE) ? card.number : "";
+            txn.merchant = (String) t.get("MerchantName");
+            txn.location = (String) t.get("Location");
+            txn.product = (String) t.get("Product");
+            txn.balance = Double.parseDouble((String) t.get("Balance"));
+            txns.add(0, txn);
+        }
+        money.transactions.put(a.code, txns);
+        c.account = a;
+        return a;
     }
 
     private Reply resendOtp(Request r) {

@@ -20,11 +20,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.cards.CardTabsActivity;
 import com.ralrerel.iocl.activities.dialog.ResetPINActivity;
 import com.ralrerel.iocl.activities.login.LoginActivity;
+import com.ralrerel.iocl.activities.smsalert.SMSAlertActivity;
 import com.ralrerel.iocl.backend.UrbanRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
+import com.ralrerel.iocl.utils.Utils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +42,13 @@ import java.util.List;
 
 /** The urban dashboard reached by the OTP sign-in, its tiles and drawer. */
 public class UrbanDashboardTest extends AppTest {
+
+    /** A process starts and ends with no cards in memory; the JVM of the test run keeps statics. */
+    @Before
+    @After
+    public void freshProcess() {
+        Utils.clearAllLocalListData();
+    }
 
     private UrbanRoutes urban() {
         return backend.area(UrbanRoutes.class);
@@ -81,7 +93,7 @@ public class UrbanDashboardTest extends AppTest {
                 "Transactions", "Search outlets"), rowTexts(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text));
         assertTrue(rowTexts(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV).containsAll(
                 List.of("Cards", "Transactions", "Search Outlets", "Logout")));
-        assertEquals("Customer id: 300001", ((TextView) dashboard.findViewById(R.id.customerIDTV)).getText().toString());
+        assertEquals("Customer ID: 300001", ((TextView) dashboard.findViewById(R.id.customerIDTV)).getText().toString());
     }
 
     @Test
@@ -96,6 +108,20 @@ public class UrbanDashboardTest extends AppTest {
         TextView balance = dashboard.findViewById(R.id.ccmsBalanceValueTV);
         waitUntil(() -> balance.getText().toString().equals("₹ 3000.75"));
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void manageCardsAndSmsAlertsShowTheUrbanCustomersCardAndMobile() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Manage Cards");
+        Activity cards = next(dashboard, CardTabsActivity.class);
+        waitUntil(() -> texts(cards.getWindow().getDecorView()).contains("7001230000004567"));
+
+        tap(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV, "Manage SMS Alerts");
+        Activity alerts = next(dashboard, SMSAlertActivity.class);
+        waitUntil(() -> texts(alerts.getWindow().getDecorView()).contains(UrbanSignInTest.KNOWN));
+        assertNull(shadowOf(cards).getNextStartedActivity());
+        assertNull(shadowOf(alerts).getNextStartedActivity());
     }
 
     @Test
@@ -195,6 +221,10 @@ public class UrbanDashboardTest extends AppTest {
 
         type.setSelection(2);
         ((EditText) limits.findViewById(R.id.ccms_limit_edt)).setText("1500");
+        online(limits, false);
+        click(limits.findViewById(R.id.save_btn));
+        assertEquals(limits.getString(R.string.error_no_internet_connection), UrbanSignInTest.shownError(limits));
+        online(limits, true);
         limits.findViewById(R.id.save_btn).performClick();
 
         waitUntil(() -> "Card Limit Update Successfully".equals(ShadowToast.getTextOfLatestToast()));
