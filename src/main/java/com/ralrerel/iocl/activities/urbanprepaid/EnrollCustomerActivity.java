@@ -249,6 +249,7 @@ public class EnrollCustomerActivity extends AppCompatActivity implements EnrollC
                 loginNetworkCallHandler.loginJson(getRequestParamsForRegistrationAPI());
             } else {
                 errorMessage = mContext.getResources().getString(R.string.error_no_internet_connection);
+                setErrorMessageIfAny();
             }
         }
     }
@@ -492,7 +493,7 @@ public class EnrollCustomerActivity extends AppCompatActivity implements EnrollC
 
             if (!errorMessage.equalsIgnoreCase("")) {
                 errorMessageET.setText(errorMessage);
-                errorMessageET.setVisibility(View.INVISIBLE);
+                errorMessageET.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
             } else {
                 errorMessageET.setVisibility(View.INVISIBLE);

@@ -151,7 +151,7 @@ public class LoginMobileActivity extends AppCompatActivity implements LoginNetwo
             errorMessage = mContext.getResources().getString(R.string.enter_valid_mobile_number);
             setErrorMessageIfAny();
             return false;
-        } else if ((!edtMobileNo.getText().toString().matches("^(\\+91[\\-\\s]?)?[0]?(91)?[6-9]\\d{9}$") && !edtMobileNo.getText().toString().matches("^([0-9])\\1*$") || Arrays.asList(PhoneBook).contains(edtMobileNo.getText().toString()))) {
+        } else if ((!edtMobileNo.getText().toString().matches("^(\\+91[\\-\\s]?)?[0]?(91)?[6-9]\\d{9}$") || edtMobileNo.getText().toString().matches("^([0-9])\\1*$") || Arrays.asList(PhoneBook).contains(edtMobileNo.getText().toString()))) {
             errorMessage = mContext.getResources().getString(R.string.enter_valid_mobile_number);
             setErrorMessageIfAny();
             return false;

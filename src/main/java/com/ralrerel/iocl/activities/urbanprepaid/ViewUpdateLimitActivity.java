@@ -423,14 +423,14 @@ public class ViewUpdateLimitActivity extends AppCompatActivity implements GetCar
     }
 
     /**
-     * Copies errorMessage into the field and hides the progress bar. The field stays INVISIBLE in
-     * both branches. Exceptions from views absent in the layout are swallowed.
+     * Shows errorMessage in the field and hides the progress bar; an empty message hides the
+     * field. Exceptions from views absent in the layout are swallowed.
      */
     private void setErrorMessageIfAny() {
         try {
             if (!errorMessage.equalsIgnoreCase("")) {
                 errorMessageET.setText(errorMessage);
-                errorMessageET.setVisibility(View.INVISIBLE);
+                errorMessageET.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
             } else {
                 errorMessageET.setVisibility(View.INVISIBLE);
@@ -553,13 +553,13 @@ public class ViewUpdateLimitActivity extends AppCompatActivity implements GetCar
         stopDialog();
 
         try {
-            // errorCode must be JSON with a Message field. Otherwise the exception is printed and
-            // no dialog appears.
+            // errorCode is the server's JSON error body with a Message field, or the handler's
+            // own plain text, which is shown as it is.
             JSONObject object = new JSONObject(errorCode);
             showErrorDialog("Error !"
                     , object.getString("Message"), "");
         } catch (JSONException e) {
-            e.printStackTrace();
+            showErrorDialog("Error !", errorCode, "");
         }
     }
 

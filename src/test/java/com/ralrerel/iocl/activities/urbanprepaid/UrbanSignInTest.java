@@ -66,6 +66,12 @@ public class UrbanSignInTest extends AppTest {
         return ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
     }
 
+    /** The screen's inline error text, or null while it is hidden. */
+    static String shownError(Activity screen) {
+        TextView error = screen.findViewById(R.id.error_message_ET);
+        return error.getVisibility() == View.VISIBLE ? error.getText().toString() : null;
+    }
+
     private UrbanRoutes urban() {
         return backend.area(UrbanRoutes.class);
     }
@@ -87,7 +93,8 @@ public class UrbanSignInTest extends AppTest {
         String[][] cases = {{"", screen.getString(R.string.empty_mobile)},
                 {"98123", screen.getString(R.string.enter_valid_mobile_number)},
                 {"5812345670", screen.getString(R.string.enter_valid_mobile_number)},
-                {"9999999999", screen.getString(R.string.enter_valid_mobile_number)}};
+                {"9999999999", screen.getString(R.string.enter_valid_mobile_number)},
+                {"11111111111", screen.getString(R.string.enter_valid_mobile_number)}};
         for (String[] c : cases) {
             mobile.setText(c[0]);
             screen.findViewById(R.id.loginBtn).performClick();
@@ -166,6 +173,10 @@ public class UrbanSignInTest extends AppTest {
         ((EditText) enrol.findViewById(R.id.postal_pin_code)).setText("500032");
         ((EditText) enrol.findViewById(R.id.edtEmail)).setText("priya@mail.example");
         enrol.findViewById(R.id.checkBox).performClick();
+        online(enrol, false);
+        click(enrol.findViewById(R.id.action_enroll_customer));
+        assertEquals(enrol.getString(R.string.error_no_internet_connection), shownError(enrol));
+        online(enrol, true);
         enrol.findViewById(R.id.action_enroll_customer).performClick();
 
         waitUntil(() -> "Enroll Customer Successfully".equals(ShadowToast.getTextOfLatestToast()));
