@@ -516,6 +516,7 @@ public final class DashboardFragment extends Fragment implements PopulateCustome
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         Utils.saveLoginResponse(preferenceManager, loginResponse);
+        mSwipeRefreshLayout.setRefreshing(false);
         try {
             // This retries whichever call last failed with an expired login, after the fresh login
             // has been saved. `from` starts as "" and is only ever set to these literals, so the
@@ -539,7 +540,9 @@ public final class DashboardFragment extends Fragment implements PopulateCustome
     @Override
     public void onLoginFailure(String msg) {
         // A wrong-password reply logs the user out at once. A migrated customer gets a dialog that
-        // cannot be cancelled, and its only button logs out. Every other message is ignored.
+        // cannot be cancelled, and its only button logs out. Every other message only stops the
+        // refresh spinner that onResume started.
+        mSwipeRefreshLayout.setRefreshing(false);
         if (msg != null && msg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             //logout and navigate to login screen again
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);

@@ -31,6 +31,9 @@ import org.junit.Test;
 import com.ralrerel.iocl.activities.cards.CardTabsActivity;
 import com.ralrerel.iocl.activities.dialog.ModifyLimitUnblockPinActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
+import com.ralrerel.iocl.backend.Crypto;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -123,6 +126,28 @@ public class MainScreenTest extends AppTest {
         pullToRefresh(main);
         waitUntil(() -> balance.getText().toString().equals("₹ 7.00"));
         assertEquals(1, backend.area(LoginRoutes.class).sessions.size());
+    }
+
+    @Test
+    public void signInAgainOnResumeWithAnExpiringTokenStopsTheRefreshSpinner() {
+        LoginActivity login = start(LoginActivity.class, null);
+        ((TextView) login.findViewById(R.id.usernameET)).setText("fleetuser");
+        ((TextView) login.findViewById(R.id.passwordET)).setText("Fleet@123");
+        click(login.findViewById(R.id.loginBtn));
+        waitUntil(login::isFinishing);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        TextView balance = (TextView) find(main.get(), R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().length() > 0);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(main.get(), R.id.swipeRefreshLayout);
+        for (boolean locked : new boolean[]{false, true}) {
+            // Back on the main screen with less than an hour left on the telematics token.
+            PreferenceManager.getInstance().setTelematicsGraphQLKey(Crypto.token(501, 1800));
+            backend.area(LoginRoutes.class).users.get("fleetuser").locked = locked;
+            main.pause().resume();
+            assertTrue(swipe.isRefreshing());
+            waitUntil(() -> !swipe.isRefreshing());
+        }
+        assertEquals(3, backend.calls.stream().filter(c -> c.endsWith("AuthenticateUserEncrptMobApp")).count());
     }
 
     @Test

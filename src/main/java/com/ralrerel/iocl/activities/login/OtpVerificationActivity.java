@@ -544,7 +544,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements LoginA
     @Override
     public void onGenerateOTPFailure(String errorMessage) {
         stopDialog();
-        showDialogSingleButton(mContext.getResources().getString(R.string.error), this.errorMessage);
+        showDialogSingleButton(mContext.getResources().getString(R.string.error), errorMessage);
 
     }
 
@@ -600,7 +600,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements LoginA
     @Override
     public void onUnlockUserOtpGenereateFailure(String errorMessage) {
         stopDialog();
-        showDialogSingleButton(mContext.getResources().getString(R.string.error), this.errorMessage);
+        showDialogSingleButton(mContext.getResources().getString(R.string.error), errorMessage);
 
     }
 
@@ -739,7 +739,8 @@ public class OtpVerificationActivity extends AppCompatActivity implements LoginA
 
     @Override
     public void onValidateCriticalKeyFailure(String errMsg, boolean invalidToken) {
-
+        stopDialog();
+        Utils.showErrorDialogSingleButton(getString(R.string.error), errMsg, mContext);
     }
 
     @Override

@@ -195,8 +195,8 @@ public class PasswordChangeActivity extends AppCompatActivity
     @OnClick(R.id.action_password_change)
     @Nullable
     void moveToNextScreen() {
-        // A failed check shows a toast and sends nothing. With no network, only errorMessage is
-        // updated and no request is made.
+        // A failed check shows a toast and sends nothing. With no network, the error text shows
+        // error_no_internet_connection and no request is made.
         if (isValidCredentials()) {
             errorMessageET.setVisibility(View.INVISIBLE);
 
@@ -207,6 +207,7 @@ public class PasswordChangeActivity extends AppCompatActivity
 
             } else {
                 errorMessage = mContext.getResources().getString(R.string.error_no_internet_connection);
+                setErrorMessageIfAny();
             }
 
         }
@@ -257,7 +258,7 @@ public class PasswordChangeActivity extends AppCompatActivity
         try {
             if (!errorMessage.equalsIgnoreCase("")) {
                 errorMessageET.setText(errorMessage);
-                errorMessageET.setVisibility(View.INVISIBLE);
+                errorMessageET.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
             } else {
                 errorMessageET.setVisibility(View.INVISIBLE);

@@ -21,6 +21,7 @@ import com.ralrerel.iocl.activities.login.OtpVerificationActivity;
 import com.ralrerel.iocl.activities.transactions.TransactionsTabsActivity;
 import com.ralrerel.iocl.activities.viewmodifylimit.ViewModifyLimitActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
+import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.fragments.cards.ManageCardsFragment;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
@@ -196,6 +197,19 @@ public class CardSheetTest extends CardsTest {
         waitUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(otp.isFinishing());
         assertEquals("1234", card(CARD).pin);
+    }
+
+    @Test
+    public void criticalKeyOtpAfterTheSessionEndedStopsTheSpinnerAndShowsAnError() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        OtpVerificationActivity otp = resetPin(sheet, "5678");
+        backend.area(LoginRoutes.class).sessions.clear();
+        type(otp, R.id.pin_view, cards().lastOtp);
+        otp.findViewById(R.id.action_submit_otp).performClick();
+
+        waitUntil(() -> texts(dialogView()).contains(otp.getString(R.string.error)));
+        assertEquals(View.INVISIBLE, otp.findViewById(R.id.cat_progressBar).getVisibility());
+        assertFalse(otp.isFinishing());
     }
 
     @Test

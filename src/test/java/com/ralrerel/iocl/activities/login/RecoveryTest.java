@@ -50,6 +50,13 @@ public class RecoveryTest extends AppTest {
         assertTrue(backend.calls.stream().noneMatch(c -> c.contains("ChangeUserPassword")));
 
         type(change.getWindow().getDecorView(), R.id.confirmPassowrdET, "New@1234");
+        online(change, false);
+        click(change.findViewById(R.id.action_password_change));
+        TextView error = change.findViewById(R.id.error_message_ET);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(change.getString(R.string.error_no_internet_connection), error.getText().toString());
+        assertTrue(backend.calls.stream().noneMatch(c -> c.contains("ChangeUserPassword")));
+        online(change, true);
         click(change.findViewById(R.id.action_password_change));
         waitUntil(change::isFinishing);
         assertEquals("New@1234", backend.area(LoginRoutes.class).users.get("fleetuser").password);
