@@ -99,7 +99,7 @@ public class ActivityListTest extends TelematicsTest {
         long now = System.currentTimeMillis() / 1000;
         String[][] wrong = {{"" + (now + 7200), "" + (now + 9000), "Start time cannot be greater then current time"},
                 {"" + (today - 3600), "" + (now + 7200), "End time cannot be greater then current time"},
-                {"" + (today - 3600), "" + (today - 7200), "Planned end time greater then start time"}};
+                {"" + (today - 3600), "" + (today - 7200), "Planned end time must be after the start time"}};
         for (String[] range : wrong) {
             pick(custom.findViewById(R.id.start_date_text), Long.parseLong(range[0]));
             pick(custom.findViewById(R.id.end_date_text), Long.parseLong(range[1]));

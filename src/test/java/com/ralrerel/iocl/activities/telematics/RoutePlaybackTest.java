@@ -135,7 +135,7 @@ public class RoutePlaybackTest extends TelematicsTest {
         String[][] ranges = {
                 {"" + (today + 3600), "" + (today + 7200), "Start time cannot be less then today midnight"},
                 {"" + (today - 3600), "" + (System.currentTimeMillis() / 1000 + 7200), "End time cannot be greater then current time"},
-                {"" + (today - 3600), "" + (today - 7200), "Planned end time greater then start time"}};
+                {"" + (today - 3600), "" + (today - 7200), "Planned end time must be after the start time"}};
         for (String[] range : ranges) {
             pick(screen, R.id.startdate_rl, Long.parseLong(range[0]));
             pick(screen, R.id.end_date_rl, Long.parseLong(range[1]));
