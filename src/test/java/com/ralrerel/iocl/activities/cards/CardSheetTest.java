@@ -240,6 +240,19 @@ public class CardSheetTest extends CardsTest {
     }
 
     @Test
+    public void criticalKeyOtpAfterTheSessionEndedStopsTheSpinnerAndShowsAnError() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        OtpVerificationActivity otp = resetPin(sheet, "5678");
+        backend.area(LoginRoutes.class).sessions.clear();
+        type(otp, R.id.pin_view, cards().lastOtp);
+        otp.findViewById(R.id.action_submit_otp).performClick();
+
+        waitUntil(() -> texts(dialogView()).contains(otp.getString(R.string.error)));
+        assertEquals(View.INVISIBLE, otp.findViewById(R.id.cat_progressBar).getVisibility());
+        assertFalse(otp.isFinishing());
+    }
+
+    @Test
     public void virtualPinResetWithStoredKeyGoesStraightToChange() {
         cards().actionKeys.put("key-from-earlier-otp", "1000012345");
         GenericSnackBar sheet = openSheet(2, "7009123400010002", 2);
