@@ -282,7 +282,7 @@ public class PasswordChangeActivity extends AppCompatActivity
 
     @Override
     public void onChangePasswordSuccess(ResponsePasswordChangeModel response) {
-        // Hides the whole progressBar_Lay container with GONE, so it takes no layout space.
+        // Hides the request's spinner and the progressBar_Lay container.
         hideProgressBar();
         Toast.makeText(mActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
         openLoginActivity();
@@ -314,6 +314,7 @@ public class PasswordChangeActivity extends AppCompatActivity
 
     private void hideProgressBar() {
         progressBar_Lay.setVisibility(View.GONE);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -61,6 +61,14 @@ public class RecoveryTest extends AppTest {
         waitUntil(change::isFinishing);
         assertEquals("New@1234", backend.area(LoginRoutes.class).users.get("fleetuser").password);
         signIn("fleetuser", "New@1234");
+
+        // The reset key is spent: the same screen again is refused, and its spinner stops.
+        PasswordChangeActivity again = start(PasswordChangeActivity.class, change.getIntent());
+        type(again.getWindow().getDecorView(), R.id.passwordET, "New@5678");
+        type(again.getWindow().getDecorView(), R.id.confirmPassowrdET, "New@5678");
+        click(again.findViewById(R.id.action_password_change));
+        waitUntil(() -> texts(dialogView()).contains("Session expired, try again"));
+        assertEquals(View.INVISIBLE, again.findViewById(R.id.cat_progressBar).getVisibility());
     }
 
     @Test
