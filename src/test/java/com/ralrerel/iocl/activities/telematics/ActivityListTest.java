@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +15,8 @@ import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.RoutePlayBackG
 import com.ralrerel.iocl.utils.DateUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -79,19 +75,6 @@ public class ActivityListTest extends TelematicsTest {
         waitUntil(() -> month.getAdapter().getItemCount() == expected(fleet().now - 30 * 86400, fleet().now).size());
     }
 
-    /** Picks a date and time in the dialog the field opens, and taps Set. */
-    private static void pick(View field, long seconds) {
-        click(field);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(seconds * 1000);
-        ((DatePicker) dialog.findViewById(R.id.datepickerButton)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        TimePicker time = dialog.findViewById(R.id.timePickerButton);
-        time.setHour(c.get(Calendar.HOUR_OF_DAY));
-        time.setMinute(c.get(Calendar.MINUTE));
-        click(dialog.findViewById(R.id.settv));
-    }
-
     @Test
     public void customRangeListsThePickedWindowAfterItsDateChecks() {
         View custom = page(3);
@@ -101,13 +84,13 @@ public class ActivityListTest extends TelematicsTest {
                 {"" + (today - 3600), "" + (now + 7200), "End time cannot be greater then current time"},
                 {"" + (today - 3600), "" + (today - 7200), "Planned end time must be after the start time"}};
         for (String[] range : wrong) {
-            pick(custom.findViewById(R.id.start_date_text), Long.parseLong(range[0]));
-            pick(custom.findViewById(R.id.end_date_text), Long.parseLong(range[1]));
+            pickDateTime(custom.findViewById(R.id.start_date_text), Long.parseLong(range[0]));
+            pickDateTime(custom.findViewById(R.id.end_date_text), Long.parseLong(range[1]));
             click(custom.findViewById(R.id.submit_button));
             assertEquals(range[2], ShadowToast.getTextOfLatestToast());
         }
-        pick(custom.findViewById(R.id.start_date_text), today - 86400 + 6 * 3600);
-        pick(custom.findViewById(R.id.end_date_text), today - 86400 + 18 * 3600);
+        pickDateTime(custom.findViewById(R.id.start_date_text), today - 86400 + 6 * 3600);
+        pickDateTime(custom.findViewById(R.id.end_date_text), today - 86400 + 18 * 3600);
         click(custom.findViewById(R.id.submit_button));
         RecyclerView list = custom.findViewById(R.id.recyclerview);
         List<List<String>> rows = expected(today - 86400 + 6 * 3600, today - 86400 + 18 * 3600);

@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -24,11 +22,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DecimalFormat;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -44,26 +40,12 @@ public class RoutePlaybackTest extends TelematicsTest {
         return screen;
     }
 
-    /** Picks a date and time in the start or end field's picker dialog and taps Set, as a user does. */
-    private static void pick(RoutePlayBackGraphQLWithChartActivity screen, int field, long seconds) {
-        // The field in the screen's date row (the toolbar's menu has items with the same ids).
-        click(screen.findViewById(R.id.start_end_date_ll).findViewById(field));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(seconds * 1000);
-        ((DatePicker) dialog.findViewById(R.id.datepickerButton)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        TimePicker time = dialog.findViewById(R.id.timePickerButton);
-        time.setHour(c.get(Calendar.HOUR_OF_DAY));
-        time.setMinute(c.get(Calendar.MINUTE));
-        tap(dialog, "Set");
-    }
-
     /** Plays back yesterday (00:00 to today 00:00), chosen with the pickers and Update. */
     private RoutePlayBackGraphQLWithChartActivity playYesterday(Fleet.Vehicle v) {
         RoutePlayBackGraphQLWithChartActivity screen = playback(v);
         long today = DateUtils.getTodayNightTimeStampNonUTC();
-        pick(screen, R.id.startdate_rl, today - 86400);
-        pick(screen, R.id.end_date_rl, today);
+        pickDateTime(screen.findViewById(R.id.startdate_rl), today - 86400);
+        pickDateTime(screen.findViewById(R.id.end_date_rl), today);
         click(screen.findViewById(R.id.update_ll));
         CombinedChart chart = screen.findViewById(R.id.combined_chart);
         waitUntil(() -> map.markerOptions.size() >= 3 && chart.getData() != null);
@@ -138,8 +120,8 @@ public class RoutePlaybackTest extends TelematicsTest {
                 {"" + (today - 3600), "" + (System.currentTimeMillis() / 1000 + 7200), "End time cannot be greater then current time"},
                 {"" + (today - 3600), "" + (today - 7200), "Planned end time must be after the start time"}};
         for (String[] range : ranges) {
-            pick(screen, R.id.startdate_rl, Long.parseLong(range[0]));
-            pick(screen, R.id.end_date_rl, Long.parseLong(range[1]));
+            pickDateTime(screen.findViewById(R.id.startdate_rl), Long.parseLong(range[0]));
+            pickDateTime(screen.findViewById(R.id.end_date_rl), Long.parseLong(range[1]));
             int requests = backend.calls.size();
             click(screen.findViewById(R.id.update_ll));
             assertEquals(range[2], ShadowToast.getTextOfLatestToast());

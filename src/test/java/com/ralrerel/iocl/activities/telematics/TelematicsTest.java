@@ -13,7 +13,9 @@ import static org.mockito.Mockito.when;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,8 +46,11 @@ import com.ralrerel.iocl.activities.MainActivity;
 import com.ralrerel.iocl.backend.Fleet;
 import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsListGraphQlFragment;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -107,6 +112,19 @@ public abstract class TelematicsTest extends AppTest {
         rows(list);
         click(list.getChildAt(0));
         return next(tabs, GenericSnackBarGraphQl.class);
+    }
+
+    /** Taps the date field, picks the date and time in the dialog it opens, and taps Set. */
+    protected static void pickDateTime(View field, long seconds) {
+        click(field);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(seconds * 1000);
+        ((DatePicker) dialog.findViewById(R.id.datepickerButton)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = dialog.findViewById(R.id.timePickerButton);
+        time.setHour(c.get(Calendar.HOUR_OF_DAY));
+        time.setMinute(c.get(Calendar.MINUTE));
+        tap(dialog, "Set");
     }
 
     /** Taps an action of the vehicle sheet and gives what it started. */
