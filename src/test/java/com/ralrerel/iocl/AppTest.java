@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -61,10 +62,26 @@ public abstract class AppTest {
         }
     }
 
-    /** Clicks the view as a user does, then lets the main looper run what the click posted. */
+    /**
+     * Clicks the view as a user does, then lets the main looper run what the click posted. Fails
+     * on a view that a user can't tap: not shown, or with no width or height once laid out.
+     */
     public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + view);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the field as a user does: only a shown, enabled EditText takes it. */
+    public static void type(View field, CharSequence text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!(field instanceof EditText) || !field.isEnabled() || !field.isShown()) {
+            throw new AssertionError("a user can't type into " + field);
+        }
+        ((EditText) field).setText(text);
     }
 
     /** Turns the device's network off or back on, as the screen's connectivity checks see it. */
@@ -130,8 +147,8 @@ public abstract class AppTest {
     /** Signs in from the launcher's screen as a user does, and opens the main screen it starts. */
     public static MainActivity signIn(String userId, String password) {
         LoginActivity login = start(LoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.usernameET)).setText(userId);
-        ((TextView) login.findViewById(R.id.passwordET)).setText(password);
+        type(login.findViewById(R.id.usernameET), userId);
+        type(login.findViewById(R.id.passwordET), password);
         click(login.findViewById(R.id.loginBtn));
         waitUntil(login::isFinishing);
         return next(login, MainActivity.class);

@@ -60,9 +60,9 @@ public abstract class MoneyTest extends AppTest {
     /** Signs in as fleetuser and returns the main screen once its dashboard has loaded. */
     protected MainActivity signIn() {
         LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
-        ((EditText) login.findViewById(R.id.passwordET)).setText("Fleet@123");
-        login.findViewById(R.id.loginBtn).performClick();
+        type(login.findViewById(R.id.usernameET), "fleetuser");
+        type(login.findViewById(R.id.passwordET), "Fleet@123");
+        click(login.findViewById(R.id.loginBtn));
         waitUntil(() -> {
             Intent next = shadowOf(login).peekNextStartedActivity();
             return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
@@ -88,7 +88,7 @@ public abstract class MoneyTest extends AppTest {
         while (row.findViewById(R.id.linearll) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.linearll).performClick();
+        click(row.findViewById(R.id.linearll));
         shadowOf(Looper.getMainLooper()).idle();
         return next(cards, GenericSnackBar.class);
     }
@@ -110,7 +110,7 @@ public abstract class MoneyTest extends AppTest {
     /** Signs in and taps the dashboard's view with this id; returns the screen it opens. */
     protected <T extends Activity> T fromDashboard(int id, Class<T> type) {
         signIn();
-        main.findViewById(id).performClick();
+        click(main.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
         return next(main, type);
     }
@@ -131,14 +131,14 @@ public abstract class MoneyTest extends AppTest {
         DialogItemsActivity picker = next(host, DialogItemsActivity.class);
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         layout(list);
-        textView(list, choice).performClick();
+        click(textView(list, choice));
         shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types the text into the edit text with this id. */
     protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        type(activity.findViewById(id), text);
     }
 
     /** Taps the dashboard tile with this name. */

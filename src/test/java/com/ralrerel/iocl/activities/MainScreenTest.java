@@ -90,7 +90,7 @@ public class MainScreenTest extends AppTest {
     private static void enterCardOrVehicle(MainActivity main, String cardOrVehicle) {
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
         ModifyLimitUnblockPinActivity dialog = next(main, ModifyLimitUnblockPinActivity.class);
-        ((TextView) dialog.findViewById(R.id.autoComplete_field_edt)).setText(cardOrVehicle);
+        type(dialog.findViewById(R.id.autoComplete_field_edt), cardOrVehicle);
         click(dialog.findViewById(R.id.submit_button));
         shadowOf(main).receiveResult(request, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
     }
@@ -131,8 +131,8 @@ public class MainScreenTest extends AppTest {
     @Test
     public void signInAgainOnResumeWithAnExpiringTokenStopsTheRefreshSpinner() {
         LoginActivity login = start(LoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.usernameET)).setText("fleetuser");
-        ((TextView) login.findViewById(R.id.passwordET)).setText("Fleet@123");
+        type(login.findViewById(R.id.usernameET), "fleetuser");
+        type(login.findViewById(R.id.passwordET), "Fleet@123");
         click(login.findViewById(R.id.loginBtn));
         waitUntil(login::isFinishing);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();

@@ -30,7 +30,7 @@ public class CardListsTest extends CardsTest {
         RecyclerView list = list(page, 6);
         assertEquals(List.of("7001234500011234", "MH12AB1234"), rows(list).get(0));
 
-        ((EditText) page.getView().findViewById(R.id.mob_card_number_EdtTxt)).setText("mh12");
+        type(page.getView().findViewById(R.id.mob_card_number_EdtTxt), "mh12");
         List<List<String>> found = rows(list);
         assertEquals(2, found.size());
         assertEquals(List.of("7001234500025678", "MH12CD5678"), found.get(1));
@@ -54,7 +54,7 @@ public class CardListsTest extends CardsTest {
 
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(0);
         RecyclerView cards = list(page(tabs, ManageCardsFragment.class), 6);
-        row(cards, "KA01GH3456").findViewById(R.id.like_dislike_layout).performClick();
+        click(row(cards, "KA01GH3456").findViewById(R.id.like_dislike_layout));
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
 
         assertEquals(List.of(List.of("7001234500043456", "KA01GH3456")), rows(list(favourites, 1)));

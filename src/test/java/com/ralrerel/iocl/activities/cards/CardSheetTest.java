@@ -81,7 +81,7 @@ public class CardSheetTest extends CardsTest {
     @Test
     public void heartInSheetMakesCardFavourite() {
         GenericSnackBar sheet = openSheet(0, CARD, 6);
-        sheet.findViewById(R.id.like_dislike_layout).performClick();
+        click(sheet.findViewById(R.id.like_dislike_layout));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.liked).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.disLiked).getVisibility());
         assertEquals(CARD, IOCLXtraPowerApplication.favouritesCardInfoList.get(0).getCardNumber());
@@ -94,9 +94,9 @@ public class CardSheetTest extends CardsTest {
         action(sheet, R.string.temp_in_hotlist);
         TempHotListActivity hotlist = next(sheet, TempHotListActivity.class);
         waitUntil(() -> hotlist.findViewById(R.id.reason_type_image).getVisibility() == View.VISIBLE);
-        hotlist.findViewById(R.id.temp_hotlist_reason_lay).performClick();
+        click(hotlist.findViewById(R.id.temp_hotlist_reason_lay));
         pick(hotlist, "Card stolen");
-        hotlist.findViewById(R.id.submit_button).performClick();
+        click(hotlist.findViewById(R.id.submit_button));
         returnResult(sheet, hotlist);
 
         assertEquals("Card " + CARD + " hotlisted successfully", dialogMessage());
@@ -110,12 +110,12 @@ public class CardSheetTest extends CardsTest {
         action(sheet, R.string.temp_in_hotlist);
         TempHotListActivity hotlist = next(sheet, TempHotListActivity.class);
         waitUntil(() -> hotlist.findViewById(R.id.reason_type_image).getVisibility() == View.VISIBLE);
-        hotlist.findViewById(R.id.submit_button).performClick();
+        click(hotlist.findViewById(R.id.submit_button));
         returnResult(sheet, hotlist);
 
         assertEquals(sheet.getString(R.string.kindly_select_a_reason), dialogMessage());
         assertEquals(CardRoutes.ACTIVE, card(CARD).status);
-        dialog().findViewById(R.id.action_btn).performClick();
+        click(dialog().findViewById(R.id.action_btn));
         next(sheet, TempHotListActivity.class);
     }
 
@@ -126,7 +126,7 @@ public class CardSheetTest extends CardsTest {
         TempHotListActivity hotlist = unreachable(() -> next(sheet, TempHotListActivity.class));
         waitUntil(() -> hotlist.findViewById(R.id.cat_progressBar).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, hotlist.findViewById(R.id.reason_type_image).getVisibility());
-        hotlist.findViewById(R.id.temp_hotlist_reason_lay).performClick();
+        click(hotlist.findViewById(R.id.temp_hotlist_reason_lay));
         assertEquals(sheet.getString(R.string.there_is_no_data_available_temp_hot_list), ShadowToast.getTextOfLatestToast());
     }
 
@@ -134,7 +134,7 @@ public class CardSheetTest extends CardsTest {
     public void unblockPinOfBlockedCard() {
         GenericSnackBar sheet = openSheet(0, "7001234500039012", 6);
         action(sheet, R.string.unblock_in_pin);
-        dialog().findViewById(R.id.submit_button).performClick();
+        click(dialog().findViewById(R.id.submit_button));
         assertEquals("PIN of card 7001234500039012 unblocked successfully", dialogMessage());
         assertEquals(CardRoutes.ACTIVE, card("7001234500039012").status);
     }
@@ -143,7 +143,7 @@ public class CardSheetTest extends CardsTest {
     public void unblockOfCardNotBlockedShowsServerMessage() {
         GenericSnackBar sheet = openSheet(0, CARD, 6);
         action(sheet, R.string.unblock_in_pin);
-        dialog().findViewById(R.id.submit_button).performClick();
+        click(dialog().findViewById(R.id.submit_button));
         assertEquals("PIN of card " + CARD + " is not blocked", dialogMessage());
     }
 
@@ -153,13 +153,13 @@ public class CardSheetTest extends CardsTest {
         action(sheet, R.string.update_driver_in_mobile);
         UpdateDriverNumberActivity update = next(sheet, UpdateDriverNumberActivity.class);
         type(update, R.id.driver_mob_number_EdtTxt, "9898989898");
-        update.findViewById(R.id.submit_button).performClick();
+        click(update.findViewById(R.id.submit_button));
         returnResult(sheet, update);
 
         assertEquals("Driver mobile number updated successfully", dialogMessage());
         assertEquals("9898989898", card("7001234500025678").mobile);
         assertEquals("9898989898", IOCLXtraPowerApplication.customerCardInfoCompleteList.get(1).getMobileNo());
-        dialog().findViewById(R.id.action_btn).performClick();
+        click(dialog().findViewById(R.id.action_btn));
         action(sheet, R.string.call_driver);
         assertEquals("tel:9898989898", shadowOf(sheet).getNextStartedActivity().getDataString());
     }
@@ -170,7 +170,7 @@ public class CardSheetTest extends CardsTest {
         action(sheet, R.string.update_driver_in_mobile);
         UpdateDriverNumberActivity update = next(sheet, UpdateDriverNumberActivity.class);
         type(update, R.id.driver_mob_number_EdtTxt, "12345");
-        update.findViewById(R.id.submit_button).performClick();
+        click(update.findViewById(R.id.submit_button));
         returnResult(sheet, update);
         assertEquals(sheet.getString(R.string.invalid_mobile_number), dialogMessage());
         assertEquals("", card("7001234500025678").mobile);
@@ -181,7 +181,7 @@ public class CardSheetTest extends CardsTest {
         ResetPINActivity reset = next(sheet, ResetPINActivity.class);
         type(reset, R.id.virtual_card_pin_field_edt, pin);
         type(reset, R.id.virtual_card_pin_confirm_field_edt, pin);
-        reset.findViewById(R.id.submit_button).performClick();
+        click(reset.findViewById(R.id.submit_button));
         returnResult(sheet, reset);
         return awaitNext(sheet, OtpVerificationActivity.class);
     }
@@ -191,7 +191,7 @@ public class CardSheetTest extends CardsTest {
         GenericSnackBar sheet = openSheet(0, CARD, 6);
         OtpVerificationActivity otp = resetPin(sheet, "5678");
         type(otp, R.id.pin_view, cards().lastOtp);
-        otp.findViewById(R.id.action_submit_otp).performClick();
+        click(otp.findViewById(R.id.action_submit_otp));
         returnResult(sheet, otp);
 
         assertEquals("PIN of card " + CARD + " changed successfully", dialogMessage());
@@ -206,23 +206,23 @@ public class CardSheetTest extends CardsTest {
         ResetPINActivity reset = next(sheet, ResetPINActivity.class);
         type(reset, R.id.virtual_card_pin_field_edt, "5678");
         type(reset, R.id.virtual_card_pin_confirm_field_edt, "5678");
-        reset.findViewById(R.id.submit_button).performClick();
+        click(reset.findViewById(R.id.submit_button));
         unreachable(() -> {
             returnResult(sheet, reset);
             return null;
         });
         assertEquals("Failed to connect to server please try !", dialogMessage());
-        dialog().findViewById(R.id.action_btn).performClick();
+        click(dialog().findViewById(R.id.action_btn));
 
         OtpVerificationActivity otp = resetPin(sheet, "5678");
         type(otp, R.id.pin_view, cards().lastOtp);
-        otp.findViewById(R.id.action_submit_otp).performClick();
+        click(otp.findViewById(R.id.action_submit_otp));
         waitUntil(otp::isFinishing);
         backend.area(LoginRoutes.class).sessions.clear();
         returnResult(sheet, otp);
         OtpVerificationActivity again = awaitNext(sheet, OtpVerificationActivity.class);
         type(again, R.id.pin_view, cards().lastOtp);
-        again.findViewById(R.id.action_submit_otp).performClick();
+        click(again.findViewById(R.id.action_submit_otp));
         returnResult(sheet, again);
         assertEquals("PIN of card " + CARD + " changed successfully", dialogMessage());
         assertEquals("5678", card(CARD).pin);
@@ -233,7 +233,7 @@ public class CardSheetTest extends CardsTest {
         GenericSnackBar sheet = openSheet(0, CARD, 6);
         OtpVerificationActivity otp = resetPin(sheet, "5678");
         type(otp, R.id.pin_view, cards().lastOtp.equals("000000") ? "111111" : "000000");
-        otp.findViewById(R.id.action_submit_otp).performClick();
+        click(otp.findViewById(R.id.action_submit_otp));
         waitUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(otp.isFinishing());
         assertEquals("1234", card(CARD).pin);
@@ -245,7 +245,7 @@ public class CardSheetTest extends CardsTest {
         OtpVerificationActivity otp = resetPin(sheet, "5678");
         backend.area(LoginRoutes.class).sessions.clear();
         type(otp, R.id.pin_view, cards().lastOtp);
-        otp.findViewById(R.id.action_submit_otp).performClick();
+        click(otp.findViewById(R.id.action_submit_otp));
 
         waitUntil(() -> texts(dialogView()).contains(otp.getString(R.string.error)));
         assertEquals(View.INVISIBLE, otp.findViewById(R.id.cat_progressBar).getVisibility());
@@ -261,7 +261,7 @@ public class CardSheetTest extends CardsTest {
         ResetPINActivity reset = next(sheet, ResetPINActivity.class);
         type(reset, R.id.virtual_card_pin_field_edt, "9090");
         type(reset, R.id.virtual_card_pin_confirm_field_edt, "9090");
-        reset.findViewById(R.id.submit_button).performClick();
+        click(reset.findViewById(R.id.submit_button));
         returnResult(sheet, reset);
 
         assertEquals("PIN of card 7009123400010002 changed successfully", dialogMessage());
@@ -276,10 +276,10 @@ public class CardSheetTest extends CardsTest {
         ResetPINActivity reset = next(sheet, ResetPINActivity.class);
         type(reset, R.id.virtual_card_pin_field_edt, "5678");
         type(reset, R.id.virtual_card_pin_confirm_field_edt, "5679");
-        reset.findViewById(R.id.submit_button).performClick();
+        click(reset.findViewById(R.id.submit_button));
         returnResult(sheet, reset);
         assertEquals(sheet.getString(R.string.pin_not_matched), dialogMessage());
-        dialog().findViewById(R.id.action_btn).performClick();
+        click(dialog().findViewById(R.id.action_btn));
         next(sheet, ResetPINActivity.class);
     }
 }

@@ -69,7 +69,7 @@ public abstract class CardsTest extends AppTest {
         String tile = tab == 1 ? "Favorites" : "Manage Cards";
         RecyclerView tiles = main.findViewById(R.id.recyclerview);
         waitUntil(() -> textView(tiles, tile) != null);
-        row(tiles, tile).performClick();
+        click(row(tiles, tile));
         Intent intent = shadowOf(main).getNextStartedActivity();
         if (!CardTabsActivity.class.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("the tile started " + intent);
@@ -92,8 +92,7 @@ public abstract class CardsTest extends AppTest {
     /** Taps a card row as the user does (the row's own click area). */
     protected static void tap(View row) {
         View area = row.findViewById(R.id.linearll);
-        if (area != null && area.hasOnClickListeners()) area.performClick();
-        else row.performClick();
+        click(area != null && area.hasOnClickListeners() ? area : row);
     }
 
     /** Opens the card sheet of this card from the cards screen's tab (0 cards, 2 virtual cards). */
@@ -107,19 +106,19 @@ public abstract class CardsTest extends AppTest {
     /** Taps the sheet's grid item with this text. */
     protected static void action(GenericSnackBar sheet, int name) {
         RecyclerView grid = sheet.findViewById(R.id.recyclerView_slideup_item);
-        row(grid, sheet.getString(name)).performClick();
+        click(row(grid, sheet.getString(name)));
     }
 
     /** In the picker the screen opened, chooses the item with this text and hands the choice back. */
     protected static void pick(Activity from, String item) {
         DialogItemsActivity picker = next(from, DialogItemsActivity.class);
         RecyclerView items = picker.findViewById(R.id.recyclerView);
-        textView(row(items, item), item).performClick();
+        click(textView(row(items, item), item));
         returnResult(from, picker);
     }
 
     protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        type(activity.findViewById(id), text);
     }
 
     /** The page of the tab screen at this position, once its view exists. */

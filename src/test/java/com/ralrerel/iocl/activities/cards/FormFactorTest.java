@@ -35,12 +35,12 @@ public class FormFactorTest extends CardsTest {
     }
 
     private void chooseMobile(FormFactorActivity form, String mobile, String pin) {
-        form.findViewById(R.id.transaction_type_lay).performClick();
+        click(form.findViewById(R.id.transaction_type_lay));
         pick(form, "MOBILE");
         type(form, R.id.text_mobile_no, mobile);
-        form.findViewById(R.id.validity_lay).performClick();
+        click(form.findViewById(R.id.validity_lay));
         Dialog calendar = dialog();
-        calendar.findViewById(R.id.settv).performClick();
+        click(calendar.findViewById(R.id.settv));
         type(form, R.id.enter_new_pin_editext, pin);
         type(form, R.id.enter_confirm_new_pin_editext, pin);
     }
@@ -51,10 +51,10 @@ public class FormFactorTest extends CardsTest {
         assertEquals("CARD", ((TextView) form.findViewById(R.id.text_transaction_type)).getText().toString());
         assertEquals("RF0011223344", ((TextView) form.findViewById(R.id.rfidTxt)).getText().toString());
         chooseMobile(form, "9800011122", "2580");
-        form.findViewById(R.id.save_btn).performClick();
+        click(form.findViewById(R.id.save_btn));
         OtpVerificationActivity otp = awaitNext(form, OtpVerificationActivity.class);
         type(otp, R.id.pin_view, cards().lastOtp);
-        otp.findViewById(R.id.action_submit_otp).performClick();
+        click(otp.findViewById(R.id.action_submit_otp));
         returnResult(form, otp);
 
         assertEquals("Transaction mode of card " + CARD + " is set to MOBILE.", dialogMessage());
@@ -66,10 +66,10 @@ public class FormFactorTest extends CardsTest {
     @Test
     public void rfidWithoutTagIsRefusedAndModeGoesBack() {
         FormFactorActivity form = openForm("7001234500025678");
-        form.findViewById(R.id.transaction_type_lay).performClick();
+        click(form.findViewById(R.id.transaction_type_lay));
         pick(form, "RFID");
         assertEquals(form.getString(R.string.rfid_empty), dialogMessage());
-        dialog().findViewById(R.id.action_btn).performClick();
+        click(dialog().findViewById(R.id.action_btn));
         assertEquals("CARD", ((TextView) form.findViewById(R.id.text_transaction_type)).getText().toString());
     }
 
@@ -78,9 +78,9 @@ public class FormFactorTest extends CardsTest {
         keyFromEarlierOtp();
         FormFactorActivity form = openForm(CARD);
         chooseMobile(form, "9834567892", "2580");
-        form.findViewById(R.id.save_btn).performClick();
+        click(form.findViewById(R.id.save_btn));
         assertEquals(form.getString(R.string.transaction_mode_code_1), dialogMessage());
-        dialog().findViewById(R.id.action_btn).performClick();
+        click(dialog().findViewById(R.id.action_btn));
 
         assertEquals("Transaction mode of card " + CARD + " is set to MOBILE.", dialogMessage());
         assertEquals("9834567892", card(CARD).linkedMobile);
@@ -92,7 +92,7 @@ public class FormFactorTest extends CardsTest {
         keyFromEarlierOtp();
         FormFactorActivity form = openForm("7001234500068901");
         chooseMobile(form, "9800011122", "2580");
-        form.findViewById(R.id.save_btn).performClick();
+        click(form.findViewById(R.id.save_btn));
         assertEquals("Transaction mode cannot be changed for this card type", dialogMessage());
         assertEquals("CARD", card("7001234500068901").formFactor);
     }
@@ -101,7 +101,7 @@ public class FormFactorTest extends CardsTest {
     public void mobileModeNeedsNewPin() {
         FormFactorActivity form = openForm(CARD);
         chooseMobile(form, "9800011122", "");
-        form.findViewById(R.id.save_btn).performClick();
+        click(form.findViewById(R.id.save_btn));
         assertEquals(form.getString(R.string.please_enter_new_pin), dialogMessage());
         assertTrue(backend.calls.stream().noneMatch(c -> c.contains("FormFactor/GenerateOTPCriticalKey")
                 || c.contains("FormFactor/SETFORMFACTOR")));
@@ -112,11 +112,11 @@ public class FormFactorTest extends CardsTest {
         FormFactorActivity form = openForm("7001234500043456");
         assertEquals("MOBILE", ((TextView) form.findViewById(R.id.text_transaction_type)).getText().toString());
         assertEquals("9834567892", ((TextView) form.findViewById(R.id.text_mobile_no)).getText().toString());
-        form.findViewById(R.id.resetpinText).performClick();
+        click(form.findViewById(R.id.resetpinText));
         ChangePINActivity change = next(form, ChangePINActivity.class);
         type(change, R.id.virtual_card_pin_field_edt, "1111");
         type(change, R.id.virtual_card_pin_confirm_field_edt, "1111");
-        change.findViewById(R.id.submit_button).performClick();
+        click(change.findViewById(R.id.submit_button));
         returnResult(form, change);
 
         assertEquals("PIN reset successfully", dialogMessage());

@@ -24,16 +24,16 @@ public class VirtualCardsTest extends CardsTest {
     private AddVirtualCardsActivity openAddForm(CardTabsActivity tabs) {
         VirtualCardsFragment page = page(tabs, VirtualCardsFragment.class);
         list(page, 2);
-        page.getView().findViewById(R.id.fab_add_virtual_card).performClick();
+        click(page.getView().findViewById(R.id.fab_add_virtual_card));
         AddVirtualCardsActivity add = next(tabs, AddVirtualCardsActivity.class);
         waitUntil(() -> add.findViewById(R.id.contentLayout).isShown());
         return add;
     }
 
     private void fillForm(AddVirtualCardsActivity add, String mobile, String pin, String confirm) {
-        add.findViewById(R.id.ccms_limit_lay).performClick();
+        click(add.findViewById(R.id.ccms_limit_lay));
         pick(add, "Daily");
-        add.findViewById(R.id.validity_lay).performClick();
+        click(add.findViewById(R.id.validity_lay));
         pick(add, "3 ");
         type(add, R.id.text_mobile_no, mobile);
         type(add, R.id.text_ccms_limit_amount, "7500");
@@ -49,14 +49,14 @@ public class VirtualCardsTest extends CardsTest {
         assertEquals(List.of("7009123400010001", "9811122233"), rows(list(page(tabs, VirtualCardsFragment.class), 2)).get(0));
         AddVirtualCardsActivity add = openAddForm(tabs);
         fillForm(add, "9876512345", "2468", "2468");
-        add.findViewById(R.id.create_btn).performClick();
+        click(add.findViewById(R.id.create_btn));
 
         assertEquals("Virtual card 7009123400010003 created", dialogMessage());
         CardRoutes.Card created = card("7009123400010003");
         assertEquals(List.of("9876512345", "Daily", "7500", "3", "2468"),
                 List.of(created.mobile, created.limitType, created.limitAmount, String.valueOf(created.validityDays), created.pin));
         cardsScreen.pause();
-        dialog().findViewById(R.id.action_btn).performClick();
+        click(dialog().findViewById(R.id.action_btn));
         returnResult(tabs, add);
         cardsScreen.resume();
         assertTrue(rows(list(page(tabs, VirtualCardsFragment.class), 3)).contains(List.of("7009123400010003", "9876512345")));
@@ -66,7 +66,7 @@ public class VirtualCardsTest extends CardsTest {
     public void virtualCardsAreSearchedByMobileNumber() {
         VirtualCardsFragment page = page(openCards(2), VirtualCardsFragment.class);
         RecyclerView list = list(page, 2);
-        ((EditText) page.getView().findViewById(R.id.mob_card_number_EdtTxt)).setText("98222");
+        type(page.getView().findViewById(R.id.mob_card_number_EdtTxt), "98222");
         assertEquals(List.of(List.of("7009123400010002", "9822233344")), rows(list));
     }
 
@@ -74,7 +74,7 @@ public class VirtualCardsTest extends CardsTest {
     public void mismatchedPinIsRefusedBeforeSending() {
         AddVirtualCardsActivity add = openAddForm(openCards(2));
         fillForm(add, "9876512345", "2468", "2469");
-        add.findViewById(R.id.create_btn).performClick();
+        click(add.findViewById(R.id.create_btn));
         assertEquals(add.getString(R.string.card_pin_not_match_confirm_pin), dialogMessage());
         assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("Card/AddVirtualCard")));
     }
@@ -83,7 +83,7 @@ public class VirtualCardsTest extends CardsTest {
     public void secondActiveCardForOneMobileShowsServerRefusal() {
         AddVirtualCardsActivity add = openAddForm(openCards(2));
         fillForm(add, "9811122233", "2468", "2468");
-        add.findViewById(R.id.create_btn).performClick();
+        click(add.findViewById(R.id.create_btn));
         assertEquals("An active virtual card already exists for mobile number 9811122233", dialogMessage());
         assertEquals(2, cards().cards.get("1000012345").stream().filter(c -> c.mobile.startsWith("98111")).count() + 1);
     }
@@ -91,17 +91,17 @@ public class VirtualCardsTest extends CardsTest {
     @Test
     public void dosAndDontsAndTermsOpenAndClose() {
         CardTabsActivity tabs = openCards(2);
-        page(tabs, VirtualCardsFragment.class).getView().findViewById(R.id.info_message_txt).performClick();
+        click(page(tabs, VirtualCardsFragment.class).getView().findViewById(R.id.info_message_txt));
         DoAndDontActivity rules = next(tabs, DoAndDontActivity.class);
         ShadowWebView web = shadowOf((android.webkit.WebView) rules.findViewById(R.id.webview));
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("Do not write down the Virtual PIN."));
-        rules.findViewById(R.id.closeBtn).performClick();
+        click(rules.findViewById(R.id.closeBtn));
         assertTrue(rules.isFinishing());
 
         AddVirtualCardsActivity add = openAddForm(tabs);
-        add.findViewById(R.id.term_condition).performClick();
+        click(add.findViewById(R.id.term_condition));
         TermAndConditionActivity terms = next(add, TermAndConditionActivity.class);
-        terms.findViewById(R.id.closeImg).performClick();
+        click(terms.findViewById(R.id.closeImg));
         assertTrue(terms.isFinishing());
     }
 }

@@ -42,7 +42,7 @@ public class LoginStartTest extends AppTest {
     @Test
     public void signInWithEmptyPasswordShowsRequiredMessage() {
         LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.usernameET)).setText("fleetuser");
+        type(login.findViewById(R.id.usernameET), "fleetuser");
         click(login.findViewById(R.id.loginBtn));
 
         EditText error = login.findViewById(R.id.error_message_ET);

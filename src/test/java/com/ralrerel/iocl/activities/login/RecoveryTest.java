@@ -23,7 +23,7 @@ public class RecoveryTest extends AppTest {
     }
 
     private static void type(View screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        type(screen.findViewById(id), text);
     }
 
     private String otp() {

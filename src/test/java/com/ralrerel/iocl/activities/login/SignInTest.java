@@ -28,8 +28,8 @@ public class SignInTest extends AppTest {
 
     private LoginActivity typeAndSignIn(String userId, String password) {
         LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.usernameET)).setText(userId);
-        ((EditText) login.findViewById(R.id.passwordET)).setText(password);
+        type(login.findViewById(R.id.usernameET), userId);
+        type(login.findViewById(R.id.passwordET), password);
         click(login.findViewById(R.id.loginBtn));
         return login;
     }
@@ -89,13 +89,13 @@ public class SignInTest extends AppTest {
         LoginActivity login = typeAndSignIn("lockeduser", "Locked@123");
         waitUntil(() -> texts(dialogView()).contains("Account Locked!"));
         click(dialogView().findViewById(R.id.submit_button));
-        ((EditText) dialogView().findViewById(R.id.usernameET)).setText("lockeduser");
+        type(dialogView().findViewById(R.id.usernameET), "lockeduser");
         click(dialogView().findViewById(R.id.action_btn));
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         OtpVerificationActivity otp = next(login, OtpVerificationActivity.class);
         assertEquals("lockeduser", otp.getIntent().getStringExtra("userName"));
 
-        ((EditText) otp.findViewById(R.id.pin_view)).setText("000000".equals(backend.area(LoginRoutes.class).lastOtp) ? "111111" : "000000");
+        type(otp.findViewById(R.id.pin_view), "000000".equals(backend.area(LoginRoutes.class).lastOtp) ? "111111" : "000000");
         click(otp.findViewById(R.id.action_submit_otp));
         waitUntil(() -> texts(dialogView()).contains("Invalid OTP"));
 
@@ -103,7 +103,7 @@ public class SignInTest extends AppTest {
         click(otp.findViewById(R.id.txtResendOtp));
         waitUntil(() -> backend.calls.stream().filter(c -> c.endsWith("GenerateOTPForOutsideLogin")).count() == 2
                 && texts(dialogView()).contains("OTP sent to your registered mobile number"));
-        ((EditText) otp.findViewById(R.id.pin_view)).setText(backend.area(LoginRoutes.class).lastOtp);
+        type(otp.findViewById(R.id.pin_view), backend.area(LoginRoutes.class).lastOtp);
         click(otp.findViewById(R.id.action_submit_otp));
         waitUntil(otp::isFinishing);
         assertFalse(backend.area(LoginRoutes.class).users.get("lockeduser").locked);
@@ -115,7 +115,7 @@ public class SignInTest extends AppTest {
     public void unlockForUnknownUserShowsTheServersMessage() {
         LoginActivity login = start(LoginActivity.class, null);
         click(login.findViewById(R.id.unlockUserTV));
-        ((EditText) dialogView().findViewById(R.id.usernameET)).setText("nobody");
+        type(dialogView().findViewById(R.id.usernameET), "nobody");
         click(dialogView().findViewById(R.id.action_btn));
         waitUntil(() -> texts(dialogView()).contains("User does not exist"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.success),

@@ -34,8 +34,8 @@ public class RechargeActivityTest extends MoneyTest {
     }
 
     private static void enter(Activity screen, String amount) {
-        ((EditText) screen.findViewById(R.id.amountET)).setText(amount);
-        screen.findViewById(R.id.continueBtn).performClick();
+        type(screen.findViewById(R.id.amountET), amount);
+        click(screen.findViewById(R.id.continueBtn));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -139,16 +139,16 @@ public class RechargeActivityTest extends MoneyTest {
         enter(screen, "0.5");
         assertTrue(dialogTexts().contains(screen.getString(R.string.invalid_amount)));
 
-        amount.setText("12.34");
+        type(amount, "12.34");
         amount.append("5");
         assertEquals("12.34", amount.getText().toString());
 
-        amount.setText("2500");
-        screen.findViewById(R.id.firstAmount).performClick();
+        type(amount, "2500");
+        click(screen.findViewById(R.id.firstAmount));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3500.0", amount.getText().toString());
-        amount.setText("999500");
-        screen.findViewById(R.id.firstAmount).performClick();
+        type(amount, "999500");
+        click(screen.findViewById(R.id.firstAmount));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("999500", amount.getText().toString());
         enter(screen, "1000500");

@@ -46,7 +46,7 @@ public class RedeemOptionsActivityTest extends MoneyTest {
     }
 
     private static void tap(View view) {
-        view.performClick();
+        click(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -57,13 +57,13 @@ public class RedeemOptionsActivityTest extends MoneyTest {
 
     /** Asks to redeem these points and waits for the OTP panel. */
     private void requestOtp(View form, String points) {
-        ((EditText) form.findViewById(R.id.pointsToRedeemET)).setText(points);
+        type(form.findViewById(R.id.pointsToRedeemET), points);
         tap(form.findViewById(R.id.sumitBtn));
         waitUntil(() -> form.findViewById(R.id.OTPLL).getVisibility() == View.VISIBLE);
     }
 
     private void redeemWith(View form, String otp) {
-        ((EditText) form.findViewById(R.id.otpET)).setText(otp);
+        type(form.findViewById(R.id.otpET), otp);
         tap(form.findViewById(R.id.redeemBtn));
     }
 
@@ -93,11 +93,11 @@ public class RedeemOptionsActivityTest extends MoneyTest {
     public void pointsAboveTheBalanceOrBelowTheMinimumAreRefused() {
         RedeemOptionsActivity screen = open();
         View form = ccmsRecharge(screen);
-        ((EditText) form.findViewById(R.id.pointsToRedeemET)).setText("2000");
+        type(form.findViewById(R.id.pointsToRedeemET), "2000");
         tap(form.findViewById(R.id.sumitBtn));
         assertTrue(dialogTexts().contains(screen.getString(R.string.invalid_amount)));
 
-        ((EditText) form.findViewById(R.id.pointsToRedeemET)).setText("100");
+        type(form.findViewById(R.id.pointsToRedeemET), "100");
         tap(form.findViewById(R.id.sumitBtn));
         assertTrue(dialogTexts().contains(screen.getString(R.string.minimum) + " 500 " + screen.getString(R.string.points_required_for_redemption)));
         assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("requestLoyaltyRedeem")));
@@ -147,7 +147,7 @@ public class RedeemOptionsActivityTest extends MoneyTest {
         tap(product.findViewById(R.id.redeemBtn));
         waitForDialog("Enter the OTP sent to XXXXXX3210 to redeem 900 points for Pressure Cooker 3 L");
         Dialog otp = ShadowDialog.getLatestDialog();
-        ((EditText) otp.findViewById(R.id.input_field_edt)).setText(money().lastOtp);
+        type(otp.findViewById(R.id.input_field_edt), money().lastOtp);
         tap(otp.findViewById(R.id.submit_button));
 
         waitUntil(() -> dialogTexts().stream().anyMatch(t -> t.endsWith("placed for Pressure Cooker 3 L. 900 points redeemed.")));

@@ -5,6 +5,7 @@ import static org.mockito.Mockito.RETURNS_MOCKS;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+import static com.ralrerel.iocl.AppTest.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -62,7 +63,7 @@ public final class OutletTestSupport {
     public static SearchOutletsMapActivity openFromLogin() {
         LoginActivity login = AppTest.start(LoginActivity.class, null);
         AppTest.waitUntil(() -> LoginRoutes.MAPS_KEY.equals(PreferenceManager.getInstance().getGoogleMapsKey()));
-        login.findViewById(R.id.txt_search_outlets).performClick();
+        click(login.findViewById(R.id.txt_search_outlets));
         return AppTest.next(login, SearchOutletsMapActivity.class);
     }
 
@@ -154,7 +155,7 @@ public final class OutletTestSupport {
 
     /** Taps the field that opens Places autocomplete and answers with the place, as Places would. */
     public static void choosePlace(Activity screen, View field, String name, double lat, double lng) {
-        field.performClick();
+        click(field);
         Intent request = shadowOf(screen).getNextStartedActivity();
         if (request == null || !request.getComponent().getClassName().endsWith("AutocompleteActivity")) {
             throw new AssertionError("autocomplete did not start: " + request);

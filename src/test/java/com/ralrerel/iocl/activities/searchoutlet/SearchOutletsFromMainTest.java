@@ -46,7 +46,7 @@ public class SearchOutletsFromMainTest extends AppTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        click(row);
     }
 
     @Test

@@ -74,7 +74,7 @@ public class SearchOutletsMapActivityTest extends AppTest {
         // Road distance from the Distance Matrix stand-in: straight distance times the winding factor.
         double km = OutletRoutes.km(DELHI_LAT, DELHI_LNG, nearest.lat, nearest.lng);
         assertEquals(Math.round(km * OutletRoutes.ROAD_FACTOR * 1000), screen.bottomList.get(0).getDistance(), 1);
-        screen.findViewById(R.id.list_tv).performClick();
+        click(screen.findViewById(R.id.list_tv));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_list_ll).getVisibility());
         List<String> firstRow = row(screen, 0);
         assertTrue(firstRow.toString(), firstRow.contains(nearest.name));
@@ -130,7 +130,7 @@ public class SearchOutletsMapActivityTest extends AppTest {
         List<OutletRoutes.Outlet> all = near(DELHI_LAT, DELHI_LNG, o -> true);
         OutletTestSupport.FakeMap map = nearMe(screen, DELHI_LAT, DELHI_LNG, all.size());
 
-        screen.findViewById(R.id.filter_tv).performClick();
+        click(screen.findViewById(R.id.filter_tv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_filter_fl).getVisibility());
         List<String> counters = texts(screen.findViewById(R.id.bottom_filter_fl));
@@ -140,8 +140,8 @@ public class SearchOutletsMapActivityTest extends AppTest {
         // Swagat on (which turns "All outlets" off); DOST RSA and the network tiers stay checked, so
         // their outlets stay too.
         View filterSheet = screen.findViewById(R.id.bottom_filter_fl);
-        filterSheet.findViewById(R.id.cb_swagat).performClick();
-        filterSheet.findViewById(R.id.apply).performClick();
+        click(filterSheet.findViewById(R.id.cb_swagat));
+        click(filterSheet.findViewById(R.id.apply));
 
         List<OutletRoutes.Outlet> kept = near(DELHI_LAT, DELHI_LNG, o -> o.dostRsa || o.swagat || !o.networkType.isEmpty());
         assertEquals(names(kept), listed(screen));
@@ -155,13 +155,13 @@ public class SearchOutletsMapActivityTest extends AppTest {
     public void goldTierAndXpKeepTheirOutletsAndTheMapMarksTheCocoOnes() {
         SearchOutletsMapActivity screen = openFromLogin();
         OutletTestSupport.FakeMap map = nearMe(screen, DELHI_LAT, DELHI_LNG, near(DELHI_LAT, DELHI_LNG, o -> true).size());
-        screen.findViewById(R.id.filter_tv).performClick();
+        click(screen.findViewById(R.id.filter_tv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View filterSheet = screen.findViewById(R.id.bottom_filter_fl);
         for (int box : new int[]{R.id.platinum_checkbx, R.id.silver_checkbx, R.id.xp_checkbx}) {
-            filterSheet.findViewById(box).performClick();
+            click(filterSheet.findViewById(box));
         }
-        filterSheet.findViewById(R.id.apply).performClick();
+        click(filterSheet.findViewById(R.id.apply));
 
         // A network outlet stays for its tier, any other for DOST RSA; XP keeps the COCO ones.
         assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> (o.networkType.isEmpty() ? o.dostRsa : o.networkType.equals("Gold")) || o.coco)),
@@ -175,11 +175,11 @@ public class SearchOutletsMapActivityTest extends AppTest {
         List<OutletRoutes.Outlet> all = near(DELHI_LAT, DELHI_LNG, o -> true);
         nearMe(screen, DELHI_LAT, DELHI_LNG, all.size());
 
-        screen.findViewById(R.id.sort_tv).performClick();
+        click(screen.findViewById(R.id.sort_tv));
         shadowOf(Looper.getMainLooper()).idle();
         View sortSheet = screen.findViewById(R.id.bottom_sort_fl);
-        sortSheet.findViewById(R.id.descendingPrice).performClick();
-        sortSheet.findViewById(R.id.apply).performClick();
+        click(sortSheet.findViewById(R.id.descendingPrice));
+        click(sortSheet.findViewById(R.id.apply));
 
         List<Double> prices = screen.bottomList.stream().map(CommonFindByData::getHsdPriceFromRsp).collect(Collectors.toList());
         assertEquals(all.stream().map(o -> o.hsd).sorted(Comparator.reverseOrder()).collect(Collectors.toList()), prices);
@@ -192,10 +192,10 @@ public class SearchOutletsMapActivityTest extends AppTest {
         SearchOutletsMapActivity screen = openFromLogin();
         List<OutletRoutes.Outlet> all = near(DELHI_LAT, DELHI_LNG, o -> true);
         nearMe(screen, DELHI_LAT, DELHI_LNG, all.size());
-        screen.findViewById(R.id.list_tv).performClick();
+        click(screen.findViewById(R.id.list_tv));
         OutletRoutes.Outlet outlet = all.get(2);
 
-        OutletTestSupport.rowView(screen, 2).performClick();
+        click(OutletTestSupport.rowView(screen, 2));
         SearchOutletMapDirections directions = next(screen, SearchOutletMapDirections.class);
         List<String> shown = texts(directions.findViewById(android.R.id.content));
         assertTrue(shown.toString(), shown.contains(outlet.name));

@@ -86,10 +86,10 @@ public class SMSAlertActivityTest extends MoneyTest {
             assertEquals(a.template, (a.preferred & 2) != 0, boxes.get(a.template).isChecked());
         }
 
-        boxes.get("Card Hotlist").performClick();
-        boxes.get("Cash Sale").performClick();
+        click(boxes.get("Card Hotlist"));
+        click(boxes.get("Cash Sale"));
         layout(options);
-        options.getChildAt(options.getChildCount() - 1).findViewById(R.id.actionButton).performClick();
+        click(options.getChildAt(options.getChildCount() - 1).findViewById(R.id.actionButton));
         waitForDialog("SMS alert preferences updated successfully");
 
         assertEquals(5, alert("Card Hotlist").preferred);
@@ -112,9 +112,9 @@ public class SMSAlertActivityTest extends MoneyTest {
         fleetCustomer().menus.remove("UpdateSMSAlerts");
         SMSAlertActivity screen = openFromDrawer();
         RecyclerView options = openOptions(screen, "Permanent");
-        checkBoxes(options).get("Cash Sale").performClick();
+        click(checkBoxes(options).get("Cash Sale"));
         layout(options);
-        options.getChildAt(options.getChildCount() - 1).findViewById(R.id.actionButton).performClick();
+        click(options.getChildAt(options.getChildCount() - 1).findViewById(R.id.actionButton));
 
         assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("UpdateSMSAlerts")));
         assertEquals(0, alert("Cash Sale").preferred);

@@ -55,7 +55,7 @@ public class ActivityListTest extends TelematicsTest {
         waitUntil(() -> rows(list).size() == rows.size());
         assertEquals(rows, rows(list));
 
-        ((TextView) day.findViewById(R.id.vehicle_number_EdtTxt)).setText("hr26");
+        type(day.findViewById(R.id.vehicle_number_EdtTxt), "hr26");
         assertEquals(rows.stream().filter(r -> r.get(0).equals("HR26GH3456")).collect(Collectors.toList()), rows(list));
         click(list.getChildAt(0));
         Intent playback = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();

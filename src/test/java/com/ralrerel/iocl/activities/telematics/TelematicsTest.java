@@ -75,8 +75,8 @@ public abstract class TelematicsTest extends AppTest {
      */
     protected TelematicsTabsActivity openTelematics(String userId, String password) {
         LoginActivity login = start(LoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.usernameET)).setText(userId);
-        ((TextView) login.findViewById(R.id.passwordET)).setText(password);
+        type(login.findViewById(R.id.usernameET), userId);
+        type(login.findViewById(R.id.passwordET), password);
         click(login.findViewById(R.id.loginBtn));
         waitUntil(() -> {
             Intent next = shadowOf(login).peekNextStartedActivity();
@@ -108,7 +108,7 @@ public abstract class TelematicsTest extends AppTest {
         View page = TelematicsListGraphQlFragment.getInstance().getView();
         RecyclerView list = page.findViewById(R.id.recyclerview);
         waitUntil(() -> rows(list).size() == vehicles().size());
-        ((TextView) page.findViewById(R.id.vehicle_no_EdtTxt)).setText(number);
+        type(page.findViewById(R.id.vehicle_no_EdtTxt), number);
         rows(list);
         click(list.getChildAt(0));
         return next(tabs, GenericSnackBarGraphQl.class);

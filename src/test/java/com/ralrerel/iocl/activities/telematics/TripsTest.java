@@ -42,7 +42,7 @@ public class TripsTest extends TelematicsTest {
                 "To " + Fleet.town(first.toTown), LABELS.get(first.status)), rows(list).get(0));
 
         EditText search = TelematicsTripsGraphQlFragment.getInstance().getView().findViewById(R.id.vehicle_no_EdtTxt);
-        search.setText("gurugram to");
+        type(search, "gurugram to");
         List<String> names = rows(list).stream().map(r -> r.get(1)).collect(Collectors.toList());
         assertEquals(fleet().trips(501).stream().filter(t -> t.tripName.startsWith("Gurugram to") && t.status != 3)
                 .map(t -> "Trip name " + t.tripName).collect(Collectors.toList()), names);

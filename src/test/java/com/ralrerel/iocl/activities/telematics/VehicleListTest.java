@@ -39,15 +39,15 @@ public class VehicleListTest extends TelematicsTest {
         assertEquals(vehicles().stream().map(v -> v.vehicleNumber).collect(Collectors.toList()), numbers(list));
 
         EditText search = page.findViewById(R.id.vehicle_no_EdtTxt);
-        search.setText("dl01");
+        type(search, "dl01");
         assertEquals(List.of("DL01EF9012"), numbers(list));
-        search.setText("no gps");
+        type(search, "no gps");
         assertEquals(List.of("UP16JK7890"), numbers(list));
-        search.setText("Sonipat");
+        type(search, "Sonipat");
         assertTrue(numbers(list).size() > 0);
         for (List<String> row : rows(list)) assertTrue(row.get(row.size() - 1).contains("Sonipat"));
 
-        search.setText("HR26");
+        type(search, "HR26");
         click(list.getChildAt(0));
         Intent sheet = shadowOf(tabs).getNextStartedActivity();
         assertEquals(GenericSnackBarGraphQl.class.getName(), sheet.getComponent().getClassName());

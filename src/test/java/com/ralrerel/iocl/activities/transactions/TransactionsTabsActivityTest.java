@@ -101,7 +101,7 @@ public class TransactionsTabsActivityTest extends MoneyTest {
         View search = tab(screen, SearchTransactionFragment.class);
         waitUntil(() -> search.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.findViewById(R.id.progressBar).getVisibility());
-        search.findViewById(R.id.transactionTypeLL).performClick();
+        click(search.findViewById(R.id.transactionTypeLL));
         assertEquals(screen.getString(R.string.there_is_no_data_available_for_transaction_type), ShadowToast.getTextOfLatestToast());
     }
 
@@ -116,13 +116,13 @@ public class TransactionsTabsActivityTest extends MoneyTest {
     }
 
     private static void pickToday(View search) {
-        search.findViewById(R.id.dateLL).performClick();
+        click(search.findViewById(R.id.dateLL));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         LocalDate now = LocalDate.now();
         ((DatePicker) picker.findViewById(R.id.datepickerButton)).updateDate(now.getYear(), now.getMonthValue() - 1, now.getDayOfMonth());
         // The picker's Set, found by the word a user reads on it.
-        textView(picker.getWindow().getDecorView(), search.getContext().getString(R.string.money_set)).performClick();
+        click(textView(picker.getWindow().getDecorView(), search.getContext().getString(R.string.money_set)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -133,10 +133,10 @@ public class TransactionsTabsActivityTest extends MoneyTest {
         View search = searchFromCardSheet(sale.card);
         assertEquals(sale.card, ((TextView) search.findViewById(R.id.autoComplete_field_edt)).getText().toString());
 
-        search.findViewById(R.id.transactionTypeLL).performClick();
+        click(search.findViewById(R.id.transactionTypeLL));
         pick((TransactionsTabsActivity) search.getContext(), MoneyRoutes.SALE);
         pickToday(search);
-        search.findViewById(R.id.searchBtn).performClick();
+        click(search.findViewById(R.id.searchBtn));
         RecyclerView results = search.findViewById(R.id.recyclerview);
         waitUntil(() -> results.getVisibility() == View.VISIBLE);
 
@@ -151,7 +151,7 @@ public class TransactionsTabsActivityTest extends MoneyTest {
     @Test
     public void searchWithoutTypeAsksForIt() {
         View search = searchFromCardSheet("7001234500011234");
-        search.findViewById(R.id.searchBtn).performClick();
+        click(search.findViewById(R.id.searchBtn));
 
         assertTrue(dialogTexts().contains(search.getContext().getString(R.string.transaction_type_is_required)));
         assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("GetCardTransactionsByTransactionType")));
@@ -160,10 +160,10 @@ public class TransactionsTabsActivityTest extends MoneyTest {
     @Test
     public void searchWithoutMatchesShowsTheServersMessage() {
         View search = searchFromCardSheet("7001234500011234");
-        search.findViewById(R.id.transactionTypeLL).performClick();
+        click(search.findViewById(R.id.transactionTypeLL));
         pick((TransactionsTabsActivity) search.getContext(), MoneyRoutes.REDEEM);
         pickToday(search);
-        search.findViewById(R.id.searchBtn).performClick();
+        click(search.findViewById(R.id.searchBtn));
 
         waitForDialog("No transactions found for " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         assertEquals(View.VISIBLE, search.findViewById(R.id.contentLayout).getVisibility());
@@ -191,17 +191,17 @@ public class TransactionsTabsActivityTest extends MoneyTest {
         assertEquals(monthText(last), ((TextView) monthly.findViewById(R.id.monthTV)).getText().toString());
         assertEquals(purchases(last), purchase.getText().toString());
 
-        monthly.findViewById(R.id.prevLL).performClick();
+        click(monthly.findViewById(R.id.prevLL));
         waitUntil(() -> purchase.getText().toString().equals(purchases(last.minusMonths(1))));
         assertEquals(monthText(last.minusMonths(1)), ((TextView) monthly.findViewById(R.id.monthTV)).getText().toString());
 
-        monthly.findViewById(R.id.monthTV).performClick();
+        click(monthly.findViewById(R.id.monthTV));
         shadowOf(Looper.getMainLooper()).idle();
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         YearMonth now = YearMonth.now();
         ((android.widget.NumberPicker) picker.findViewById(R.id.picker_year)).setValue(now.getYear());
         ((android.widget.NumberPicker) picker.findViewById(R.id.picker_month)).setValue(now.getMonthValue() - 1);
-        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(Dialog.BUTTON_POSITIVE));
         waitUntil(() -> purchase.getText().toString().equals(purchases(now)));
         assertEquals(monthText(now), ((TextView) monthly.findViewById(R.id.monthTV)).getText().toString());
     }

@@ -79,7 +79,7 @@ public class UrbanDashboardTest extends AppTest {
 
     private static void tap(RecyclerView list, int textId, String name) {
         int position = rowTexts(list, textId).indexOf(name);
-        holder(list, position).performClick();
+        click(holder(list, position));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -129,7 +129,7 @@ public class UrbanDashboardTest extends AppTest {
         DashBoardUrbanPrePaidActivity dashboard = dashboard();
         tap(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV, "Logout");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         next(dashboard, LoginActivity.class);
@@ -180,9 +180,9 @@ public class UrbanDashboardTest extends AppTest {
         DashBoardUrbanPrePaidActivity dashboard = dashboard();
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         ResetPINActivity reset = openResetPin(dashboard, request);
-        ((EditText) reset.findViewById(R.id.virtual_card_pin_field_edt)).setText("4826");
-        ((EditText) reset.findViewById(R.id.virtual_card_pin_confirm_field_edt)).setText("4826");
-        reset.findViewById(R.id.submit_button).performClick();
+        type(reset.findViewById(R.id.virtual_card_pin_field_edt), "4826");
+        type(reset.findViewById(R.id.virtual_card_pin_confirm_field_edt), "4826");
+        click(reset.findViewById(R.id.submit_button));
         returnResult(dashboard, request[0], reset);
 
         waitUntil(() -> "4826".equals(urban().customers.get(UrbanSignInTest.KNOWN).pin));
@@ -194,9 +194,9 @@ public class UrbanDashboardTest extends AppTest {
         DashBoardUrbanPrePaidActivity dashboard = dashboard();
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         ResetPINActivity reset = openResetPin(dashboard, request);
-        ((EditText) reset.findViewById(R.id.virtual_card_pin_field_edt)).setText("1234");
-        ((EditText) reset.findViewById(R.id.virtual_card_pin_confirm_field_edt)).setText("1234");
-        reset.findViewById(R.id.submit_button).performClick();
+        type(reset.findViewById(R.id.virtual_card_pin_field_edt), "1234");
+        type(reset.findViewById(R.id.virtual_card_pin_confirm_field_edt), "1234");
+        click(reset.findViewById(R.id.submit_button));
         returnResult(dashboard, request[0], reset);
 
         waitUntil(() -> UrbanSignInTest.dialogText().contains("New PIN must differ from the current PIN"));
@@ -220,12 +220,12 @@ public class UrbanDashboardTest extends AppTest {
         assertEquals("Daily Limit", type.getSelectedItem());
 
         type.setSelection(2);
-        ((EditText) limits.findViewById(R.id.ccms_limit_edt)).setText("1500");
+        type(limits.findViewById(R.id.ccms_limit_edt), "1500");
         online(limits, false);
         click(limits.findViewById(R.id.save_btn));
         assertEquals(limits.getString(R.string.error_no_internet_connection), UrbanSignInTest.shownError(limits));
         online(limits, true);
-        limits.findViewById(R.id.save_btn).performClick();
+        click(limits.findViewById(R.id.save_btn));
 
         waitUntil(() -> "Card Limit Update Successfully".equals(ShadowToast.getTextOfLatestToast()));
         UrbanRoutes.Customer anil = urban().customers.get(UrbanSignInTest.KNOWN);
@@ -236,11 +236,11 @@ public class UrbanDashboardTest extends AppTest {
     @Test
     public void limitAboveTheMonthlyLimitIsRefusedAndClosesTheScreen() {
         ViewUpdateLimitActivity limits = openLimits(dashboard());
-        ((EditText) limits.findViewById(R.id.ccms_limit_edt)).setText("75000");
-        limits.findViewById(R.id.save_btn).performClick();
+        type(limits.findViewById(R.id.ccms_limit_edt), "75000");
+        click(limits.findViewById(R.id.save_btn));
 
         waitUntil(() -> UrbanSignInTest.dialogText().contains("cannot exceed the monthly limit"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.action_btn).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.action_btn));
         assertTrue(limits.isFinishing());
         assertEquals("3000", urban().customers.get(UrbanSignInTest.KNOWN).ccmsLimitAmount);
     }

@@ -37,21 +37,21 @@ public class UrbanSignInTest extends AppTest {
 
     static LoginMobileActivity openSelfFueling() {
         LoginActivity login = start(LoginActivity.class, null);
-        login.findViewById(R.id.action_self_fueling).performClick();
+        click(login.findViewById(R.id.action_self_fueling));
         return next(login, LoginMobileActivity.class);
     }
 
     static OtpActivity requestOtp(String mobile) {
         LoginMobileActivity screen = openSelfFueling();
-        ((EditText) screen.findViewById(R.id.edtMobileNo)).setText(mobile);
-        screen.findViewById(R.id.loginBtn).performClick();
+        type(screen.findViewById(R.id.edtMobileNo), mobile);
+        click(screen.findViewById(R.id.loginBtn));
         waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return next(screen, OtpActivity.class);
     }
 
     static void submitOtp(OtpActivity otp, String code) {
-        ((PinView) otp.findViewById(R.id.pin_view)).setText(code);
-        otp.findViewById(R.id.action_submit_otp).performClick();
+        type(otp.findViewById(R.id.pin_view), code);
+        click(otp.findViewById(R.id.action_submit_otp));
     }
 
     /** Signs in the seeded urban customer: mobile number, the OTP the stand-in sent, dashboard. */
@@ -96,8 +96,8 @@ public class UrbanSignInTest extends AppTest {
                 {"9999999999", screen.getString(R.string.enter_valid_mobile_number)},
                 {"11111111111", screen.getString(R.string.enter_valid_mobile_number)}};
         for (String[] c : cases) {
-            mobile.setText(c[0]);
-            screen.findViewById(R.id.loginBtn).performClick();
+            type(mobile, c[0]);
+            click(screen.findViewById(R.id.loginBtn));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, error.getVisibility());
             assertEquals(c[1], error.getText().toString());
@@ -136,7 +136,7 @@ public class UrbanSignInTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(View.VISIBLE, resend.getVisibility());
 
-        resend.performClick();
+        click(resend);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(dialogText().contains("OTP resent to " + KNOWN));
         assertNotEquals(first, urban().lastOtp);
@@ -153,7 +153,7 @@ public class UrbanSignInTest extends AppTest {
     }
 
     private static DatePickerDialog openDatePicker(EnrollCustomerActivity enrol) {
-        enrol.findViewById(R.id.date_of_birth).performClick();
+        click(enrol.findViewById(R.id.date_of_birth));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) enrol.getSupportFragmentManager().findFragmentByTag("DatePicker");
         return (DatePickerDialog) picker.getDialog();
@@ -164,20 +164,20 @@ public class UrbanSignInTest extends AppTest {
         EnrollCustomerActivity enrol = openEnrolment();
         assertEquals(NEW_NUMBER, enrol.getIntent().getStringExtra("mobileNo"));
 
-        ((EditText) enrol.findViewById(R.id.edtCustName)).setText("Priya Sharma");
-        enrol.findViewById(R.id.rb_female).performClick();
+        type(enrol.findViewById(R.id.edtCustName), "Priya Sharma");
+        click(enrol.findViewById(R.id.rb_female));
         DatePickerDialog picker = openDatePicker(enrol);
         picker.updateDate(1995, Calendar.MARCH, 14);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) enrol.findViewById(R.id.postal_pin_code)).setText("500032");
-        ((EditText) enrol.findViewById(R.id.edtEmail)).setText("priya@mail.example");
-        enrol.findViewById(R.id.checkBox).performClick();
+        type(enrol.findViewById(R.id.postal_pin_code), "500032");
+        type(enrol.findViewById(R.id.edtEmail), "priya@mail.example");
+        click(enrol.findViewById(R.id.checkBox));
         online(enrol, false);
         click(enrol.findViewById(R.id.action_enroll_customer));
         assertEquals(enrol.getString(R.string.error_no_internet_connection), shownError(enrol));
         online(enrol, true);
-        enrol.findViewById(R.id.action_enroll_customer).performClick();
+        click(enrol.findViewById(R.id.action_enroll_customer));
 
         waitUntil(() -> "Enroll Customer Successfully".equals(ShadowToast.getTextOfLatestToast()));
         UrbanRoutes.Customer created = urban().customers.get(NEW_NUMBER);
@@ -198,20 +198,20 @@ public class UrbanSignInTest extends AppTest {
         Calendar adult = Calendar.getInstance();
         adult.add(Calendar.YEAR, -18);
         assertTrue(picker.getDatePicker().getMaxDate() <= adult.getTimeInMillis());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        name.setText("Priya 2");
-        enrol.findViewById(R.id.action_enroll_customer).performClick();
+        type(name, "Priya 2");
+        click(enrol.findViewById(R.id.action_enroll_customer));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(enrol.getString(R.string.enter_valid_cust_name), name.getError().toString());
-        name.setText("Priya Sharma");
-        pincode.setText("5000");
-        enrol.findViewById(R.id.action_enroll_customer).performClick();
+        type(name, "Priya Sharma");
+        type(pincode, "5000");
+        click(enrol.findViewById(R.id.action_enroll_customer));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(enrol.getString(R.string.invalid_pincode), pincode.getError().toString());
-        pincode.setText("500032");
-        ((EditText) enrol.findViewById(R.id.edtEmail)).setText("priya@mail.example");
-        enrol.findViewById(R.id.action_enroll_customer).performClick();
+        type(pincode, "500032");
+        type(enrol.findViewById(R.id.edtEmail), "priya@mail.example");
+        click(enrol.findViewById(R.id.action_enroll_customer));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialogText().contains(enrol.getString(R.string.you_have_agree_term_condition)));
         assertTrue(backend.calls.stream().noneMatch(c -> c.contains("EnrollCustomer")));
@@ -220,7 +220,7 @@ public class UrbanSignInTest extends AppTest {
     @Test
     public void termsLinkShowsTheUrbanTerms() {
         EnrollCustomerActivity enrol = openEnrolment();
-        enrol.findViewById(R.id.term_condition).performClick();
+        click(enrol.findViewById(R.id.term_condition));
         Activity terms = next(enrol, WebViewActivity.class);
 
         String page = shadowOf((android.webkit.WebView) terms.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;

@@ -59,13 +59,13 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
     public void cardSheetModifyLimitsSavesNewLimitsAndTheViewShowsThem() {
         ViewModifyLimitActivity screen = openFromSheet(R.string.modify_in_limits);
         waitForForm(screen);
-        screen.findViewById(R.id.ccms_limit_lay).performClick();
+        click(screen.findViewById(R.id.ccms_limit_lay));
         pick(screen, "One Time");
         type(screen, R.id.ccms_limit_edt, "75000");
         type(screen, R.id.daily_limit_edt, "40000");
         type(screen, R.id.monthly_limit_edt, "600000");
         type(screen, R.id.transaction_limit_edt, "12000");
-        screen.findViewById(R.id.save_btn).performClick();
+        click(screen.findViewById(R.id.save_btn));
         waitForDialog(screen.getString(R.string.success));
 
         MoneyRoutes.Limits limits = money().limitsOf(card(CARD));
@@ -85,7 +85,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
     public void limitTypeRowOfTheViewOpensTheFormWithTheLoadedLimits() {
         ViewModifyLimitActivity screen = openFromSheet(R.string.view_in_limits);
         waitUntil(() -> text(screen, R.id.transaction_limit_txt).length() > 0);
-        screen.findViewById(R.id.ccms_limit_type_lay).performClick();
+        click(screen.findViewById(R.id.ccms_limit_type_lay));
         waitForForm(screen);
 
         MoneyRoutes.Limits limits = money().limitsOf(card(CARD));
@@ -98,7 +98,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
     public void dashboardModifyLimitsTileFindsTheCardByVehicleNumber() {
         ModifyLimitUnblockPinActivity dialog = fromTile("Modify Limits", ModifyLimitUnblockPinActivity.class);
         type(dialog, R.id.autoComplete_field_edt, "MH12CD5678");
-        dialog.findViewById(R.id.submit_button).performClick();
+        click(dialog.findViewById(R.id.submit_button));
         ViewModifyLimitActivity screen = next(dialog, ViewModifyLimitActivity.class);
         waitForForm(screen);
 
@@ -111,7 +111,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
     public void unknownVehicleShowsTheServersMessage() {
         ModifyLimitUnblockPinActivity dialog = fromTile("Modify Limits", ModifyLimitUnblockPinActivity.class);
         type(dialog, R.id.autoComplete_field_edt, "UP32ZZ9999");
-        dialog.findViewById(R.id.submit_button).performClick();
+        click(dialog.findViewById(R.id.submit_button));
         ViewModifyLimitActivity screen = next(dialog, ViewModifyLimitActivity.class);
 
         waitUntil(() -> screen.findViewById(R.id.no_internet_view).getVisibility() == View.VISIBLE
@@ -124,7 +124,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
         ViewModifyLimitActivity screen = openFromSheet(R.string.modify_in_limits);
         waitForForm(screen);
         type(screen, R.id.daily_limit_edt, "");
-        screen.findViewById(R.id.save_btn).performClick();
+        click(screen.findViewById(R.id.save_btn));
 
         assertTrue(dialogTexts().contains(screen.getString(R.string.invalid_daily_limit_amount)));
         assertFalse(backend.calls.stream().anyMatch(c -> c.endsWith("SetCustomerCardLimits")));
@@ -137,7 +137,7 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
         double before = money().limitsOf(card(CARD)).transaction;
         type(screen, R.id.daily_limit_edt, "20000");
         type(screen, R.id.transaction_limit_edt, "25000");
-        screen.findViewById(R.id.save_btn).performClick();
+        click(screen.findViewById(R.id.save_btn));
 
         waitForDialog("Transaction limit cannot be more than the daily limit");
         assertEquals(before, money().limitsOf(card(CARD)).transaction, 0);

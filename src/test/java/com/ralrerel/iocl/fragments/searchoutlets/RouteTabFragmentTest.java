@@ -66,10 +66,10 @@ public class RouteTabFragmentTest extends AppTest {
     public void routeThroughAViaPointListsTheOutletsAlongIt() {
         choosePlace(screen, route.mEdtStartingPoint, "Connaught Place", CONNAUGHT_PLACE[0], CONNAUGHT_PLACE[1]);
         choosePlace(screen, route.mEdtDestinationName, "Jaipur", JAIPUR[0], JAIPUR[1]);
-        route.mViaFloathingActionBtn.performClick();
+        click(route.mViaFloathingActionBtn);
         assertEquals(View.VISIBLE, route.mRouteViaLayout_1.getVisibility());
         choosePlace(screen, route.mRouteViaLayout_1, "Behror", BEHROR[0], BEHROR[1]);
-        route.map_done_button.performClick();
+        click(route.map_done_button);
 
         List<double[]> stops = new ArrayList<>(List.of(CONNAUGHT_PLACE, BEHROR, JAIPUR));
         List<String> along = backend.area(OutletRoutes.class).alongRoute(stops).stream()
@@ -87,7 +87,7 @@ public class RouteTabFragmentTest extends AppTest {
 
     @Test
     public void allIndiaCocoShowsEveryCocoOutletNearestFirst() {
-        route.txt_pan_coco.performClick();
+        click(route.txt_pan_coco);
 
         List<String> coco = backend.area(OutletRoutes.class).outlets.stream().filter(o -> o.coco)
                 .sorted(Comparator.comparingDouble(o -> OutletRoutes.km(DELHI_LAT, DELHI_LNG, o.lat, o.lng)))
@@ -98,7 +98,7 @@ public class RouteTabFragmentTest extends AppTest {
 
     @Test
     public void routeFormAsksForStartAndRefusesTheSamePlaceTwice() {
-        route.map_done_button.performClick();
+        click(route.map_done_button);
         assertEquals("Please Enter Starting Point", ShadowToast.getTextOfLatestToast());
 
         choosePlace(screen, route.mEdtStartingPoint, "Jaipur", JAIPUR[0], JAIPUR[1]);
@@ -107,7 +107,7 @@ public class RouteTabFragmentTest extends AppTest {
 
         int calls = backend.calls.size();
         shadowOf(Looper.getMainLooper()).idle();
-        route.map_done_button.performClick();
+        click(route.map_done_button);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no route is asked for", calls, backend.calls.size());
     }

@@ -71,7 +71,7 @@ public class AlertsTest extends TelematicsGridTest {
         awaitEquals(expected, () -> rows(list));
 
         TelematicsReportsRoutes.Alert first = braking.get(0);
-        ((EditText) alerts.findViewById(R.id.vehicle_number_EdtTxt)).setText(first.vehicle.vehicleNumber.toLowerCase());
+        type(alerts.findViewById(R.id.vehicle_number_EdtTxt), first.vehicle.vehicleNumber.toLowerCase());
         List<List<String>> ofVehicle = new ArrayList<>();
         for (List<String> row : expected) if (row.get(0).equals(first.vehicle.vehicleNumber)) ofVehicle.add(row);
         assertEquals(ofVehicle, rows(list));
@@ -104,8 +104,8 @@ public class AlertsTest extends TelematicsGridTest {
         long today = Fleet.startOfDay(fleet().now);
         long from = today - 3 * 86400, to = today - 86400 + 12 * 3600;
         SimpleDateFormat picked = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
-        ((TextView) page.findViewById(R.id.start_date_text)).setText(picked.format(new Date(from * 1000)));
-        ((TextView) page.findViewById(R.id.end_date_text)).setText(picked.format(new Date(to * 1000)));
+        type(page.findViewById(R.id.start_date_text), picked.format(new Date(from * 1000)));
+        type(page.findViewById(R.id.end_date_text), picked.format(new Date(to * 1000)));
         click(page.findViewById(R.id.submit_button));
         RecyclerView counts = page.findViewById(R.id.recyclerview);
         awaitEquals(counts(from, to), () -> rows(counts));

@@ -76,7 +76,7 @@ public class AnalyticsTest extends TelematicsGridTest {
         assertEquals(expected.get(expected.size() - 1).get(0), ((TextView) page.findViewById(R.id.best_vehicle_number)).getText().toString());
         assertEquals(expected.get(0).get(0), ((TextView) page.findViewById(R.id.worst_vehicle_number)).getText().toString());
 
-        ((EditText) page.findViewById(R.id.vehicle_no_EdtTxt)).setText("mh12");
+        type(page.findViewById(R.id.vehicle_no_EdtTxt), "mh12");
         List<List<String>> mh12 = new ArrayList<>();
         for (List<String> row : expected) if (row.get(0).startsWith("MH12")) mh12.add(row);
         assertEquals(mh12, rows(details));

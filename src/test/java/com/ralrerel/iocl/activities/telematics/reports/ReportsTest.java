@@ -43,7 +43,7 @@ public class ReportsTest extends TelematicsGridTest {
         waitUntil(() -> true);
         View form = fragment(hub, ReportGenerateFormFragment.class).getView();
         waitUntil(() -> form.findViewById(R.id.submit_button).isClickable());
-        ((AutoCompleteTextView) form.findViewById(R.id.autoComplete_field_edt)).setText(vehicle);
+        type(form.findViewById(R.id.autoComplete_field_edt), vehicle);
         ((Spinner) form.findViewById(R.id.layers_spinner)).setSelection(period);
         waitUntil(() -> true);
         return form;

@@ -51,7 +51,7 @@ public class GeoServicesTest extends TelematicsGridTest {
         }
         awaitEquals(expected, () -> rows(list));
 
-        ((EditText) screen.findViewById(R.id.vehicle_number_EdtTxt)).setText("noida");
+        type(screen.findViewById(R.id.vehicle_number_EdtTxt), "noida");
         assertEquals(List.of(List.of("Noida Distribution Centre", created(routes().areas.get(1).createdAt))), rows(list));
         tapRow(list, 0);
         SingleMapActivity map = awaitNext(screen, SingleMapActivity.class);
