@@ -67,7 +67,7 @@ public abstract class AppTest {
      * on a view that a user can't tap: not shown, or with no width or height once laid out.
      */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("a user can't tap " + view);
         }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.iocl.activities.GenericSnackBar;
@@ -147,20 +149,24 @@ public abstract class MoneyTest extends AppTest {
         click(textView(main.findViewById(R.id.recyclerview), name));
     }
 
-    /** Taps the drawer item with this name. */
+    /** Opens the drawer (without its slide, which needs drawing) and taps the item with this name. */
     protected static void tapDrawerItem(MainActivity main, String name) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         RecyclerView nav = main.findViewById(R.id.navItemsRV);
         layout(nav);
         click(textView(nav, name));
     }
 
-    /** Clicks the row (child of a RecyclerView) that holds the view, or the view itself. */
+    /**
+     * Clicks the view, or as a tap on it does, the nearest clickable view that holds it up to its
+     * row (child of a RecyclerView); with none clickable, the row.
+     */
     public static void click(View view) {
         View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+        while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        AppTest.click(row.getParent() instanceof RecyclerView ? row : view);
+        AppTest.click(row.isClickable() || row.getParent() instanceof RecyclerView ? row : view);
     }
 
     protected static void layout(View view) {

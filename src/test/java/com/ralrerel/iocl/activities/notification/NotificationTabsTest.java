@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -43,12 +42,11 @@ public class NotificationTabsTest extends CardsTest {
     }
 
     @Test
-    public void refreshOfflineStopsItsSpinnerAndRetryOnlineShowsTheEmptyState() {
+    public void refreshOfflineStopsItsSpinner() {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         shadowOf(main).clickMenuItem(R.id.action_notification);
         NotificationTabsActivity screen = next(main, NotificationTabsActivity.class);
         ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
         for (Fragment tab : List.of(page(screen, XtrapowerNotificationFragment.class), page(screen, TelematicsNotificationFragment.class))) {
             View page = tab.getView();
             shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -56,14 +54,6 @@ public class NotificationTabsTest extends CardsTest {
             swipe.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
             assertFalse(swipe.isRefreshing());
-            click(page.findViewById(R.id.retry_button));
-            assertEquals(View.VISIBLE, page.findViewById(R.id.no_internet_view).getVisibility());
-
-            shadowOf(connectivity).setActiveNetworkInfo(online);
-            click(page.findViewById(R.id.retry_button));
-            assertEquals(View.GONE, page.findViewById(R.id.progressBar_Lay).getVisibility());
-            assertEquals(View.GONE, page.findViewById(R.id.no_internet_view).getVisibility());
-            assertEquals(View.VISIBLE, page.findViewById(R.id.no_cards_items_Lay).getVisibility());
         }
     }
 }

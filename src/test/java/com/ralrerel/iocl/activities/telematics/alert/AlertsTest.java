@@ -28,9 +28,7 @@ import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public class AlertsTest extends TelematicsGridTest {
@@ -103,9 +101,8 @@ public class AlertsTest extends TelematicsGridTest {
         View page = fragment(screen, GenericCustomRangeFragment.class).getView();
         long today = Fleet.startOfDay(fleet().now);
         long from = today - 3 * 86400, to = today - 86400 + 12 * 3600;
-        SimpleDateFormat picked = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
-        type(page.findViewById(R.id.start_date_text), picked.format(new Date(from * 1000)));
-        type(page.findViewById(R.id.end_date_text), picked.format(new Date(to * 1000)));
+        pickDateTime(page.findViewById(R.id.start_date_text), from);
+        pickDateTime(page.findViewById(R.id.end_date_text), to);
         click(page.findViewById(R.id.submit_button));
         RecyclerView counts = page.findViewById(R.id.recyclerview);
         awaitEquals(counts(from, to), () -> rows(counts));
