@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class VirtualCardsTest extends CardsTest {
         type(add, R.id.text_card_virtual_pin, pin);
         type(add, R.id.text_confirm_pin, confirm);
         type(add, R.id.text_remarks, "Diesel for trip to Pune");
-        ((CheckBox) add.findViewById(R.id.checkBox)).setChecked(true);
+        click(add.findViewById(R.id.checkBox));
     }
 
     @Test
