@@ -89,12 +89,14 @@ public class ActivityListTest extends TelematicsTest {
             click(custom.findViewById(R.id.submit_button));
             assertEquals(range[2], ShadowToast.getTextOfLatestToast());
         }
-        pickDateTime(custom.findViewById(R.id.start_date_text), today - 86400 + 6 * 3600);
-        pickDateTime(custom.findViewById(R.id.end_date_text), today - 86400 + 18 * 3600);
-        click(custom.findViewById(R.id.submit_button));
         RecyclerView list = custom.findViewById(R.id.recyclerview);
-        List<List<String>> rows = expected(today - 86400 + 6 * 3600, today - 86400 + 18 * 3600);
-        waitUntil(() -> rows(list).size() == rows.size());
-        assertEquals(rows, rows(list));
+        // A second range's rows replace the first's, not join them.
+        for (long day : new long[]{today - 86400, today - 3 * 86400}) {
+            pickDateTime(custom.findViewById(R.id.start_date_text), day + 6 * 3600);
+            pickDateTime(custom.findViewById(R.id.end_date_text), day + 18 * 3600);
+            click(custom.findViewById(R.id.submit_button));
+            List<List<String>> rows = expected(day + 6 * 3600, day + 18 * 3600);
+            waitUntil(() -> !rows.isEmpty() && rows(list).equals(rows));
+        }
     }
 }

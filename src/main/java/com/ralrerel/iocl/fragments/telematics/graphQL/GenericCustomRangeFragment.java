@@ -308,10 +308,9 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
         try {
             if (Utils.isNetworkAvailable(mContext)) {
                 mNoInternetView.setVisibility(View.GONE);
-                // On pull-to-refresh the swipe indicator already shows progress, so the date row
-                // and progress bar are left alone.
+                // On pull-to-refresh the swipe indicator already shows progress, so the progress
+                // bar is left alone.
                 if (!isFromRefreshLayout) {
-                    mDateLayout.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
                 }
 
@@ -393,8 +392,7 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
     }
 
     /**
-     * Each load path ends here. Resetting the flag makes the next submit show the progress bar
-     * and, in activity mode, append rather than replace.
+     * Each load path ends here. Resetting the flag makes the next submit show the progress bar.
      */
     private void stopRefreshing() {
         if (isFromRefreshLayout) {
@@ -530,14 +528,9 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
                     mNoInternetView.setVisibility(View.GONE);
                     mRecyclerview.setVisibility(View.VISIBLE);
                     mVehicleNumberTxtInputLayout.setVisibility(View.VISIBLE);
-                    mDateLayout.setVisibility(View.GONE);
                     mDivider.setVisibility(View.VISIBLE);
-                    // On refresh the old rows are dropped first. Otherwise new results are
-                    // appended to the rows already shown.
-                    if (isFromRefreshLayout) {
-                        allActivitiesByClientLoginId.clear();
-                        telematicsActivityAdapter.notifyDataSetChanged();
-                    }
+                    // The range's rows replace the rows shown before, on a refresh and a new submit.
+                    allActivitiesByClientLoginId.clear();
                     allActivitiesByClientLoginId.addAll(allActivities.getAllActivitiesByClientLoginId());
                     telematicsActivityAdapter.notifyDataSetChanged();
                 } else {
