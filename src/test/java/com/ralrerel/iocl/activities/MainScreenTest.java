@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -170,15 +173,26 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void helpSheetDialsTheHelpdesk() {
+    public void helpSheetDialsTheHelpdeskAndRoadsideAndMailsTheHelpdesk() {
         MainActivity main = signIn("fleetuser", "Fleet@123");
-        click(find(main, R.id.fab));
-        HomeSnackBar help = next(main, HomeSnackBar.class);
-        assertTrue(texts(help.findViewById(R.id.phone_call_lay)).contains(help.getString(R.string.helpdesk_number)));
-        click(help.findViewById(R.id.phone_call_lay));
-        Intent dial = shadowOf(help).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + help.getString(R.string.helpdesk_number), dial.getData().toString());
+        int[] rows = {R.id.phone_call_lay, R.id.phone_call_roadside_lay, R.id.send_mail_lay};
+        String[] shown = {main.getString(R.string.helpdesk_number), main.getString(R.string.road_assistance_number), main.getString(R.string.helpdesk_email)};
+        // The device has a mail app.
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "com.example.mail";
+        mailApp.activityInfo.name = "com.example.mail.Compose";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + shown[2])), mailApp);
+        for (int i = 0; i < rows.length; i++) {
+            click(find(main, R.id.fab));
+            HomeSnackBar help = next(main, HomeSnackBar.class);
+            assertTrue(texts(help.findViewById(rows[i])).contains(shown[i]));
+            click(help.findViewById(rows[i]));
+            Intent started = shadowOf(help).getNextStartedActivity();
+            assertEquals(i < 2 ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO, started.getAction());
+            assertEquals((i < 2 ? "tel:" : "mailto:") + shown[i], started.getData().toString());
+            assertTrue(help.isFinishing());
+        }
     }
 
     @Test

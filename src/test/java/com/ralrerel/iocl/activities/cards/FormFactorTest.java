@@ -108,6 +108,20 @@ public class FormFactorTest extends CardsTest {
     }
 
     @Test
+    public void cardModeHidesTheMobileFieldsAndIsSet() {
+        keyFromEarlierOtp();
+        FormFactorActivity form = openForm("7001234500043456");
+        int[] mobileFields = {R.id.mobileNumberLL, R.id.validLL, R.id.enter_new_pin_LL, R.id.enter_confirm_new_pin_LL, R.id.resetpinLL};
+        assertTrue(java.util.Arrays.stream(mobileFields).allMatch(id -> form.findViewById(id).isShown()));
+        click(form.findViewById(R.id.transaction_type_lay));
+        pick(form, "CARD");
+        assertTrue(java.util.Arrays.stream(mobileFields).noneMatch(id -> form.findViewById(id).isShown()));
+        click(form.findViewById(R.id.save_btn));
+        assertEquals("Transaction mode of card 7001234500043456 is set to CARD.", dialogMessage());
+        assertEquals("CARD", card("7001234500043456").formFactor);
+    }
+
+    @Test
     public void mobileModePinIsChanged() {
         FormFactorActivity form = openForm("7001234500043456");
         assertEquals("MOBILE", ((TextView) form.findViewById(R.id.text_transaction_type)).getText().toString());

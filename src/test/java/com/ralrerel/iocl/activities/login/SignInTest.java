@@ -115,6 +115,7 @@ public class SignInTest extends AppTest {
     public void unlockForUnknownUserShowsTheServersMessage() {
         LoginActivity login = start(LoginActivity.class, null);
         click(login.findViewById(R.id.unlockUserTV));
+        assertEquals("Unlock User", ((TextView) dialogView().findViewById(R.id.dialog_title)).getText().toString());
         type(dialogView().findViewById(R.id.usernameET), "nobody");
         click(dialogView().findViewById(R.id.action_btn));
         waitUntil(() -> texts(dialogView()).contains("User does not exist"));
