@@ -1,6 +1,7 @@
 package com.ralrerel.iocl.activities.telematics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.CommonGraphQLTabsActivity;
@@ -16,6 +18,7 @@ import com.ralrerel.iocl.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -89,14 +92,22 @@ public class ActivityListTest extends TelematicsTest {
             click(custom.findViewById(R.id.submit_button));
             assertEquals(range[2], ShadowToast.getTextOfLatestToast());
         }
+        long day = today - 86400;
+        pickDateTime(custom.findViewById(R.id.start_date_text), day + 6 * 3600);
+        pickDateTime(custom.findViewById(R.id.end_date_text), day + 18 * 3600);
+        click(custom.findViewById(R.id.submit_button));
         RecyclerView list = custom.findViewById(R.id.recyclerview);
-        // A second range's rows replace the first's, not join them.
-        for (long day : new long[]{today - 86400, today - 3 * 86400}) {
-            pickDateTime(custom.findViewById(R.id.start_date_text), day + 6 * 3600);
-            pickDateTime(custom.findViewById(R.id.end_date_text), day + 18 * 3600);
-            click(custom.findViewById(R.id.submit_button));
-            List<List<String>> rows = expected(day + 6 * 3600, day + 18 * 3600);
-            waitUntil(() -> !rows.isEmpty() && rows(list).equals(rows));
-        }
+        List<List<String>> rows = expected(day + 6 * 3600, day + 18 * 3600);
+        waitUntil(() -> !rows.isEmpty() && rows(list).equals(rows));
+        // The range row gives way to the range's rows.
+        assertFalse(custom.findViewById(R.id.submit_button).isShown());
+
+        // Pulled to refresh offline, then Retry online: the range's rows again, not twice.
+        online(custom.getContext(), false);
+        SwipeRefreshLayout swipe = custom.findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        online(custom.getContext(), true);
+        click(custom.findViewById(R.id.retry_button));
+        waitUntil(() -> list.isShown() && rows(list).equals(rows));
     }
 }

@@ -308,9 +308,10 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
         try {
             if (Utils.isNetworkAvailable(mContext)) {
                 mNoInternetView.setVisibility(View.GONE);
-                // On pull-to-refresh the swipe indicator already shows progress, so the progress
-                // bar is left alone.
+                // On pull-to-refresh the swipe indicator already shows progress, so the date row
+                // and progress bar are left alone.
                 if (!isFromRefreshLayout) {
+                    mDateLayout.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
                 }
 
@@ -528,8 +529,9 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
                     mNoInternetView.setVisibility(View.GONE);
                     mRecyclerview.setVisibility(View.VISIBLE);
                     mVehicleNumberTxtInputLayout.setVisibility(View.VISIBLE);
+                    mDateLayout.setVisibility(View.GONE);
                     mDivider.setVisibility(View.VISIBLE);
-                    // The range's rows replace the rows shown before, on a refresh and a new submit.
+                    // The range's rows replace the rows shown before, on a refresh and on a retry.
                     allActivitiesByClientLoginId.clear();
                     allActivitiesByClientLoginId.addAll(allActivities.getAllActivitiesByClientLoginId());
                     telematicsActivityAdapter.notifyDataSetChanged();
