@@ -560,7 +560,7 @@ public class MapUtils {
                             Marker fuelMarker = createMarker(context, R.drawable.marker_swagat, googleMap, commonFindByResponseList.get(i));
                             markerArrayList.add(fuelMarker);
 
-                        }else if (isCococheck) {
+                        }else if (isCococheck && commonFindByResponseList.get(i).getIs_coco()) {
                             Marker fuelMarker = createMarker(context, R.drawable.marker_coco, googleMap, commonFindByResponseList.get(i));
                             markerArrayList.add(fuelMarker);
                         }

@@ -382,6 +382,8 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
                 }
             } else {
                 ((SearchOutletsMapActivity) getActivity()).updateBottomRecycleView(commonFindByDataList);
+                // The location or route tab in flContent redraws every outlet's marker.
+                ((OnCategoryAddedListener) getFragmentManager().findFragmentById(R.id.flContent)).refreshList(commonFindByDataList, isSwagat, isCoco, isExtraGreen);
             }
             // Runs after both a filtered Apply and a cleared Apply.
             hideBottomFilterShowRecycleView();

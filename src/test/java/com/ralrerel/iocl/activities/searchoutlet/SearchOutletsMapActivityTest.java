@@ -152,9 +152,10 @@ public class SearchOutletsMapActivityTest extends AppTest {
     }
 
     @Test
-    public void goldTierAndXpKeepTheirOutletsAndTheMapMarksTheCocoOnes() {
+    public void goldTierAndXpKeepTheirOutletsTheMapMarksTheCocoOnesAndClearBringsEveryOutletBack() {
         SearchOutletsMapActivity screen = openFromLogin();
-        OutletTestSupport.FakeMap map = nearMe(screen, DELHI_LAT, DELHI_LNG, near(DELHI_LAT, DELHI_LNG, o -> true).size());
+        List<String> all = names(near(DELHI_LAT, DELHI_LNG, o -> true));
+        OutletTestSupport.FakeMap map = nearMe(screen, DELHI_LAT, DELHI_LNG, all.size());
         click(screen.findViewById(R.id.filter_tv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View filterSheet = screen.findViewById(R.id.bottom_filter_fl);
@@ -167,6 +168,19 @@ public class SearchOutletsMapActivityTest extends AppTest {
         assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> (o.networkType.isEmpty() ? o.dostRsa : o.networkType.equals("Gold")) || o.coco)),
                 listed(screen));
         assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> o.coco)), map.outletMarkers());
+
+        // Swagat too: the map marks the Swagat and the COCO outlets, no other.
+        click(screen.findViewById(R.id.filter_tv));
+        click(filterSheet.findViewById(R.id.cb_swagat));
+        click(filterSheet.findViewById(R.id.apply));
+        assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> o.coco || o.swagat)), map.outletMarkers().stream().distinct().collect(Collectors.toList()));
+
+        // Clear, then Apply: every outlet is back on the list and on the map, once each.
+        click(screen.findViewById(R.id.filter_tv));
+        click(filterSheet.findViewById(R.id.clear_filter_btn));
+        click(filterSheet.findViewById(R.id.apply));
+        assertEquals(all, listed(screen));
+        assertEquals(all, map.outletMarkers());
     }
 
     @Test
