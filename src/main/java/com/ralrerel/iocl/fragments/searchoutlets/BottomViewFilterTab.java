@@ -396,7 +396,7 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
     public void hideBottomFilterShowRecycleView() {
         try {
             ((SearchOutletsMapActivity) getActivity()).hideBottomFilter();
-            ((SearchOutletsMapActivity) getActivity()).visibleRecycleView();
+            ((SearchOutletsMapActivity) getActivity()).hideRecycleView();
         } catch (Exception e) {
 
         }
