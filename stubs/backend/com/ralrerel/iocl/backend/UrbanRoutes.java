@@ -93,9 +93,9 @@ public class UrbanRoutes {
         anil.balance = 4520.50;
         anil.paymentSessionKey = newKey();
         customers.put(anil.mobile, anil);
-        addTransaction(anil, "Purchase", "Petrol", 1250.00, 2);
-        addTransaction(anil, "Recharge", "", 5000.00, 5);
         addTransaction(anil, "Purchase", "Diesel", 980.25, 9);
+        addTransaction(anil, "Recharge", "", 5000.00, 5);
+        addTransaction(anil, "Purchase", "Petrol", 1250.00, 2);
         pumps.put(1, 0.0);
         pumps.put(2, 640.0);
 

@@ -68,10 +68,8 @@ public abstract class TelematicsTest extends AppTest {
     }
 
     /**
-     * Signs in from the launcher's screen, then opens the telematics tabs as the main screen's
-     * "Telematics" tile does (DashBoardRecyclerGridViewAdapter: no extras). The main screen itself
-     * does not start yet here (its layout lacks the toolbar), so the tile's intent is sent from the
-     * sign-in screen the user just left.
+     * Signs in from the launcher's screen, then taps the main screen's "Telematics" tile, which
+     * opens the telematics tabs (DashBoardRecyclerGridViewAdapter: no extras).
      */
     protected TelematicsTabsActivity openTelematics(String userId, String password) {
         LoginActivity login = start(LoginActivity.class, null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,6 +92,11 @@ public class VehicleSheetTest extends TelematicsTest {
         VehicleDetailsGraphQLActivity screen = start(VehicleDetailsGraphQLActivity.class, details);
         assertEquals(trip.tripId, details.getIntExtra("tripId", -1));
         assertEquals(String.valueOf(trip.from), details.getStringExtra("tripStartTime"));
-        assertTrue(screen != null);
+        assertEquals(String.valueOf(trip.to), details.getStringExtra("tripEndTime"));
+        waitUntil(() -> screen.findViewById(R.id.content_ll).getVisibility() == View.VISIBLE);
+        click(screen.findViewById(R.id.route_playback_map));
+        Intent playback = shadowOf(screen).getNextStartedActivity();
+        assertEquals(String.valueOf(trip.from), playback.getStringExtra("startDate"));
+        assertEquals(String.valueOf(trip.to), playback.getStringExtra("endDate"));
     }
 }

@@ -15,6 +15,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -66,21 +68,27 @@ public class UrbanDashboardTest extends AppTest {
     private static List<String> rowTexts(RecyclerView list, int textId) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) holder(list, i).findViewById(textId)).getText().toString());
+            names.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
         }
         return names;
     }
 
-    private static View holder(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
+    /** The row at the position as the list shows it, once the user has scrolled the list to it. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void tap(RecyclerView list, int textId, String name) {
         int position = rowTexts(list, textId).indexOf(name);
-        click(holder(list, position));
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row(list, position));
+    }
+
+    /** Opens the drawer (without its slide, which needs drawing) and taps the item. */
+    private static void tapDrawerItem(DashBoardUrbanPrePaidActivity dashboard, String name) {
+        ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        tap(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV, name);
     }
 
     @Test
@@ -115,11 +123,15 @@ public class UrbanDashboardTest extends AppTest {
         DashBoardUrbanPrePaidActivity dashboard = dashboard();
         tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Manage Cards");
         Activity cards = next(dashboard, CardTabsActivity.class);
-        waitUntil(() -> texts(cards.getWindow().getDecorView()).contains("7001230000004567"));
+        RecyclerView cardList = cards.findViewById(R.id.recyclerview);
+        waitUntil(() -> cardList.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(cardList, 0)).contains("7001230000004567"));
 
-        tap(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV, "Manage SMS Alerts");
+        tapDrawerItem(dashboard, "Manage SMS Alerts");
         Activity alerts = next(dashboard, SMSAlertActivity.class);
-        waitUntil(() -> texts(alerts.getWindow().getDecorView()).contains(UrbanSignInTest.KNOWN));
+        RecyclerView settings = alerts.findViewById(R.id.recyclerview);
+        waitUntil(() -> settings.getAdapter().getItemCount() == 5);
+        assertEquals(List.of("Permanent", UrbanSignInTest.KNOWN), texts(row(settings, 0)));
         assertNull(shadowOf(cards).getNextStartedActivity());
         assertNull(shadowOf(alerts).getNextStartedActivity());
     }
@@ -127,7 +139,7 @@ public class UrbanDashboardTest extends AppTest {
     @Test
     public void logoutEndsTheUrbanSessionAndOpensSignIn() {
         DashBoardUrbanPrePaidActivity dashboard = dashboard();
-        tap(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV, "Logout");
+        tapDrawerItem(dashboard, "Logout");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
@@ -254,5 +266,6 @@ public class UrbanDashboardTest extends AppTest {
         waitUntil(() -> backend.calls.contains("POST uat.prepaidfuel.example/API/api/Customer/GetLastNTransactions"));
         RecyclerView list = transactions.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("₹ 1250.00", "₹ 5000.00", "₹ 980.25"), rowTexts(list, R.id.amountTV));
     }
 }
