@@ -67,9 +67,12 @@ public abstract class AppTest {
      * on a view that a user can't tap: not shown, or with no width or height once laid out.
      */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("a user can't tap " + view);
+        // As a user waits for the screen to be drawn: a view that a reply has just shown gets laid
+        // out on the next frames.
+        for (int frame = 0; !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0; frame++) {
+            if (frame == 100) throw new AssertionError("a user can't tap " + view);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            pause();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,11 +101,15 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (holds(condition)) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
