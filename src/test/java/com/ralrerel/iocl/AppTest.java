@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.firebase.FirebaseApp;
 import com.ralrerel.iocl.activities.MainActivity;
@@ -85,6 +88,12 @@ public abstract class AppTest {
             throw new AssertionError("a user can't type into " + field);
         }
         ((EditText) field).setText(text);
+    }
+
+    /** Opens the screen's drawer (without its slide, which needs drawing), as its toggle does. */
+    public static void openDrawer(Activity screen) {
+        ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Turns the device's network off or back on, as the screen's connectivity checks see it. */

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrerel.iocl.activities.GenericSnackBar;
@@ -151,7 +149,7 @@ public abstract class MoneyTest extends AppTest {
 
     /** Opens the drawer (without its slide, which needs drawing) and taps the item with this name. */
     protected static void tapDrawerItem(MainActivity main, String name) {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        openDrawer(main);
         RecyclerView nav = main.findViewById(R.id.navItemsRV);
         layout(nav);
         click(textView(nav, name));

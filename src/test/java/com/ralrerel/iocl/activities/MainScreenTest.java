@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -69,8 +67,7 @@ public class MainScreenTest extends AppTest {
     }
 
     private static View openDrawer(MainActivity main) {
-        ((DrawerLayout) find(main, R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.openDrawer(main);
         return find(main, R.id.navItemsRV);
     }
 

@@ -176,13 +176,18 @@ public class CardSheetTest extends CardsTest {
         assertEquals("", card("7001234500025678").mobile);
     }
 
-    private OtpVerificationActivity resetPin(GenericSnackBar sheet, String pin) {
+    /** Taps the sheet's Reset PIN and submits the form with this PIN and its confirmation. */
+    private ResetPINActivity submitResetForm(GenericSnackBar sheet, String pin, String confirm) {
         action(sheet, R.string.reset_in_pin);
         ResetPINActivity reset = next(sheet, ResetPINActivity.class);
         type(reset, R.id.virtual_card_pin_field_edt, pin);
-        type(reset, R.id.virtual_card_pin_confirm_field_edt, pin);
+        type(reset, R.id.virtual_card_pin_confirm_field_edt, confirm);
         click(reset.findViewById(R.id.submit_button));
-        returnResult(sheet, reset);
+        return reset;
+    }
+
+    private OtpVerificationActivity resetPin(GenericSnackBar sheet, String pin) {
+        returnResult(sheet, submitResetForm(sheet, pin, pin));
         return awaitNext(sheet, OtpVerificationActivity.class);
     }
 
@@ -202,11 +207,7 @@ public class CardSheetTest extends CardsTest {
     @Test
     public void resetPinShowsWhyTheKeyFailedAndSignsInAgainWhenTheSessionExpired() {
         GenericSnackBar sheet = openSheet(0, CARD, 6);
-        action(sheet, R.string.reset_in_pin);
-        ResetPINActivity reset = next(sheet, ResetPINActivity.class);
-        type(reset, R.id.virtual_card_pin_field_edt, "5678");
-        type(reset, R.id.virtual_card_pin_confirm_field_edt, "5678");
-        click(reset.findViewById(R.id.submit_button));
+        ResetPINActivity reset = submitResetForm(sheet, "5678", "5678");
         unreachable(() -> {
             returnResult(sheet, reset);
             return null;
@@ -257,11 +258,7 @@ public class CardSheetTest extends CardsTest {
         cards().actionKeys.put("key-from-earlier-otp", "1000012345");
         GenericSnackBar sheet = openSheet(2, "7009123400010002", 2);
         PreferenceManager.getInstance().setCriticalActionKey("key-from-earlier-otp");
-        action(sheet, R.string.reset_in_pin);
-        ResetPINActivity reset = next(sheet, ResetPINActivity.class);
-        type(reset, R.id.virtual_card_pin_field_edt, "9090");
-        type(reset, R.id.virtual_card_pin_confirm_field_edt, "9090");
-        click(reset.findViewById(R.id.submit_button));
+        ResetPINActivity reset = submitResetForm(sheet, "9090", "9090");
         returnResult(sheet, reset);
 
         assertEquals("PIN of card 7009123400010002 changed successfully", dialogMessage());
@@ -272,11 +269,7 @@ public class CardSheetTest extends CardsTest {
     @Test
     public void mismatchedNewPinIsRefusedAndFormReopens() {
         GenericSnackBar sheet = openSheet(0, CARD, 6);
-        action(sheet, R.string.reset_in_pin);
-        ResetPINActivity reset = next(sheet, ResetPINActivity.class);
-        type(reset, R.id.virtual_card_pin_field_edt, "5678");
-        type(reset, R.id.virtual_card_pin_confirm_field_edt, "5679");
-        click(reset.findViewById(R.id.submit_button));
+        ResetPINActivity reset = submitResetForm(sheet, "5678", "5679");
         returnResult(sheet, reset);
         assertEquals(sheet.getString(R.string.pin_not_matched), dialogMessage());
         click(dialog().findViewById(R.id.action_btn));

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,8 +59,7 @@ public class SearchOutletsFromMainTest extends AppTest {
         assertEquals(0, ((TabLayout) fromTile.findViewById(R.id.search_outlet_tabs)).getSelectedTabPosition());
         assertEquals(fromTile.getString(R.string.search_outlets_title), fromTile.getSupportActionBar().getTitle());
 
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        openDrawer(main);
         RecyclerView drawerList = main.findViewById(R.id.navItemsRV);
         for (int p = 0; textView(drawerList, "Search Outlets") == null && p < drawerList.getAdapter().getItemCount(); p++) {
             drawerList.scrollToPosition(p); // the user scrolls the drawer's list down to the item

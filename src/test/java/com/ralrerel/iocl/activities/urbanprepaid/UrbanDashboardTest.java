@@ -15,8 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -87,7 +85,7 @@ public class UrbanDashboardTest extends AppTest {
 
     /** Opens the drawer (without its slide, which needs drawing) and taps the item. */
     private static void tapDrawerItem(DashBoardUrbanPrePaidActivity dashboard, String name) {
-        ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        openDrawer(dashboard);
         tap(dashboard.findViewById(R.id.navItemsRV), R.id.navItemTitleTV, name);
     }
 
