@@ -56,9 +56,11 @@ public class FleetStatusTest extends TelematicsTest {
         assertEquals("" + tripsWith(2), tile(tabs, R.id.paused_status));
         assertEquals("" + tripsWith(4), tile(tabs, R.id.in_progress_status));
 
+        // Once the list has loaded, as a user sees it before tapping a tile.
+        RecyclerView list = TelematicsListGraphQlFragment().getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> rows(list).size() > 1);
         click(tabs.findViewById(R.id.overspeed_ll));
         assertEquals(1, tabs.viewPager.getCurrentItem());
-        RecyclerView list = TelematicsListGraphQlFragment().getView().findViewById(R.id.recyclerview);
         waitUntil(() -> rows(list).size() == 1);
         assertTrue(rows(list).get(0).contains("HR26GH3456"));
     }
