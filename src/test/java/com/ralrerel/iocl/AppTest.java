@@ -90,6 +90,11 @@ public abstract class AppTest {
         ((EditText) field).setText(text);
     }
 
+    /** Types the text into the screen's field with this id, as a user does. */
+    public static void type(Activity screen, int id, CharSequence text) {
+        type(screen.findViewById(id), text);
+    }
+
     /** Opens the screen's drawer (without its slide, which needs drawing), as its toggle does. */
     public static void openDrawer(Activity screen) {
         ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,11 +133,6 @@ public abstract class MoneyTest extends AppTest {
         click(textView(list, choice));
         shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types the text into the edit text with this id. */
-    protected static void type(Activity activity, int id, String text) {
-        type(activity.findViewById(id), text);
     }
 
     /** Taps the dashboard tile with this name. */

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -115,10 +114,6 @@ public abstract class CardsTest extends AppTest {
         RecyclerView items = picker.findViewById(R.id.recyclerView);
         click(textView(row(items, item), item));
         returnResult(from, picker);
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        type(activity.findViewById(id), text);
     }
 
     /** The page of the tab screen at this position, once its view exists. */

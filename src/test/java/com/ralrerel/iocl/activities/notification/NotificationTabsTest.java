@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -46,10 +44,9 @@ public class NotificationTabsTest extends CardsTest {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         shadowOf(main).clickMenuItem(R.id.action_notification);
         NotificationTabsActivity screen = next(main, NotificationTabsActivity.class);
-        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (Fragment tab : List.of(page(screen, XtrapowerNotificationFragment.class), page(screen, TelematicsNotificationFragment.class))) {
             View page = tab.getView();
-            shadowOf(connectivity).setActiveNetworkInfo(null);
+            online(screen, false);
             SwipeRefreshLayout swipe = page.findViewById(R.id.swiperefresh_layout);
             swipe.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.mockito.Mockito.verify;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

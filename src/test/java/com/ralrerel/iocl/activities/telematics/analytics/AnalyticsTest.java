@@ -3,7 +3,6 @@ package com.ralrerel.iocl.activities.telematics.analytics;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
