@@ -163,7 +163,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void notificationsOpenFromTheToolbar() {
         MainActivity main = signIn("fleetuser", "Fleet@123");
-        shadowOf(main).clickMenuItem(R.id.action_notification);
+        click(find(main, R.id.action_notification));
         NotificationTabsActivity notifications = next(main, NotificationTabsActivity.class);
         assertEquals(2, ((TabLayout) notifications.findViewById(R.id.tabs)).getTabCount());
         assertEquals(View.VISIBLE, notifications.findViewById(R.id.no_cards_items_Lay).getVisibility());
