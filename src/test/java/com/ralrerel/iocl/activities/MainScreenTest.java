@@ -25,6 +25,10 @@ import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.activities.login.PreLoginRecoveryActionsActivity;
 import com.ralrerel.iocl.activities.notification.NotificationTabsActivity;
+import com.ralrerel.iocl.activities.recharge.RechargeActivity;
+import com.ralrerel.iocl.activities.redeem.RedeemOptionsActivity;
+import com.ralrerel.iocl.activities.telematics.TelematicsTabsActivity;
+import com.ralrerel.iocl.activities.transactions.TransactionsTabsActivity;
 import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
@@ -36,6 +40,10 @@ import com.ralrerel.iocl.backend.Crypto;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import zendesk.chat.Chat;
 
 /**
  * The main screen after sign-in: dashboard (J9, J10, J11), its Unblock PIN and Modify Limits tiles (J13, J14),
@@ -95,6 +103,16 @@ public class MainScreenTest extends AppTest {
         shadowOf(main).receiveResult(request, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
     }
 
+    /** Signs fleetuser in as AppTest.signIn does, keeping the main screen's lifecycle at hand. */
+    private static ActivityController<MainActivity> signInToAMainScreenThatPausesAndResumes() {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login.findViewById(R.id.usernameET), "fleetuser");
+        type(login.findViewById(R.id.passwordET), "Fleet@123");
+        click(login.findViewById(R.id.loginBtn));
+        waitUntil(login::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+    }
+
     @Test
     public void dashboardShowsCustomerAndTheBalanceTheServerComputes() {
         MainActivity main = signIn("fleetuser", "Fleet@123");
@@ -117,6 +135,19 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void backFromRechargeReloadsTheBalance() {
+        ActivityController<MainActivity> main = signInToAMainScreenThatPausesAndResumes();
+        TextView balance = (TextView) find(main.get(), R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().toString().equals("₹ 25430.75"));
+        click(find(main.get(), R.id.rechargeBtn));
+        assertEquals(RechargeActivity.class.getName(),
+                shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        backend.area(LoginRoutes.class).users.get("fleetuser").ccmsBalance = 30430.75;
+        main.pause().resume();
+        waitUntil(() -> balance.getText().toString().equals("₹ 30430.75"));
+    }
+
+    @Test
     public void expiredSessionSignsInAgainAndRetriesTheBalance() {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         TextView balance = (TextView) find(main, R.id.ccmsBalanceValueTV);
@@ -130,12 +161,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void signInAgainOnResumeWithAnExpiringTokenStopsTheRefreshSpinner() {
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login.findViewById(R.id.usernameET), "fleetuser");
-        type(login.findViewById(R.id.passwordET), "Fleet@123");
-        click(login.findViewById(R.id.loginBtn));
-        waitUntil(login::isFinishing);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> main = signInToAMainScreenThatPausesAndResumes();
         TextView balance = (TextView) find(main.get(), R.id.ccmsBalanceValueTV);
         waitUntil(() -> balance.getText().length() > 0);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(main.get(), R.id.swipeRefreshLayout);
@@ -250,6 +276,65 @@ public class MainScreenTest extends AppTest {
         assertFalse(find(main, R.id.rechargeBtn).isEnabled());
         assertTrue(texts(openDrawer(main)).contains("Logout"));
         assertTrue(backend.calls.stream().noneMatch(c -> c.contains("GetCustomerBalanceInfo")));
+
+        // Its logout ends the session on the device only.
+        clickRow(main, R.id.navItemsRV, "Logout");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        next(main, LoginActivity.class);
+        assertFalse(PreferenceManager.getInstance().getIsUserLoggedinStatus());
+        assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("LogoutUser")));
+    }
+
+    @Test
+    public void driverSeesNeitherTelematicsNorModifyLimits() {
+        backend.area(LoginRoutes.class).users.get("fleetuser").type = "Driver";
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        List<String> tiles = texts(find(main, R.id.recyclerview));
+        assertTrue(tiles.contains("Unblock PIN"));
+        assertFalse(tiles.contains("Telematics") || tiles.contains("Modify Limits"));
+        List<String> drawer = texts(openDrawer(main));
+        assertTrue(drawer.contains("Cards"));
+        assertFalse(drawer.contains("Telematics"));
+    }
+
+    @Test
+    public void expiredSessionWhoseSignInIsRefusedReturnsToLoginSayingSo() {
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        TextView balance = (TextView) find(main, R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().length() > 0);
+        backend.area(LoginRoutes.class).sessions.clear();
+        backend.area(LoginRoutes.class).users.get("fleetuser").password = "Changed@123";
+        pullToRefresh(main);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LoginActivity login = next(main, LoginActivity.class);
+        TextView error = login.findViewById(R.id.error_message_ET);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(login.getString(R.string.session_expired_login_again), error.getText().toString());
+        assertFalse(PreferenceManager.getInstance().getIsUserLoggedinStatus());
+    }
+
+    @Test
+    public void drawerOpensTelematicsRedeemAndTransactionsAndStartsLiveChatAsTheCustomer() throws Exception {
+        Chat.INSTANCE.providers().profileProvider().setVisitorInfo(null, null);
+        MainActivity main = signIn("fleetuser", "Fleet@123");
+        drawerItem(main, "Telematics");
+        next(main, TelematicsTabsActivity.class);
+        drawerItem(main, "Redeem");
+        next(main, RedeemOptionsActivity.class);
+        drawerItem(main, "Transactions");
+        next(main, TransactionsTabsActivity.class);
+
+        // Live chat hands the chat service the customer's name, with the customer code as phone number.
+        drawerItem(main, "Live Chat Support");
+        Object visitor = field(Chat.INSTANCE.providers().profileProvider(), "visitorInfo");
+        assertEquals("Sharma Transport", field(visitor, "name"));
+        assertEquals("1000012345", field(visitor, "phoneNumber"));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     @Test

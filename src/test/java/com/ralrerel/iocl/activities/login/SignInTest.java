@@ -52,6 +52,19 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void signInOfflineSendsNothingAndSaysSo() {
+        LoginActivity login = start(LoginActivity.class, null);
+        online(login, false);
+        type(login.findViewById(R.id.usernameET), "fleetuser");
+        type(login.findViewById(R.id.passwordET), "Fleet@123");
+        click(login.findViewById(R.id.loginBtn));
+        TextView error = login.findViewById(R.id.error_message_ET);
+        assertEquals(login.getString(R.string.error_no_internet_connection), error.getText().toString());
+        assertTrue(error.isShown());
+        assertTrue(backend.calls.stream().noneMatch(c -> c.endsWith("AuthenticateUserEncrptMobApp")));
+    }
+
+    @Test
     public void telematicsOnlyCustomerSignsInWithoutMenus() {
         signIn("teleonly", "Tele@123");
         assertTrue(PreferenceManager.getInstance().getIsOnlyTelematicsUser());
