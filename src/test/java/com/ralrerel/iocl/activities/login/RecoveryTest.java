@@ -116,6 +116,9 @@ public class RecoveryTest extends AppTest {
         click(screen.findViewById(R.id.sendOTPBtn));
         waitUntil(() -> texts(dialogView()).contains("Invalid OTP"));
 
+        // Regenerate OTP asks for a new one, which registers the user ID.
+        click(screen.findViewById(R.id.regenrateOTPBtn));
+        waitUntil(() -> backend.calls.stream().filter(c -> c.endsWith("RegisterUserGenerateOTP")).count() == 2);
         type(screen, R.id.otpET, otp());
         click(screen.findViewById(R.id.sendOTPBtn));
         waitUntil(() -> backend.area(LoginRoutes.class).users.containsKey("sharmafleet"));
