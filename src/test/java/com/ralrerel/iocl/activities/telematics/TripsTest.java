@@ -56,6 +56,20 @@ public class TripsTest extends TelematicsTest {
     }
 
     @Test
+    public void completedTileListsEveryTripItCounts() {
+        TelematicsTabsActivity tabs = openTelematics();
+        List<Fleet.Trip> completed = fleet().trips(501).stream().filter(t -> t.status == 1 || t.status == 5).collect(Collectors.toList());
+        android.widget.TextView tile = tabs.findViewById(R.id.completed_status);
+        waitUntil(() -> ("" + completed.size()).contentEquals(tile.getText()));
+        click(tabs.findViewById(R.id.completed_ll));
+        RecyclerView list = TelematicsTripsGraphQlFragment.getInstance().getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> rows(list).size() == completed.size());
+        assertEquals(completed.stream().map(t -> t.vehicle.vehicleNumber).collect(Collectors.toList()),
+                rows(list).stream().map(r -> r.get(0)).collect(Collectors.toList()));
+        for (List<String> row : rows(list)) assertEquals("Completed", row.get(row.size() - 1));
+    }
+
+    @Test
     public void rejectedTokenShowsNoTrips() {
         TelematicsTabsActivity tabs = openTelematics();
         backend.area(LoginRoutes.class).tokens.clear();

@@ -167,8 +167,8 @@ public class TelematicsTripGraphQlAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Gives status text for search only. Code 1 and any unlisted code return the empty string, so
-     * those trips never match a non-empty search on status.
+     * Gives status text for search only: the label the row shows (1 and 5 are both completed). Any
+     * unlisted code returns the empty string, so those trips never match a non-empty search on status.
      */
     private String getTripStatus(GetTripsQuery.Edge tripListResponse) {
         if (tripListResponse.node().status() == 0) {
@@ -177,7 +177,7 @@ public class TelematicsTripGraphQlAdapter extends RecyclerView.Adapter<RecyclerV
             return context.getString(R.string.paused);
         } else if (tripListResponse.node().status() == 4) {
             return context.getString(R.string.in_progress);
-        } else if (tripListResponse.node().status() == 5) {
+        } else if (tripListResponse.node().status() == 5 || tripListResponse.node().status() == 1) {
             return context.getString(R.string.completed);
         } else {
             return "";
