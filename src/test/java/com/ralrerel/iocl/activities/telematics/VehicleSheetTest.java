@@ -14,7 +14,12 @@ import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.GenericSnackBarGraphQl;
 import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.RoutePlayBackGraphQLWithChartActivity;
 import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.VehicleDetailsGraphQLActivity;
+import com.ralrerel.iocl.activities.transactions.TransactionsTabsActivity;
+import com.ralrerel.iocl.activities.viewmodifylimit.ViewModifyLimitActivity;
+import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.Fleet;
+import com.ralrerel.iocl.backend.LoginRoutes;
+import com.ralrerel.iocl.backend.MoneyRoutes;
 import com.ralrerel.iocl.backend.TelematicsRoutes;
 import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsListGraphQlFragment;
 import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsTripsGraphQlFragment;
@@ -69,6 +74,23 @@ public class VehicleSheetTest extends TelematicsTest {
         assertEquals(RoutePlayBackGraphQLWithChartActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals(halted.uniqueId, playback.getStringExtra("vehicleId"));
 
+    }
+
+    @Test
+    public void vehicleSheetOpensTheLimitsAndTransactionsOfItsVehiclesCard() {
+        Fleet.Vehicle running = vehicles().get(0);
+        GenericSnackBarGraphQl sheet = listSheet(running.vehicleNumber);
+        ViewModifyLimitActivity limits = start(ViewModifyLimitActivity.class, action(sheet, "View Limits"));
+        TextView daily = limits.findViewById(R.id.daily_limit_txt);
+        waitUntil(() -> daily.getText().length() > 0);
+        CardRoutes.Card card = backend.area(CardRoutes.class).find(backend.area(LoginRoutes.class).users.get("fleetuser"), "", running.vehicleNumber);
+        assertEquals(card.number, ((TextView) limits.findViewById(R.id.card_pan_number_txt)).getText().toString());
+        assertEquals(String.format("%,.2f", backend.area(MoneyRoutes.class).limitsOf(card).daily), daily.getText().toString());
+
+        TransactionsTabsActivity transactions = start(TransactionsTabsActivity.class,
+                action(start(GenericSnackBarGraphQl.class, sheet.getIntent()), "View Transactions"));
+        TextView search = transactions.findViewById(R.id.autoComplete_field_edt);
+        assertEquals(running.vehicleNumber, search.getText().toString());
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.ralrerel.iocl.backend.TelematicsReportsRoutes;
 import com.ralrerel.iocl.backend.Fleet;
 import com.ralrerel.iocl.fragments.telematics.graphQL.GenericCustomRangeFragment;
 import com.ralrerel.iocl.fragments.telematics.graphQL.GenericLastDayFragment;
+import com.ralrerel.iocl.fragments.telematics.graphQL.GenericLastMonthFragment;
+import com.ralrerel.iocl.fragments.telematics.graphQL.GenericLastWeekFragment;
 import com.ralrerel.iocl.utils.DateUtils;
 
 import org.junit.Test;
@@ -47,6 +49,17 @@ public class AlertsTest extends TelematicsGridTest {
         RecyclerView list = fragment(screen, GenericLastDayFragment.class).getView().findViewById(R.id.recyclerview);
         List<List<String>> expected = counts(DateUtils.getYesterdayNightTimeStamp(), DateUtils.getTodayNightTimeStamp());
         awaitEquals(expected, () -> rows(list));
+    }
+
+    @Test
+    public void lastWeekAndLastMonthCountTheirPeriodsUpToNow() {
+        CommonGraphQLTabsActivity screen = openFromGrid("Alerts", CommonGraphQLTabsActivity.class);
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView week = fragment(screen, GenericLastWeekFragment.class).getView().findViewById(R.id.recyclerview);
+        awaitEquals(counts(DateUtils.getLastWeekFirstDayTimeStamp(), DateUtils.getCurrentTimeStamp()), () -> rows(week));
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2);
+        RecyclerView month = fragment(screen, GenericLastMonthFragment.class).getView().findViewById(R.id.recyclerview);
+        awaitEquals(counts(DateUtils.getMonthFirstDayNightTimeStamp(), DateUtils.getCurrentTimeStamp()), () -> rows(month));
     }
 
     @Test
