@@ -253,22 +253,50 @@ public class ReportsTest extends TelematicsGridTest {
     public void kmReportTablesTheDistanceOfEachVehicleOnEachDayOfTheMonth() {
         VehicleDashboardReportsGraphQlActivity screen = submit(form("Km", "MH12AB1234", LAST_DAY), VehicleDashboardReportsGraphQlActivity.class);
         String month = ((TextView) screen.findViewById(R.id.month_tv)).getText().toString().trim();
-        long from = DateUtils.getUnixTimeStampOfStartDate(month);
+        TableFixHeaders table = screen.findViewById(R.id.table);
+        awaitEquals(kmTable(month), () -> cells(table));
+    }
+
+    @Test
+    public void kmReportGoesToTheMonthBeforeAndToTheMonthPicked() {
+        VehicleDashboardReportsGraphQlActivity screen = submit(form("Km", "MH12AB1234", LAST_DAY), VehicleDashboardReportsGraphQlActivity.class);
+        TextView month = screen.findViewById(R.id.month_tv);
+        String current = month.getText().toString().trim();
+        TableFixHeaders table = screen.findViewById(R.id.table);
+        awaitEquals(kmTable(current), () -> cells(table));
+
+        click(screen.findViewById(R.id.prev_ll));
+        String previous = DateUtils.setPreviousYearAndMonth();
+        assertEquals(previous, month.getText().toString().trim());
+        awaitEquals(kmTable(previous), () -> cells(table));
+
+        click(month);
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.picker_year)).setValue(now.get(java.util.Calendar.YEAR));
+        ((android.widget.NumberPicker) picker.findViewById(R.id.picker_month)).setValue(now.get(java.util.Calendar.MONTH));
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(current, month.getText().toString().trim());
+        awaitEquals(kmTable(current), () -> cells(table));
+    }
+
+    /** The table the stand-in's tracks give for the month ("MMMM yyyy"): a column per day up to now, a row per vehicle. */
+    private List<List<String>> kmTable(String month) {
+        long from = DateUtils.getUnixTimeStampOfStartDate(month), to = Math.min(fleet().now, DateUtils.getUnixTimeStampOfEndDate(month));
         List<List<String>> expected = new ArrayList<>();
         List<String> header = new ArrayList<>(List.of("Vehicle No."));
-        for (long day = Fleet.startOfDay(from); day <= fleet().now; day = Fleet.startOfDay(day + 30 * 3600)) {
+        for (long day = Fleet.startOfDay(from); day <= to; day = Fleet.startOfDay(day + 30 * 3600)) {
             header.add(new SimpleDateFormat("dd/MM").format(new Date(day * 1000)));
         }
         expected.add(header);
         for (Fleet.Vehicle v : vehicles()) {
             List<String> row = new ArrayList<>(List.of(v.vehicleNumber));
-            for (long day = Fleet.startOfDay(from); day <= fleet().now; day = Fleet.startOfDay(day + 30 * 3600)) {
+            for (long day = Fleet.startOfDay(from); day <= to; day = Fleet.startOfDay(day + 30 * 3600)) {
                 row.add("" + Utils.decimalRoundValue(Fleet.totals(v, day, Fleet.startOfDay(day + 30 * 3600) - 1).km));
             }
             expected.add(row);
         }
-        TableFixHeaders table = screen.findViewById(R.id.table);
-        awaitEquals(expected, () -> cells(table));
+        return expected;
     }
 
     /** The table's cells as laid out, row by row (the fixed header row and column included). */
