@@ -32,7 +32,7 @@ import java.util.Map;
 
 /** Reports: the grid's Reports tile, the report list, the form (vehicle, period), then the report. */
 public class ReportsTest extends TelematicsGridTest {
-    static final int TODAY = 0, LAST_DAY = 1, LAST_WEEK = 2;
+    static final int TODAY = 0, LAST_DAY = 1, LAST_WEEK = 2, CUSTOM = 4;
 
     private TelematicsReportsActivity hub;
 
@@ -84,6 +84,28 @@ public class ReportsTest extends TelematicsGridTest {
         TelematicsAllReportsActivity screen = report("Halt", "HR26GH3456", LAST_DAY);
         List<List<String>> expected = new ArrayList<>();
         for (Fleet.Session s : Fleet.sessions(vehicle("HR26GH3456"), lastDayFrom(), lastDayTo())) {
+            if (s.kind.equals("halt")) expected.add(List.of("Start", at(s.start.ts), "End", at(s.end.ts),
+                    "Duration", DateUtils.convertSecondToReadableTime((double) (s.end.ts - s.start.ts)), "Location", s.start.address));
+        }
+        assertFalse(expected.isEmpty());
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void customRangeIsCheckedAsPickedAndReportsTheHaltsWithinIt() {
+        View form = form("Halt", "HR26GH3456", CUSTOM);
+        long day = DateUtils.getTodayNightTimeStampNonUTC() - 86400;
+        pickDateTime(form.findViewById(R.id.start_date_text), day + 18 * 3600);
+        pickDateTime(form.findViewById(R.id.end_date_text), day + 6 * 3600);
+        click(form.findViewById(R.id.submit_button));
+        assertEquals(hub.getString(R.string.planned_end_time_greater_then_start_time), ShadowToast.getTextOfLatestToast());
+        assertFalse(started(hub, TelematicsAllReportsActivity.class));
+
+        pickDateTime(form.findViewById(R.id.start_date_text), day + 6 * 3600);
+        pickDateTime(form.findViewById(R.id.end_date_text), day + 18 * 3600);
+        TelematicsAllReportsActivity screen = submit(form, TelematicsAllReportsActivity.class);
+        List<List<String>> expected = new ArrayList<>();
+        for (Fleet.Session s : Fleet.sessions(vehicle("HR26GH3456"), day + 6 * 3600, day + 18 * 3600)) {
             if (s.kind.equals("halt")) expected.add(List.of("Start", at(s.start.ts), "End", at(s.end.ts),
                     "Duration", DateUtils.convertSecondToReadableTime((double) (s.end.ts - s.start.ts)), "Location", s.start.address));
         }

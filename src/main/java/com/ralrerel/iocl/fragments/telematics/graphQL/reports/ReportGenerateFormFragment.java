@@ -228,9 +228,11 @@ public class ReportGenerateFormFragment extends Fragment implements DatePickerDi
         }
 
         submitButton.setOnClickListener(view -> {
-            // Only a custom range is validated. Preset ranges come from DateUtils and are
-            // submitted directly.
+            // Only a custom range is validated, as picked in the two fields. Preset ranges come
+            // from DateUtils and are submitted directly.
             if (isCalenderViewVisible) {
+                fromDate = DateUtils.convertTimeStampToDateRouteReplay(mStartDateText.getText().toString().trim());
+                toDate = DateUtils.convertTimeStampToDateRouteReplay(mEndDateText.getText().toString().trim());
                 if (retryBtnValidation()) {
                     performSubmit();
                 }
