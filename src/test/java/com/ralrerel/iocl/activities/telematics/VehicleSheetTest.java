@@ -102,6 +102,28 @@ public class VehicleSheetTest extends TelematicsTest {
     }
 
     @Test
+    public void tripSheetSharesWhereTheTripStartsAndPlaysTheTripBack() {
+        tabs = openTelematics();
+        tabs.viewPager.setCurrentItem(2);
+        RecyclerView list = TelematicsTripsGraphQlFragment.getInstance().getView().findViewById(R.id.recyclerview);
+        List<Fleet.Trip> shown = fleet().trips(501).stream().filter(t -> t.status != 3).collect(java.util.stream.Collectors.toList());
+        waitUntil(() -> rows(list).size() == shown.size());
+        Fleet.Trip done = shown.stream().filter(t -> t.status == 5).findFirst().get();
+        rows(list);
+        click(list.getChildAt(shown.indexOf(done)));
+        GenericSnackBarGraphQl sheet = next(tabs, GenericSnackBarGraphQl.class);
+        Intent share = action(sheet, "Share location").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("query=" + Fleet.lat(done.fromTown) + "," + Fleet.lng(done.fromTown)));
+
+        RoutePlayBackGraphQLWithChartActivity playback = start(RoutePlayBackGraphQLWithChartActivity.class,
+                action(start(GenericSnackBarGraphQl.class, sheet.getIntent()), "Route playback"));
+        FakeMap map = new FakeMap(12f).handTo(playback.getSupportFragmentManager().findFragmentById(R.id.route_playback_map));
+        waitUntil(() -> !map.polylines.isEmpty());
+        List<Fleet.Point> points = Fleet.points(done.vehicle, done.from, done.to);
+        assertEquals(points.get(0).lat, map.polylines.get(0).getPoints().get(0).latitude, 0.001);
+    }
+
+    @Test
     public void tripSheetHandsTheTripToVehicleDetails() {
         tabs = openTelematics();
         tabs.viewPager.setCurrentItem(2);
