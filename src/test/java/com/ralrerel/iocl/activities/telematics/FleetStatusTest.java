@@ -65,6 +65,23 @@ public class FleetStatusTest extends TelematicsTest {
         assertTrue(rows(list).get(0).contains("HR26GH3456"));
     }
 
+    @Test
+    public void nonTrackingSwitchShowsTheSilentDevicesTilesThatOpenTheirVehicles() {
+        TelematicsTabsActivity tabs = openTelematics();
+        RecyclerView list = TelematicsListGraphQlFragment().getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> rows(list).size() > 1);
+        assertTrue(tabs.findViewById(R.id.running_ll).isShown());
+        assertTrue(!tabs.findViewById(R.id.dead_ll).isShown());
+        click(tabs.findViewById(R.id.vehicles_tracking_switch));
+        assertEquals("Non tracking", ((TextView) tabs.findViewById(R.id.switch_text)).getText().toString());
+        assertTrue(!tabs.findViewById(R.id.running_ll).isShown());
+        assertEquals("" + devicesIn("dead"), tile(tabs, R.id.dead_status));
+        click(tabs.findViewById(R.id.dead_ll));
+        assertEquals(1, tabs.viewPager.getCurrentItem());
+        waitUntil(() -> rows(list).size() == devicesIn("dead"));
+        assertEquals("DL1LN6789", rows(list).get(0).get(0));
+    }
+
     private static com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsListGraphQlFragment TelematicsListGraphQlFragment() {
         return com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsListGraphQlFragment.getInstance();
     }
