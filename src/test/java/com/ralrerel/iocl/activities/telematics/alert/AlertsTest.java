@@ -52,7 +52,7 @@ public class AlertsTest extends TelematicsGridTest {
     }
 
     @Test
-    public void lastWeekAndLastMonthCountTheirPeriodsUpToNow() {
+    public void lastWeekAndLastMonthCountTheirPeriodsAndAPulloutShowsNoValue() {
         CommonGraphQLTabsActivity screen = openFromGrid("Alerts", CommonGraphQLTabsActivity.class);
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView week = fragment(screen, GenericLastWeekFragment.class).getView().findViewById(R.id.recyclerview);
@@ -60,6 +60,16 @@ public class AlertsTest extends TelematicsGridTest {
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2);
         RecyclerView month = fragment(screen, GenericLastMonthFragment.class).getView().findViewById(R.id.recyclerview);
         awaitEquals(counts(DateUtils.getMonthFirstDayNightTimeStamp(), DateUtils.getCurrentTimeStamp()), () -> rows(month));
+
+        // A power pullout carries no value to show.
+        tapRow(week, 5);
+        AlertListingActivity pullouts = next(screen, AlertListingActivity.class);
+        List<List<String>> expected = new ArrayList<>();
+        for (TelematicsReportsRoutes.Alert a : routes().alerts(501, "pullout", DateUtils.getLastWeekFirstDayTimeStamp(), DateUtils.getCurrentTimeStamp())) {
+            expected.add(0, List.of(a.vehicle.vehicleNumber, DateUtils.convertTimeStampToReadableDate(a.at.ts * 1000), a.at.address, "View in map"));
+        }
+        assertFalse(expected.isEmpty());
+        awaitEquals(expected, () -> rows(pullouts.findViewById(R.id.recyclerview)));
     }
 
     @Test
