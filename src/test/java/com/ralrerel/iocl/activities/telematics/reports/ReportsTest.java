@@ -44,7 +44,7 @@ public class ReportsTest extends TelematicsGridTest {
         View form = fragment(hub, ReportGenerateFormFragment.class).getView();
         waitUntil(() -> form.findViewById(R.id.submit_button).isClickable());
         type(form.findViewById(R.id.autoComplete_field_edt), vehicle);
-        ((Spinner) form.findViewById(R.id.layers_spinner)).setSelection(period);
+        if (period >= 0) ((Spinner) form.findViewById(R.id.layers_spinner)).setSelection(period);
         waitUntil(() -> true);
         return form;
     }
@@ -263,8 +263,10 @@ public class ReportsTest extends TelematicsGridTest {
 
     @Test
     public void currentSummaryShowsWhereTheDayBeganAndEnded() {
-        TelematicsAllReportsActivity screen = report("Current Summary", "DL01EF9012", LAST_DAY);
-        Fleet.Totals t = Fleet.totals(vehicle("DL01EF9012"), lastDayFrom(), lastDayTo());
+        // Its form has no period to choose.
+        TelematicsAllReportsActivity screen = report("Current Summary", "DL01EF9012", -1);
+        Fleet.Totals t = Fleet.totals(vehicle("DL01EF9012"), Long.parseLong(screen.getIntent().getStringExtra("startDate")),
+                Long.parseLong(screen.getIntent().getStringExtra("endDate")));
         TextView address = screen.findViewById(R.id.current_address);
         awaitEquals(t.last.address, () -> address.getText().toString());
         assertEquals(t.first.address, ((TextView) screen.findViewById(R.id.day_start_address)).getText().toString());
