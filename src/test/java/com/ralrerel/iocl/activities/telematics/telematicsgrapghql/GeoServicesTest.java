@@ -64,6 +64,32 @@ public class GeoServicesTest extends TelematicsGridTest {
     }
 
     @Test
+    public void aRetryAfterAnOfflineTapListsEachAreaAndRouteOnce() {
+        CommonGeoServicesGraphQLTabsActivity screen = openFromGrid("Geo services", CommonGeoServicesGraphQLTabsActivity.class);
+        android.view.View areasPage = fragment(screen, AOIListingFragment.class).getView();
+        android.view.View routesPage = fragment(screen, RoutesListingFragment.class).getView();
+        RecyclerView areas = areasPage.findViewById(R.id.recyclerview), routeList = routesPage.findViewById(R.id.recyclerview);
+        waitUntil(() -> rows(areas).size() == 3);
+        List<List<String>> shownAreas = rows(areas);
+        online(screen, false);
+        tapRow(areas, 0);
+        online(screen, true);
+        click(areasPage.findViewById(R.id.retry_button));
+        waitUntil(() -> areas.isShown());
+        awaitEquals(shownAreas, () -> rows(areas));
+
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitUntil(() -> rows(routeList).size() == 2);
+        List<List<String>> shownRoutes = rows(routeList);
+        online(screen, false);
+        tapRow(routeList, 0);
+        online(screen, true);
+        click(routesPage.findViewById(R.id.retry_button));
+        waitUntil(() -> routeList.isShown());
+        awaitEquals(shownRoutes, () -> rows(routeList));
+    }
+
+    @Test
     public void aPolygonAreaIsDrawnThroughItsCorners() {
         CommonGeoServicesGraphQLTabsActivity screen = openFromGrid("Geo services", CommonGeoServicesGraphQLTabsActivity.class);
         RecyclerView list = areas(screen);

@@ -233,8 +233,7 @@ public class AOIListingFragment extends Fragment implements TelematicsAOIGraphQL
 
     private void startRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
-        // A retry is not treated as a swipe refresh: hitAPI shows the progress bar and the listing
-        // success does not clear the list first.
+        // A retry is not treated as a swipe refresh: hitAPI shows the progress bar.
         isFromRefreshLayout = false;
     }
 
@@ -299,12 +298,8 @@ public class AOIListingFragment extends Fragment implements TelematicsAOIGraphQL
                     mRecyclerview.setVisibility(View.VISIBLE);
                     mVehicleNumberTxtInputLayout.setVisibility(View.VISIBLE);
                     mDivider.setVisibility(View.VISIBLE);
-                    // Only a swipe refresh clears the old items. Otherwise the new items are
-                    // appended to whatever the list already holds.
-                    if (isFromRefreshLayout) {
-                        aoiList.clear();
-                        telematicsAOIListingAdapter.notifyDataSetChanged();
-                    }
+                    // The areas replace the ones shown before, on a refresh and on a retry.
+                    aoiList.clear();
                     aoiList.addAll(responseBody.getAllAreaDetails());
                     // The whole list is reversed, so a server order of A, B, C is shown as C, B,
                     // A.

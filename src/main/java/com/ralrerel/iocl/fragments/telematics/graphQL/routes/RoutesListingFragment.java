@@ -186,7 +186,7 @@ public class RoutesListingFragment extends Fragment implements RoutesNetworkCall
 
     /**
      * Spins the swipe indicator but leaves the flag false. The retry path therefore still shows
-     * the progress bar and does not clear the list on success.
+     * the progress bar.
      */
     private void startRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
@@ -331,14 +331,10 @@ public class RoutesListingFragment extends Fragment implements RoutesNetworkCall
                         mRecyclerview.setVisibility(VISIBLE);
                         mVehicleNumberTxtInputLayout.setVisibility(VISIBLE);
                         mDivider.setVisibility(VISIBLE);
-                        // A swipe refresh empties the list before the new routes are added.
-                        if (isFromRefreshLayout) {
-                            routeArrayList.clear();
-                            routesAdapter.notifyDataSetChanged();
-                        }
+                        // The routes replace the ones shown before, on a refresh and on a retry.
+                        routeArrayList.clear();
                         routeArrayList.addAll(getAllRoutes);
-                        // Reverses the whole list after appending. A response of [A, B, C] into an
-                        // empty list is shown as [C, B, A].
+                        // Reverses the whole list. A response of [A, B, C] is shown as [C, B, A].
                         Collections.reverse(routeArrayList);
                         routesAdapter.notifyDataSetChanged();
                     } else {
