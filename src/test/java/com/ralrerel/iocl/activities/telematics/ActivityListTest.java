@@ -78,6 +78,24 @@ public class ActivityListTest extends TelematicsTest {
     }
 
     @Test
+    public void aRetryAfterAnOfflineRefreshListsEachStretchOnce() {
+        for (int index = 0; index < 3; index++) {
+            View period = page(index);
+            RecyclerView list = period.findViewById(R.id.recyclerview);
+            waitUntil(() -> rows(list).size() > 0);
+            List<List<String>> shown = rows(list);
+            int count = list.getAdapter().getItemCount();
+            online(period.getContext(), false);
+            SwipeRefreshLayout swipe = period.findViewById(R.id.swipeRefreshLayout);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+            online(period.getContext(), true);
+            click(period.findViewById(R.id.retry_button));
+            waitUntil(() -> list.isShown() && rows(list).equals(shown));
+            assertEquals(count, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void customRangeListsThePickedWindowAfterItsDateChecks() {
         View custom = page(3);
         long today = DateUtils.getTodayNightTimeStampNonUTC();

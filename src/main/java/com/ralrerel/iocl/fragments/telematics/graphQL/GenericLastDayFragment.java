@@ -371,12 +371,8 @@ public class GenericLastDayFragment extends Fragment implements TelematicsActivi
                     mVehicleNumberTxtInputLayout.setVisibility(View.VISIBLE);
                     mDivider.setVisibility(View.VISIBLE);
 
-                    // On a swipe refresh the new rows replace the old ones; otherwise they are
-                    // added after the existing rows.
-                    if (isFromRefreshLayout) {
-                        allActivitiesByClientLoginId.clear();
-                        telematicsActivityAdapter.notifyDataSetChanged();
-                    }
+                    // The period's rows replace the rows shown before, on a refresh and on a retry.
+                    allActivitiesByClientLoginId.clear();
 
                     allActivitiesByClientLoginId.addAll(data.getAllActivitiesByClientLoginId());
                     telematicsActivityAdapter.notifyDataSetChanged();

@@ -256,8 +256,7 @@ public class GenericLastMonthFragment extends Fragment implements TelematicsActi
     private void swipeListener() {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             try {
-                // Set before the call so the swipe spinner stands in for the progress bar and a
-                // successful response replaces the list instead of appending to it.
+                // Set before the call so the swipe spinner stands in for the progress bar.
                 isFromRefreshLayout = true;
                 if (type != null && type.equalsIgnoreCase("Activity")) {
                     hitNetworkCall();
@@ -339,8 +338,7 @@ public class GenericLastMonthFragment extends Fragment implements TelematicsActi
 
     private void startRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
-        // Clears the flag, so a later activity response in this state appends rather than
-        // replaces.
+        // Clears the flag, so a later load in this state shows the progress bar.
         isFromRefreshLayout = false;
     }
 
@@ -403,12 +401,8 @@ public class GenericLastMonthFragment extends Fragment implements TelematicsActi
                     mRecyclerview.setVisibility(View.VISIBLE);
                     mVehicleNumberTxtInputLayout.setVisibility(View.VISIBLE);
                     mDivider.setVisibility(View.VISIBLE);
-                    // On a swipe the old items are cleared first; on any other load the new items
-                    // are appended.
-                    if (isFromRefreshLayout) {
-                        allActivitiesByClientLoginId.clear();
-                        telematicsActivityAdapter.notifyDataSetChanged();
-                    }
+                    // The period's rows replace the rows shown before, on a refresh and on a retry.
+                    allActivitiesByClientLoginId.clear();
                     allActivitiesByClientLoginId.addAll(activityData.getAllActivitiesByClientLoginId());
                     telematicsActivityAdapter.notifyDataSetChanged();
                 } else {

@@ -388,12 +388,8 @@ public class GenericLastWeekFragment extends Fragment implements TelematicsActiv
                     mRecyclerview.setVisibility(View.VISIBLE);
                     mVehicleNumberTxtInputLayout.setVisibility(View.VISIBLE);
                     mDivider.setVisibility(View.VISIBLE);
-                    // A pull-to-refresh clears the old rows first, so the new result replaces them
-                    // instead of being appended.
-                    if (isFromRefreshLayout) {
-                        allActivitiesByClientLoginId.clear();
-                        telematicsActivityAdapter.notifyDataSetChanged();
-                    }
+                    // The period's rows replace the rows shown before, on a refresh and on a retry.
+                    allActivitiesByClientLoginId.clear();
                     allActivitiesByClientLoginId.addAll(data.getAllActivitiesByClientLoginId());
                     telematicsActivityAdapter.notifyDataSetChanged();
                 } else {
