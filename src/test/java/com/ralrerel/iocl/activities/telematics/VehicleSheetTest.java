@@ -14,7 +14,12 @@ import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.GenericSnackBarGraphQl;
 import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.RoutePlayBackGraphQLWithChartActivity;
 import com.ralrerel.iocl.activities.telematics.telematicsgrapghql.VehicleDetailsGraphQLActivity;
+import com.ralrerel.iocl.activities.transactions.TransactionsTabsActivity;
+import com.ralrerel.iocl.activities.viewmodifylimit.ViewModifyLimitActivity;
+import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.backend.Fleet;
+import com.ralrerel.iocl.backend.LoginRoutes;
+import com.ralrerel.iocl.backend.MoneyRoutes;
 import com.ralrerel.iocl.backend.TelematicsRoutes;
 import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsListGraphQlFragment;
 import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsTripsGraphQlFragment;
@@ -72,11 +77,50 @@ public class VehicleSheetTest extends TelematicsTest {
     }
 
     @Test
+    public void vehicleSheetOpensTheLimitsAndTransactionsOfItsVehiclesCard() {
+        Fleet.Vehicle running = vehicles().get(0);
+        GenericSnackBarGraphQl sheet = listSheet(running.vehicleNumber);
+        ViewModifyLimitActivity limits = start(ViewModifyLimitActivity.class, action(sheet, "View Limits"));
+        TextView daily = limits.findViewById(R.id.daily_limit_txt);
+        waitUntil(() -> daily.getText().length() > 0);
+        CardRoutes.Card card = backend.area(CardRoutes.class).find(backend.area(LoginRoutes.class).users.get("fleetuser"), "", running.vehicleNumber);
+        assertEquals(card.number, ((TextView) limits.findViewById(R.id.card_pan_number_txt)).getText().toString());
+        assertEquals(String.format("%,.2f", backend.area(MoneyRoutes.class).limitsOf(card).daily), daily.getText().toString());
+
+        TransactionsTabsActivity transactions = start(TransactionsTabsActivity.class,
+                action(start(GenericSnackBarGraphQl.class, sheet.getIntent()), "View Transactions"));
+        TextView search = transactions.findViewById(R.id.autoComplete_field_edt);
+        assertEquals(running.vehicleNumber, search.getText().toString());
+    }
+
+    @Test
     public void driverlessVehicleCannotBeCalled() {
         GenericSnackBarGraphQl sheet = listSheet(vehicles().get(7).vehicleNumber);
         waitUntil(() -> backend.area(TelematicsRoutes.class).served.contains("getDriverDetails"));
         assertEquals(null, action(sheet, "Call driver"));
         assertEquals("Unable to fetch driver number", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tripSheetSharesWhereTheTripStartsAndPlaysTheTripBack() {
+        tabs = openTelematics();
+        tabs.viewPager.setCurrentItem(2);
+        RecyclerView list = TelematicsTripsGraphQlFragment.getInstance().getView().findViewById(R.id.recyclerview);
+        List<Fleet.Trip> shown = fleet().trips(501).stream().filter(t -> t.status != 3).collect(java.util.stream.Collectors.toList());
+        waitUntil(() -> rows(list).size() == shown.size());
+        Fleet.Trip done = shown.stream().filter(t -> t.status == 5).findFirst().get();
+        rows(list);
+        click(list.getChildAt(shown.indexOf(done)));
+        GenericSnackBarGraphQl sheet = next(tabs, GenericSnackBarGraphQl.class);
+        Intent share = action(sheet, "Share location").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("query=" + Fleet.lat(done.fromTown) + "," + Fleet.lng(done.fromTown)));
+
+        RoutePlayBackGraphQLWithChartActivity playback = start(RoutePlayBackGraphQLWithChartActivity.class,
+                action(start(GenericSnackBarGraphQl.class, sheet.getIntent()), "Route playback"));
+        FakeMap map = new FakeMap(12f).handTo(playback.getSupportFragmentManager().findFragmentById(R.id.route_playback_map));
+        waitUntil(() -> !map.polylines.isEmpty());
+        List<Fleet.Point> points = Fleet.points(done.vehicle, done.from, done.to);
+        assertEquals(points.get(0).lat, map.polylines.get(0).getPoints().get(0).latitude, 0.001);
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.util.Map;
 
 /** Reports: the grid's Reports tile, the report list, the form (vehicle, period), then the report. */
 public class ReportsTest extends TelematicsGridTest {
-    static final int TODAY = 0, LAST_DAY = 1, LAST_WEEK = 2;
+    static final int TODAY = 0, LAST_DAY = 1, LAST_WEEK = 2, CUSTOM = 4;
 
     private TelematicsReportsActivity hub;
 
@@ -44,7 +44,7 @@ public class ReportsTest extends TelematicsGridTest {
         View form = fragment(hub, ReportGenerateFormFragment.class).getView();
         waitUntil(() -> form.findViewById(R.id.submit_button).isClickable());
         type(form.findViewById(R.id.autoComplete_field_edt), vehicle);
-        ((Spinner) form.findViewById(R.id.layers_spinner)).setSelection(period);
+        if (period >= 0) ((Spinner) form.findViewById(R.id.layers_spinner)).setSelection(period);
         waitUntil(() -> true);
         return form;
     }
@@ -84,6 +84,28 @@ public class ReportsTest extends TelematicsGridTest {
         TelematicsAllReportsActivity screen = report("Halt", "HR26GH3456", LAST_DAY);
         List<List<String>> expected = new ArrayList<>();
         for (Fleet.Session s : Fleet.sessions(vehicle("HR26GH3456"), lastDayFrom(), lastDayTo())) {
+            if (s.kind.equals("halt")) expected.add(List.of("Start", at(s.start.ts), "End", at(s.end.ts),
+                    "Duration", DateUtils.convertSecondToReadableTime((double) (s.end.ts - s.start.ts)), "Location", s.start.address));
+        }
+        assertFalse(expected.isEmpty());
+        awaitEquals(expected, () -> rows(list(screen)));
+    }
+
+    @Test
+    public void customRangeIsCheckedAsPickedAndReportsTheHaltsWithinIt() {
+        View form = form("Halt", "HR26GH3456", CUSTOM);
+        long day = DateUtils.getTodayNightTimeStampNonUTC() - 86400;
+        pickDateTime(form.findViewById(R.id.start_date_text), day + 18 * 3600);
+        pickDateTime(form.findViewById(R.id.end_date_text), day + 6 * 3600);
+        click(form.findViewById(R.id.submit_button));
+        assertEquals(hub.getString(R.string.planned_end_time_greater_then_start_time), ShadowToast.getTextOfLatestToast());
+        assertFalse(started(hub, TelematicsAllReportsActivity.class));
+
+        pickDateTime(form.findViewById(R.id.start_date_text), day + 6 * 3600);
+        pickDateTime(form.findViewById(R.id.end_date_text), day + 18 * 3600);
+        TelematicsAllReportsActivity screen = submit(form, TelematicsAllReportsActivity.class);
+        List<List<String>> expected = new ArrayList<>();
+        for (Fleet.Session s : Fleet.sessions(vehicle("HR26GH3456"), day + 6 * 3600, day + 18 * 3600)) {
             if (s.kind.equals("halt")) expected.add(List.of("Start", at(s.start.ts), "End", at(s.end.ts),
                     "Duration", DateUtils.convertSecondToReadableTime((double) (s.end.ts - s.start.ts)), "Location", s.start.address));
         }
@@ -241,8 +263,10 @@ public class ReportsTest extends TelematicsGridTest {
 
     @Test
     public void currentSummaryShowsWhereTheDayBeganAndEnded() {
-        TelematicsAllReportsActivity screen = report("Current Summary", "DL01EF9012", LAST_DAY);
-        Fleet.Totals t = Fleet.totals(vehicle("DL01EF9012"), lastDayFrom(), lastDayTo());
+        // Its form has no period to choose.
+        TelematicsAllReportsActivity screen = report("Current Summary", "DL01EF9012", -1);
+        Fleet.Totals t = Fleet.totals(vehicle("DL01EF9012"), Long.parseLong(screen.getIntent().getStringExtra("startDate")),
+                Long.parseLong(screen.getIntent().getStringExtra("endDate")));
         TextView address = screen.findViewById(R.id.current_address);
         awaitEquals(t.last.address, () -> address.getText().toString());
         assertEquals(t.first.address, ((TextView) screen.findViewById(R.id.day_start_address)).getText().toString());
@@ -253,22 +277,50 @@ public class ReportsTest extends TelematicsGridTest {
     public void kmReportTablesTheDistanceOfEachVehicleOnEachDayOfTheMonth() {
         VehicleDashboardReportsGraphQlActivity screen = submit(form("Km", "MH12AB1234", LAST_DAY), VehicleDashboardReportsGraphQlActivity.class);
         String month = ((TextView) screen.findViewById(R.id.month_tv)).getText().toString().trim();
-        long from = DateUtils.getUnixTimeStampOfStartDate(month);
+        TableFixHeaders table = screen.findViewById(R.id.table);
+        awaitEquals(kmTable(month), () -> cells(table));
+    }
+
+    @Test
+    public void kmReportGoesToTheMonthBeforeAndToTheMonthPicked() {
+        VehicleDashboardReportsGraphQlActivity screen = submit(form("Km", "MH12AB1234", LAST_DAY), VehicleDashboardReportsGraphQlActivity.class);
+        TextView month = screen.findViewById(R.id.month_tv);
+        String current = month.getText().toString().trim();
+        TableFixHeaders table = screen.findViewById(R.id.table);
+        awaitEquals(kmTable(current), () -> cells(table));
+
+        click(screen.findViewById(R.id.prev_ll));
+        String previous = DateUtils.setPreviousYearAndMonth();
+        assertEquals(previous, month.getText().toString().trim());
+        awaitEquals(kmTable(previous), () -> cells(table));
+
+        click(month);
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.picker_year)).setValue(now.get(java.util.Calendar.YEAR));
+        ((android.widget.NumberPicker) picker.findViewById(R.id.picker_month)).setValue(now.get(java.util.Calendar.MONTH));
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(current, month.getText().toString().trim());
+        awaitEquals(kmTable(current), () -> cells(table));
+    }
+
+    /** The table the stand-in's tracks give for the month ("MMMM yyyy"): a column per day up to now, a row per vehicle. */
+    private List<List<String>> kmTable(String month) {
+        long from = DateUtils.getUnixTimeStampOfStartDate(month), to = Math.min(fleet().now, DateUtils.getUnixTimeStampOfEndDate(month));
         List<List<String>> expected = new ArrayList<>();
         List<String> header = new ArrayList<>(List.of("Vehicle No."));
-        for (long day = Fleet.startOfDay(from); day <= fleet().now; day = Fleet.startOfDay(day + 30 * 3600)) {
+        for (long day = Fleet.startOfDay(from); day <= to; day = Fleet.startOfDay(day + 30 * 3600)) {
             header.add(new SimpleDateFormat("dd/MM").format(new Date(day * 1000)));
         }
         expected.add(header);
         for (Fleet.Vehicle v : vehicles()) {
             List<String> row = new ArrayList<>(List.of(v.vehicleNumber));
-            for (long day = Fleet.startOfDay(from); day <= fleet().now; day = Fleet.startOfDay(day + 30 * 3600)) {
+            for (long day = Fleet.startOfDay(from); day <= to; day = Fleet.startOfDay(day + 30 * 3600)) {
                 row.add("" + Utils.decimalRoundValue(Fleet.totals(v, day, Fleet.startOfDay(day + 30 * 3600) - 1).km));
             }
             expected.add(row);
         }
-        TableFixHeaders table = screen.findViewById(R.id.table);
-        awaitEquals(expected, () -> cells(table));
+        return expected;
     }
 
     /** The table's cells as laid out, row by row (the fixed header row and column included). */
