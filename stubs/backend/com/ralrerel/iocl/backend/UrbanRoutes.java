@@ -338,6 +338,10 @@ public class UrbanRoutes {
         }
         c.ccmsLimitType = type;
         c.ccmsLimitAmount = amount;
+        // The same card at the XtraPower services (the card sheet's limits) has the new limit too.
+        CardRoutes.Card card = backend.area(CardRoutes.class).find(c.account, c.cardNumber, "");
+        card.limitType = type.replace(" Limit", "");
+        card.limitAmount = amount;
         return Reply.json(status("0", "Card limit updated", "ReferenceNo", "LIM" + (nextOrder++)));
     }
 

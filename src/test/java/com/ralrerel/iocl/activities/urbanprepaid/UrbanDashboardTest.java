@@ -20,10 +20,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.activities.GenericSnackBar;
 import com.ralrerel.iocl.activities.cards.CardTabsActivity;
 import com.ralrerel.iocl.activities.dialog.ResetPINActivity;
 import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.activities.smsalert.SMSAlertActivity;
+import com.ralrerel.iocl.activities.viewmodifylimit.ViewModifyLimitActivity;
 import com.ralrerel.iocl.backend.UrbanRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
 import com.ralrerel.iocl.utils.Utils;
@@ -222,7 +224,8 @@ public class UrbanDashboardTest extends AppTest {
 
     @Test
     public void manageLimitsShowsAndUpdatesTheCardsLimit() {
-        ViewUpdateLimitActivity limits = openLimits(dashboard());
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        ViewUpdateLimitActivity limits = openLimits(dashboard);
         assertEquals("7001230000004567", ((TextView) limits.findViewById(R.id.txt_card_id)).getText().toString());
         assertEquals("50000", ((EditText) limits.findViewById(R.id.monthly_limit_edt)).getText().toString());
         assertEquals("3000", ((EditText) limits.findViewById(R.id.ccms_limit_edt)).getText().toString());
@@ -241,6 +244,33 @@ public class UrbanDashboardTest extends AppTest {
         UrbanRoutes.Customer anil = urban().customers.get(UrbanSignInTest.KNOWN);
         assertEquals("One Time Limit", anil.ccmsLimitType);
         assertEquals("1500", anil.ccmsLimitAmount);
+
+        // The card's sheet under Manage Cards shows the same card's new limit.
+        tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Manage Cards");
+        Activity cards = next(dashboard, CardTabsActivity.class);
+        RecyclerView cardList = cards.findViewById(R.id.recyclerview);
+        waitUntil(() -> cardList.getAdapter().getItemCount() == 1);
+        click(row(cardList, 0).findViewById(R.id.linearll));
+        Activity sheet = next(cards, GenericSnackBar.class);
+        tap(sheet.findViewById(R.id.recyclerView_slideup_item), R.id.grid_item_text, sheet.getString(R.string.view_in_limits));
+        Activity view = next(sheet, ViewModifyLimitActivity.class);
+        TextView ccmsType = view.findViewById(R.id.ccms_limit_type_txt);
+        waitUntil(() -> ccmsType.getText().length() > 0);
+        assertEquals("One Time", ccmsType.getText().toString());
+        assertEquals("1,500.00", ((TextView) view.findViewById(R.id.ccms_limit_amount_txt)).getText().toString());
+    }
+
+    @Test
+    public void limitsThatCannotBeLoadedSayWhyAndCloseTheScreen() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        ViewUpdateLimitActivity limits = unreachable(() -> {
+            tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Manage Limits");
+            ViewUpdateLimitActivity screen = next(dashboard, ViewUpdateLimitActivity.class);
+            waitUntil(() -> UrbanSignInTest.dialogText().contains("Failed to connect to server please try !"));
+            return screen;
+        });
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.action_btn));
+        assertTrue(limits.isFinishing());
     }
 
     @Test
