@@ -40,6 +40,7 @@ import com.ralrerel.iocl.backend.Crypto;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -314,7 +315,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void drawerOpensTelematicsRedeemAndTransactionsAndStartsLiveChatAsTheCustomer() throws Exception {
+    public void drawerOpensTelematicsRedeemAndTransactionsAndStartsLiveChatAsTheCustomer() {
         Chat.INSTANCE.providers().profileProvider().setVisitorInfo(null, null);
         MainActivity main = signIn("fleetuser", "Fleet@123");
         drawerItem(main, "Telematics");
@@ -326,15 +327,9 @@ public class MainScreenTest extends AppTest {
 
         // Live chat hands the chat service the customer's name, with the customer code as phone number.
         drawerItem(main, "Live Chat Support");
-        Object visitor = field(Chat.INSTANCE.providers().profileProvider(), "visitorInfo");
-        assertEquals("Sharma Transport", field(visitor, "name"));
-        assertEquals("1000012345", field(visitor, "phoneNumber"));
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+        Object visitor = ReflectionHelpers.getField(Chat.INSTANCE.providers().profileProvider(), "visitorInfo");
+        assertEquals("Sharma Transport", ReflectionHelpers.getField(visitor, "name"));
+        assertEquals("1000012345", ReflectionHelpers.getField(visitor, "phoneNumber"));
     }
 
     @Test
