@@ -136,8 +136,8 @@ public class GenericSnackBar extends Activity implements UnblockCardNetworkCallb
 
     /**
      * Static reference set in onCreate so other screens can reach the current sheet through
-     * getInstance(). Each new sheet overwrites it, and this class never clears it, so it can still
-     * point to a finished sheet.
+     * getInstance(). Each new sheet overwrites it, and onDestroy clears it while it still points
+     * to the sheet being destroyed.
      */
     public static GenericSnackBar instance;
     private Context mContext;
@@ -228,6 +228,14 @@ public class GenericSnackBar extends Activity implements UnblockCardNetworkCallb
 
     public static GenericSnackBar getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
