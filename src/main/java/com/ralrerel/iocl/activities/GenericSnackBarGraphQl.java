@@ -359,6 +359,20 @@ public class GenericSnackBarGraphQl extends Activity implements UnblockCardNetwo
         }
     }
 
+    private void stopTextLoader() {
+        shouldRunTextLoaderThread = false;
+        Thread timer = textTimer;
+        if (timer != null) {
+            timer.interrupt();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopTextLoader();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -1253,7 +1267,8 @@ public class GenericSnackBarGraphQl extends Activity implements UnblockCardNetwo
 
     @Override
     public void onSingleDeviceDetailFailure(String errorMsg, boolean isExpired) {
-
+        stopTextLoader();
+        runOnUiThread(() -> card_pan_number_txt.setVisibility(View.GONE));
     }
 
     @Override
