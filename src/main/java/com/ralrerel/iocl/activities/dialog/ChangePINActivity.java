@@ -45,6 +45,7 @@ public class ChangePINActivity extends AppCompatActivity {
     private String dialogTitle = "";
     private String messageText = "";
     private String selectedChoiceName = "";
+    private String actionTag = "";
 
     @Override
     protected void onResume() {
@@ -89,7 +90,7 @@ public class ChangePINActivity extends AppCompatActivity {
     public void performSubmit() {
         String status = "";
         String errorMessage = "";
-        String actionTag = "";
+        actionTag = "";
 
         if (virtualPinEDT.getText().toString().trim().equalsIgnoreCase("")) {
             status = mContext.getResources().getString(R.string.error);
@@ -126,7 +127,7 @@ public class ChangePINActivity extends AppCompatActivity {
 
     public void setActionTag(String actionTag) {
         if (!dialogTitle.equalsIgnoreCase(mContext.getResources().getString(R.string.re_set_pin))) {
-            mContext.getResources().getString(R.string.reset_virtual_pin);
+            this.actionTag = mContext.getResources().getString(R.string.reset_virtual_pin);
         }
     }
 
