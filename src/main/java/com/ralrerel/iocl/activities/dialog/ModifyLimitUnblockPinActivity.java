@@ -165,7 +165,7 @@ public class ModifyLimitUnblockPinActivity extends AppCompatActivity {
             errorMessage = mContext.getResources().getString(R.string.card_details_required);
             actionTag = dialogTitleTxt;
             return false;
-        } else if (cardVehicle.length() == 10) {
+        } else if (cardVehicle.length() == 10 && !Utils.isNumeric(cardVehicle)) {
             status = "";
             errorMessage = "";
             actionTag = "";
