@@ -415,6 +415,7 @@ public class ActivityUserAuthForLogin extends AppCompatActivity implements Login
      |***************************************************************************/
    void resentOTP() {
         showDialog();
+        startSmartUserConsent();
         loginAuthenticationNetworkCallHandler.authenticateOTP(getRequestParamForGenerateOtpForLogin());
     }
 
@@ -506,7 +507,7 @@ public class ActivityUserAuthForLogin extends AppCompatActivity implements Login
         // Holds the user key written by setUserKey during onCheckOTPSuccess.
         Param.put("UserKey", preferenceManager.getUserKey());
         Param.put("AgentInfo", Constant.AGENT_INFO_VALUE);
-        Param.put("DeviceID", String.valueOf(FirebaseInstanceId.getInstance().getInstanceId()));
+        Param.put("DeviceID", String.valueOf(FirebaseInstanceId.getInstance().getToken()));
 
         return Param;
     }
@@ -565,7 +566,7 @@ public class ActivityUserAuthForLogin extends AppCompatActivity implements Login
     @Override
     public void onGenerateOTPFailure(String message) {
         stopDialog();
-        showDialogSingleButton(mContext.getResources().getString(R.string.error), errorMessage);
+        showDialogSingleButton(mContext.getResources().getString(R.string.error), message);
 
     }
 
@@ -600,7 +601,7 @@ public class ActivityUserAuthForLogin extends AppCompatActivity implements Login
                     preferenceManager.setIsUserLoggedinStatus(true);
                     preferenceManager.setUserKey(loginResponse.getUserKey());
                     // String concatenation stores a null key as "null". The branch below resets
-                    // only the telematics key to "", not the GraphQL key.
+                    // both keys to "".
                     preferenceManager.setTelematicsKey("" + loginResponse.getTelematicsKey());
                     preferenceManager.setTelematicsGraphQLKey("" + loginResponse.getTelematicsKey());
 
@@ -613,7 +614,7 @@ public class ActivityUserAuthForLogin extends AppCompatActivity implements Login
                     preferenceManager.setCustomerCode(AES_CBC_Encryption.encrypt("" + loginResponse.getCustomerCode()));
                     preferenceManager.setUserName(AES_CBC_Encryption.encrypt(loginResponse.getCustomerName()));
 
-                    ArrayList menuItemsList = new ArrayList<>(loginResponse.getMenuListInfo());
+                    ArrayList menuItemsList = loginResponse.getMenuListInfo() != null ? new ArrayList<>(loginResponse.getMenuListInfo()) : new ArrayList<>();
                     preferenceManager.setMenuItemsList(menuItemsList);
 
                     // With a telematics key, opening the main screen waits for the validateToken
@@ -625,6 +626,7 @@ public class ActivityUserAuthForLogin extends AppCompatActivity implements Login
                     }else {
                         stopDialog();
                         preferenceManager.setTelematicsKey("");
+                        preferenceManager.setTelematicsGraphQLKey("");
                         openActivity();
                     }
 
