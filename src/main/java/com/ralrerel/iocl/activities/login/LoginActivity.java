@@ -147,6 +147,9 @@ public class LoginActivity extends AppCompatActivity implements LoginNetworkCall
             // This is the message handed over by whichever screen launched this one;
             // setErrorMessageIfAny decides whether it is shown.
             errorMessage = intent.getStringExtra("login_error_msg");
+            if (errorMessage == null) {
+                errorMessage = "";
+            }
         } catch (Exception e) {
             errorMessage = "";
         }
@@ -271,7 +274,7 @@ public class LoginActivity extends AppCompatActivity implements LoginNetworkCall
                     preferenceManager.setIsUserLoggedinStatus(true);
                     preferenceManager.setUserKey(response.getUserKey());
                     // String concatenation stores a null key as the text "null". The no-key branch
-                    // below resets it to an empty string.
+                    // below resets both keys to an empty string.
                     preferenceManager.setTelematicsKey("" + response.getTelematicsKey());
                     preferenceManager.setTelematicsGraphQLKey("" + response.getTelematicsKey());
                     // A non-numeric login ID makes parseInt throw, which lands in the outer catch
@@ -291,7 +294,7 @@ public class LoginActivity extends AppCompatActivity implements LoginNetworkCall
                         preferenceManager.setPassword(encryptedText);
 
                     // Copies the menu list before handing it to preferences.
-                    ArrayList dataList = new ArrayList<>(response.getMenuListInfo());
+                    ArrayList dataList = response.getMenuListInfo() != null ? new ArrayList<>(response.getMenuListInfo()) : new ArrayList<>();
                     preferenceManager.setMenuItemsList(dataList);
 
                     // With a telematics key, navigation waits for the token validation callbacks.
@@ -302,6 +305,7 @@ public class LoginActivity extends AppCompatActivity implements LoginNetworkCall
 
                         stopDialog();
                         preferenceManager.setTelematicsKey("");
+                        preferenceManager.setTelematicsGraphQLKey("");
                         openActivity();
                     }
                     try {
@@ -379,7 +383,7 @@ public class LoginActivity extends AppCompatActivity implements LoginNetworkCall
         Map<String, String> requestParams = new HashMap<String, String>();
         requestParams.put("UserKey", preferenceManager.getUserKey());
         requestParams.put("AgentInfo", Constant.AGENT_INFO_VALUE);
-        requestParams.put("DeviceID", String.valueOf(FirebaseInstanceId.getInstance().getInstanceId()));
+        requestParams.put("DeviceID", String.valueOf(FirebaseInstanceId.getInstance().getToken()));
         return requestParams;
     }
 
@@ -539,11 +543,11 @@ public class LoginActivity extends AppCompatActivity implements LoginNetworkCall
             startActivity(mIntent);
         } else if ((commonResponseModel.getStatusCode()).equalsIgnoreCase("1")) {
             if (!(commonResponseModel.getMessage()).equalsIgnoreCase("")) {
-                Utils.showErrorDialogSingleButton(getString(R.string.success), commonResponseModel.getMessage(), mContext);
+                Utils.showErrorDialogSingleButton(getString(R.string.error), commonResponseModel.getMessage(), mContext);
             } else if ((commonResponseModel.getMessage()).equalsIgnoreCase("")) {
-                Utils.showErrorDialogSingleButton(getString(R.string.success), commonResponseModel.getMessage1(), mContext);
+                Utils.showErrorDialogSingleButton(getString(R.string.error), commonResponseModel.getMessage1(), mContext);
             } else {
-                Utils.showErrorDialogSingleButton(getString(R.string.success), commonResponseModel.getMessage(), mContext);
+                Utils.showErrorDialogSingleButton(getString(R.string.error), commonResponseModel.getMessage(), mContext);
             }
         }
     }
