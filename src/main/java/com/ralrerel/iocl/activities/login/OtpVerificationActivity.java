@@ -437,6 +437,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements LoginA
 
         // Resend follows the same title split. Unblock User asks for a new login OTP, and the
         // critical-key flow asks for a new critical key.
+        startSmartUserConsent();
         if(title.equalsIgnoreCase("Unblock User")) {
             loginNetworkCallHandler.GenerateOTPForOutsideLogin(getRequestParamsForGenerateOTPForOutsideLogin());
         }
@@ -553,7 +554,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements LoginA
         Toast.makeText(mContext, commonResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
 
         try {
-            IOCLXtraPowerApplication.getInstance().trackEvent("unlock user  ", "Failed", "");
+            IOCLXtraPowerApplication.getInstance().trackEvent("unlock user  ", "Success", "");
         } catch (Exception ex) {
         }
         // After an unlock, the login screen is reopened with CLEAR_TOP, so activities above an
@@ -584,12 +585,12 @@ public class OtpVerificationActivity extends AppCompatActivity implements LoginA
         } else if (commonResponseModel.getStatusCode().equalsIgnoreCase("1")) {
             // Message is shown when it is non-empty. Otherwise Message1 is shown.
             if (!commonResponseModel.getMessage().equalsIgnoreCase("")) {
-                Utils.showErrorDialogSingleButton(getString(R.string.success), commonResponseModel.getMessage(), mContext);
+                Utils.showErrorDialogSingleButton(getString(R.string.error), commonResponseModel.getMessage(), mContext);
             } else {
                 if (commonResponseModel.getMessage().equalsIgnoreCase("")) {
-                    Utils.showErrorDialogSingleButton(getString(R.string.success), commonResponseModel.getMessage1(), mContext);
+                    Utils.showErrorDialogSingleButton(getString(R.string.error), commonResponseModel.getMessage1(), mContext);
                 } else {
-                    Utils.showErrorDialogSingleButton(getString(R.string.success), commonResponseModel.getMessage(), mContext);
+                    Utils.showErrorDialogSingleButton(getString(R.string.error), commonResponseModel.getMessage(), mContext);
                 }
             }
 
