@@ -233,16 +233,16 @@ public class PasswordChangeActivity extends AppCompatActivity
 
     /**
      * Checks stop at the first failure: empty password, then empty confirmation, then mismatch.
-     * Emptiness uses the raw text, while the match uses trimmed text, so "abc " and "abc" count as
+     * Emptiness and the match both use trimmed text, so "abc " and "abc" count as
      * equal.
      */
     private boolean isValidCredentials() {
         boolean isAllValid = true;
-        if (passwordET.getText().toString().length() < 1) {
+        if (passwordET.getText().toString().trim().length() < 1) {
             errorMessage = mContext.getResources().getString(R.string.please_enter_password);
             Toast.makeText(mContext,  getString(R.string.please_enter_password), Toast.LENGTH_LONG).show();
             isAllValid = false;
-        }else if (confirmPassowrdET.getText().toString().length() < 1) {
+        }else if (confirmPassowrdET.getText().toString().trim().length() < 1) {
             errorMessage = mContext.getResources().getString(R.string.please_enter_confirm_password);
             Toast.makeText(mContext,  getString(R.string.please_enter_confirm_password), Toast.LENGTH_LONG).show();
             isAllValid = false;
