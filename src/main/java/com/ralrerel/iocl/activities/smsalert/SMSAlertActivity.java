@@ -57,7 +57,9 @@ public class SMSAlertActivity extends AppCompatActivity {
         // action_bar_title_color.
         ButterKnife.bind(this);
         setupToolbar(mContext.getResources().getString(R.string.sms_alert));
-        addHomeContent(SMSAlertsInfoFragment.newInstance(mContext));
+        if (savedInstanceState == null) {
+            addHomeContent(SMSAlertsInfoFragment.newInstance(mContext));
+        }
     }
 
     /**
