@@ -138,8 +138,7 @@ public class DrivingStatisticsActivity extends AppCompatActivity
 
     /**
      * Reads the screen's extras. Any exception is swallowed, and it also skips the remaining
-     * steps. For example, a missing or non-integer overspeedDistance leaves the duration unset and
-     * neither setData nor hitApi runs.
+     * steps. A missing or non-integer overspeedDistance only leaves that field blank.
      */
     private void setBundleData() {
         try {
@@ -157,11 +156,15 @@ public class DrivingStatisticsActivity extends AppCompatActivity
                 mStoppageCountTv.setText(stoppageCount);
                 // "0" is shown as is. Other values are parsed as an integer, divided by 1000 and
                 // printed with at most two decimals: "2750" becomes 2.75 and "1500" becomes 1.5.
-                if (overspeedDistance.equalsIgnoreCase("0")) {
+                if ("0".equalsIgnoreCase(overspeedDistance)) {
                     mOverspeedDistanceTv.setText("" + overspeedDistance);
                 } else {
-                    float myNum = Integer.parseInt(overspeedDistance) / 1000f;
-                    mOverspeedDistanceTv.setText("" + new DecimalFormat("##.##").format(myNum));
+                    try {
+                        float myNum = Integer.parseInt(overspeedDistance) / 1000f;
+                        mOverspeedDistanceTv.setText("" + new DecimalFormat("##.##").format(myNum));
+                    } catch (NumberFormatException e) {
+                        mOverspeedDistanceTv.setText("");
+                    }
                 }
                 mStoppageDurationTv.setText(DateUtils.convertSecondInHrsAndMinutes(stoppageDuration));
 
@@ -306,19 +309,19 @@ public class DrivingStatisticsActivity extends AppCompatActivity
 
     /**
      * Always hides the progress overlay and shows the close button, even for null data. If
-     * kmTravelled is missing or not numeric, the exception is swallowed and the remaining fields
-     * stay unset.
+     * kmTravelled is missing or not numeric, the exception is swallowed and only the kilometres
+     * field stays unset.
      */
     private void setData(PerformanceSummaryDrivingStatistics performanceSummaryDrivingStatistics) {
         this.progressBarLay.setVisibility(View.GONE);
         close_btn.setVisibility(View.VISIBLE);
         if (performanceSummaryDrivingStatistics != null) {
             try {
-                mKmTravelledTv.setText("" + Utils.decimalRoundValue(Double.parseDouble(performanceSummaryDrivingStatistics.getKmTravelled())) + " KM");
                 mEngineHrsTv.setText("" + performanceSummaryDrivingStatistics.getEngineHrs());
                 mOverspeedCount.setText("" + performanceSummaryDrivingStatistics.getOverspeed());
                 mHaTv.setText("" + performanceSummaryDrivingStatistics.gethA());
                 mHbTv.setText("" + performanceSummaryDrivingStatistics.gethB());
+                mKmTravelledTv.setText("" + Utils.decimalRoundValue(Double.parseDouble(performanceSummaryDrivingStatistics.getKmTravelled())) + " KM");
             } catch (Exception e) {
 
             }
@@ -337,11 +340,16 @@ public class DrivingStatisticsActivity extends AppCompatActivity
 
     @Override
     public void onLoginFailure(String errorMesage) {
-        // Only the invalid user/password message logs the user out. Other login failures are
-        // ignored here.
+        // Only the invalid user/password message logs the user out. Other login failures show
+        // the error view, whose retry button calls hitApi.
         if (errorMesage != null && errorMesage
                 .equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            this.contentLayout.setVisibility(View.GONE);
+            this.mNoInternetView.setVisibility(View.VISIBLE);
+            this.error_details_text.setText(errorMesage);
+            this.progressBarLay.setVisibility(View.GONE);
         }
     }
 
