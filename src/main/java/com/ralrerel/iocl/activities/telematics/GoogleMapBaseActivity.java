@@ -278,6 +278,7 @@ public class GoogleMapBaseActivity extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
     }
 
     /**
@@ -291,6 +292,11 @@ public class GoogleMapBaseActivity extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Resumes the updates stopped in onPause without repeating the settings check, whose
+        // failure would show the resolution dialog again on every resume.
+        if (Boolean.TRUE.equals(mRequestingLocationUpdates) && checkPermissions()) {
+            mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+        }
     }
 
 }
