@@ -791,7 +791,7 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
         try {
             // Converts to a 12-hour clock with minutes padded. 13:05 becomes "1:05 PM" and 12:30
             // becomes "12:30 PM".
-            String timeToDisplay = (hourOfDay > 12 ? hourOfDay % 12 : hourOfDay) + ":" + (minute < 10 ? ("0" + minute) : minute) + " " + ((hourOfDay >= 12) ? "PM" : "AM");
+            String timeToDisplay = (hourOfDay % 12 == 0 ? 12 : hourOfDay % 12) + ":" + (minute < 10 ? ("0" + minute) : minute) + " " + ((hourOfDay >= 12) ? "PM" : "AM");
             switch (datePickerInput) {
                 case R.id.startdate_rl:
                     mStartDateText.setText(mStartDateText.getText().toString() + " " + timeToDisplay);
@@ -881,6 +881,13 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        executorServicePlayBack.shutdownNow();
+        geoApiContext.shutdown();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.driving_statics_fab)
     public void clickDrivingStaticsFab() {
         Log.i("success:check time ", "" + (new Date().getTime() - lStartTime));
@@ -933,10 +940,11 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
 
     @Override
     public void onLoginFailure(String message) {
-        if (message != null) {
-            if (message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
-                Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
-            }
+        stopDialog();
+        if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
+            Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            dataNotFound();
         }
     }
 
@@ -1041,6 +1049,7 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
         executorServicePlayBack.execute(() -> {
 
             offsetDirection = 0;
+            List<RoutePlayBackData> pageResult = new ArrayList<>();
             // Break up the bounds into paged requests.
 
             if (latLngListFromTracksLogsUpdate.size() > 0) {
@@ -1058,30 +1067,36 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
                 LatLng destinationLatLng = new LatLng(pageDirection[pageDirection.length - 1].lat, pageDirection[pageDirection.length - 1].lng);
                 // offsetDirection is passed so the helper can line up this page with the same
                 // positions in trackerLogsUpdateWithFilter.
-                polyLineUtilsObjList.addAll(polyLineUtilsObj.getPolyLineFromDirectionApiRequestWithWayPoints(mContext, beginLatLng,
-                        destinationLatLng, pageDirection, trackerLogsUpdateWithFilter, offsetDirection));
+                try {
+                    pageResult.addAll(polyLineUtilsObj.getPolyLineFromDirectionApiRequestWithWayPoints(mContext, beginLatLng,
+                            destinationLatLng, pageDirection, trackerLogsUpdateWithFilter, offsetDirection));
+                } catch (Exception ex) {
+                    Log.e(TAG, "direction page request failed", ex);
+                }
 
                 // Increment the offset to move to the next page.
                 offsetDirection = upperBoundDirection;
             }
 
 
+            final int offsetAfterPage = offsetDirection;
             try {
                 runOnUiThread(() -> {
+                    polyLineUtilsObjList.addAll(pageResult);
                     if (polyLineUtilsObjList != null && polyLineUtilsObjList.size() > 0) {
                         LogUtils.errorLog("polylineDataList outside  loop page", "" + polyLineUtilsObjList.size());
                         setDataChart(polyLineUtilsObjList);
                         numberProgressBar.incrementProgressBy(2);
                         // If the first page yields nothing, this branch is skipped and no later
                         // page is requested.
-                        if (offsetDirection < latLngListFromTracksLogsUpdate.size()) {
+                        if (offsetAfterPage < latLngListFromTracksLogsUpdate.size()) {
                             directionServiceExecuterAgainWithOffset(true);
                         }
 
                         // Stoppage markers come from the raw trackerLogs, not the snapped points.
                         // They are added only after the final page so that later clear-and-redraw
                         // passes cannot remove them.
-                        if (offsetDirection == latLngListFromTracksLogsUpdate.size()) {
+                        if (offsetAfterPage == latLngListFromTracksLogsUpdate.size()) {
                             for (int i = 0; i < trackerLogs.size(); i++) {
                                 addStoppage(trackerLogs.get(i), i);
                                 progressBar.setVisibility(View.GONE);
@@ -1090,6 +1105,11 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
                                 disableStartAndEndDate(true);
                             }
                         }
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        numberProgressBar.setProgress(0);
+                        numberProgressBar.setVisibility(View.GONE);
+                        disableStartAndEndDate(true);
                     }
                 });
             } catch (Exception e) {
@@ -1104,10 +1124,15 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
     /**
      * Requests the next page of 20 points. Its coondition flag alternates between true and false,
      * so only the true runs clear and redraw the map and chart. A false run only appends its page
-     * to polyLineUtilsObjList and schedules the next true run.
+     * to polyLineUtilsObjList and schedules the next true run, unless its page is the last one,
+     * which it then draws.
      */
     public void directionServiceExecuterAgainWithOffset(boolean coondition) {
+        if (executorServicePlayBack.isShutdown()) {
+            return;
+        }
         executorServicePlayBack.execute(() -> {
+            List<RoutePlayBackData> pageResult = new ArrayList<>();
 
             // Break up the bounds into paged requests.
 
@@ -1135,12 +1160,14 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
                 LogUtils.errorLog("offset outside  loop page", "" + pageDirection.length);
                 LatLng beginLatLng = new LatLng(pageDirection[0].lat, pageDirection[0].lng);
                 LatLng destinationLatLng = new LatLng(pageDirection[pageDirection.length - 1].lat, pageDirection[pageDirection.length - 1].lng);
-                polyLineUtilsObjList.addAll(polyLineUtilsObj.getPolyLineFromDirectionApiRequestWithWayPoints(mContext, beginLatLng, destinationLatLng, pageDirection, trackerLogsUpdateWithFilter, offsetDirection));
+                pageResult.addAll(polyLineUtilsObj.getPolyLineFromDirectionApiRequestWithWayPoints(mContext, beginLatLng, destinationLatLng, pageDirection, trackerLogsUpdateWithFilter, offsetDirection));
                 // Increment our offset to move to the next page of data.
                 offsetDirection = upperBoundDirection;
             }
+            final int offsetAfterPage = offsetDirection;
             try {
                 runOnUiThread(() -> {
+                    polyLineUtilsObjList.addAll(pageResult);
                     if (coondition) {
                         if (polyLineUtilsObjList != null && polyLineUtilsObjList.size() > 0) {
                             LogUtils.errorLog("polylineDataList outside  loop page", "" + polyLineUtilsObjList.size());
@@ -1153,21 +1180,27 @@ public class RoutePlayBackWithChartActivity extends AppCompatActivity implements
                             sChart.clear();
                             setDataChart(polyLineUtilsObjList);
                             numberProgressBar.incrementProgressBy(2);
-                            LogUtils.errorLog("polylineDataList  offsetDirection", "" + offsetDirection);
-                            if (offsetDirection < latLngListFromTracksLogsUpdate.size()) {
+                            LogUtils.errorLog("polylineDataList  offsetDirection", "" + offsetAfterPage);
+                            if (offsetAfterPage < latLngListFromTracksLogsUpdate.size()) {
                                 directionServiceExecuterAgainWithOffset(false);
                             }
                         }
                     } else {
-                        if (offsetDirection < latLngListFromTracksLogsUpdate.size()) {
+                        if (offsetAfterPage < latLngListFromTracksLogsUpdate.size()) {
                             directionServiceExecuterAgainWithOffset(true);
+                        } else if (polyLineUtilsObjList != null && polyLineUtilsObjList.size() > 0) {
+                            if (mapView != null) {
+                                mapView.clear();
+                            }
+                            sChart.clear();
+                            setDataChart(polyLineUtilsObjList);
                         }
                     }
 
-                    // This end test runs after every page. It succeeds only once offsetDirection
-                    // equals the list size, which happens right after the last page has been
-                    // fetched.
-                    if (offsetDirection == latLngListFromTracksLogsUpdate.size()) {
+                    // This end test runs after every page. It succeeds only once the offset after
+                    // this page equals the list size, which happens right after the last page has
+                    // been fetched.
+                    if (offsetAfterPage == latLngListFromTracksLogsUpdate.size()) {
                         for (int i = 0; i < trackerLogs.size(); i++) {
                             addStoppage(trackerLogs.get(i), i);
                             progressBar.setVisibility(View.GONE);
