@@ -36,8 +36,8 @@ import com.ralrerel.iocl.utils.VUViewPager;
 public class TelematicsTabsActivity extends AppCompatActivity  {
     private static final String TAG = TelematicsTabsActivity.class.getSimpleName();
     /**
-     * Returns the most recently created instance, or null before the first onCreate. Nothing here
-     * clears it when the activity is destroyed.
+     * Returns the most recently created instance, or null before the first onCreate. It is
+     * cleared when that instance is destroyed.
      */
     public static TelematicsTabsActivity getInstance() {
         return instance;
@@ -155,6 +155,9 @@ public class TelematicsTabsActivity extends AppCompatActivity  {
     }
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         finishActivity();
         super.onDestroy();
     }
