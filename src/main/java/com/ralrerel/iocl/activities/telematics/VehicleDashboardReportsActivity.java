@@ -184,6 +184,7 @@ public class VehicleDashboardReportsActivity extends AppCompatActivity implement
             } else {
                 hideLayout();
                 shownointernetconnectionmessage(context.getResources().getString(R.string.no_internet_connection));
+                handleNextAndPrevious();
             }
         } catch (Exception exp) {
         }
@@ -297,6 +298,7 @@ public class VehicleDashboardReportsActivity extends AppCompatActivity implement
     public void getCustomerId(String result) {
         // Once persisted, hitCustomerIdApi skips the lookup on later launches.
         preferenceManager.setCustomerID(result);
+        hitReportApi();
     }
 
     @Override
@@ -348,10 +350,10 @@ public class VehicleDashboardReportsActivity extends AppCompatActivity implement
     @OnClick(R.id.prev_ll)
     public void clickPrevLL() {
         mMonthTv.setText(DateUtils.setPreviousYearAndMonth(mMonthTv.getText().toString().trim()));
-        // Previous stays disabled until the cached or fetched result re-enables it through
+        // Both arrows stay disabled until the cached or fetched result re-enables them through
         // handleNextAndPrevious.
         enablePreviousTextAndImageClour(false);
-        enableNextTextAndImageClour(true);
+        enableNextTextAndImageClour(false);
         // Keeps the picker's preselected month in step with the label.
         monthYearPickerDialog.setSelectedMonthAndYear(mMonthTv.getText().toString().trim());
         getValueFromReportHashMap(mMonthTv.getText().toString());
@@ -445,12 +447,14 @@ public class VehicleDashboardReportsActivity extends AppCompatActivity implement
 
     @Override
     public void onLoginFailure(String errorMessage) {
-        if (errorMessage != null) {
-            if (errorMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
-                // Only the invalid-credentials message logs the user out. Other login failures
-                // leave the screen as it is.
-                Utils.logoutAndNavigateToLoginScreen((Activity) context);
-            }
+        if (errorMessage != null && errorMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
+            // Only the invalid-credentials message logs the user out. Other login failures
+            // show the error view so the report can be requested again.
+            Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            hideLayout();
+            shownointernetconnectionmessage(context.getResources().getString(R.string.no_data_available_for_given_parameters));
+            handleNextAndPrevious();
         }
 
     }
