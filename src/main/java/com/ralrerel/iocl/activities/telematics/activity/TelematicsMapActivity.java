@@ -71,9 +71,11 @@ import com.ralrerel.iocl.utils.WPProgressDialog;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -299,6 +301,12 @@ public class TelematicsMapActivity extends AppCompatActivity implements OnMapRea
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        executorServicePlayBack.shutdown();
+        super.onDestroy();
+    }
+
     private void setDataChart(List<RouteplaybackDataGraphQL> trackerLogs) {
         try {
             // This assigns the caller's list rather than copying it. Headings are written into
@@ -349,8 +357,10 @@ public class TelematicsMapActivity extends AppCompatActivity implements OnMapRea
             // The chart marker view needs at least two points to describe movement.
             if (mDirectionApiPointsLogs.size() > 1) {
                 RoutePlaybackMarkerViewGraphQL mv = new RoutePlaybackMarkerViewGraphQL(mContext, R.layout.custom_routeplayback_marker_view, mDirectionApiPointsLogs);
-                mv.setChartView(sChart);
-                sChart.setMarker(mv);
+                if (sChart != null) {
+                    mv.setChartView(sChart);
+                    sChart.setMarker(mv);
+                }
             }
             showRouteOnMap();
         } catch (Exception e) {
@@ -413,15 +423,15 @@ public class TelematicsMapActivity extends AppCompatActivity implements OnMapRea
         for (int i = 0; i < pointsList.size(); i++) {
             GetTravelHistoryQuery.Point responsePointData = pointsList.get(i);
 
-            DecimalFormat df = new DecimalFormat("#.###");
+            DecimalFormat df = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
             // CEILING rounds toward positive infinity at three decimals. 12.3451 becomes 12.346,
             // while -12.3451 becomes -12.345.
             df.setRoundingMode(RoundingMode.CEILING);
 
             float speed = (float) responsePointData.speed().doubleValue();
-            // The raw response coordinates are compared with the rounded coordinates of the last
-            // kept point.
-            if (lat != responsePointData.lat() || lng != responsePointData.lng()) {
+            // The rounded response coordinates are compared with the rounded coordinates of the
+            // last kept point.
+            if (lat != Double.parseDouble(df.format(responsePointData.lat())) || lng != Double.parseDouble(df.format(responsePointData.lng()))) {
                 RouteplaybackDataGraphQL routeplaybackData = new RouteplaybackDataGraphQL(i, responsePointData.ts(), Double.parseDouble(df.format(responsePointData.lat())), Double.parseDouble(df.format(responsePointData.lng())), "", responsePointData.address(), speed, 0f, responsePointData.isHA(), responsePointData.isHB());
 
                 trackerLogs.add(routeplaybackData);
@@ -650,7 +660,9 @@ public class TelematicsMapActivity extends AppCompatActivity implements OnMapRea
             mCapturedLocations.clear();
             trackerLogsUpdate.clear();
             mDirectionApiPointsLogs.clear();
-            sChart.clear();
+            if (sChart != null) {
+                sChart.clear();
+            }
             runOnUiThread(() -> {
                 if (mapView != null) {
                     mapView.clear();
