@@ -76,7 +76,7 @@ public class TelematicsAllReportsActivity extends AppCompatActivity{
         }
         // If reportname is missing or matches none of the names below, no fragment is added and
         // flContent stays empty. A back press then sees zero entries and does nothing.
-        if (reportType!= null) {
+        if (reportType!= null && savedInstanceState == null) {
             // Names are compared ignoring case. Paired names share one fragment class, and
             // reportType is passed on with them.
             if (reportType.equalsIgnoreCase("AOI IN/OUT")||reportType.equalsIgnoreCase("Panic"))
