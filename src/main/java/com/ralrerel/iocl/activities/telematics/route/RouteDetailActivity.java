@@ -121,6 +121,8 @@ public class RouteDetailActivity extends AppCompatActivity {
     @OnClick(R.id.retry_button)
     public void clickRetry() {
         // Reuses the route already read from the intent; the intent is not read again.
+        contentLayout.setVisibility(View.VISIBLE);
+        mNoInternetView.setVisibility(View.GONE);
         setData();
     }
 
