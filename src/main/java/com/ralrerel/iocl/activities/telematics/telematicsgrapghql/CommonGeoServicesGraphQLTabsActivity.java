@@ -42,7 +42,7 @@ import java.util.Objects;
 public class CommonGeoServicesGraphQLTabsActivity extends AppCompatActivity {
     ActionBar actionBar;
     /**
-     * Holds the most recently created instance, returned by getInstance. Nothing here clears it.
+     * Holds the most recently created instance, returned by getInstance. Cleared when that instance is destroyed.
      */
     public static CommonGeoServicesGraphQLTabsActivity instance;
     @BindView(R.id.toolbar)
@@ -202,6 +202,14 @@ public class CommonGeoServicesGraphQLTabsActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
     public static CommonGeoServicesGraphQLTabsActivity getInstance(){
         return instance;
