@@ -40,7 +40,8 @@ import com.ralrerel.iocl.utils.VUViewPager;
 public class CommonGraphQLTabsActivity extends AppCompatActivity {
     ActionBar actionBar;
     /**
-     * Holds the most recently created instance, returned by getInstance. Nothing here clears it.
+     * Holds the most recently created instance, returned by getInstance. It is cleared when that
+     * instance is destroyed.
      */
     public static CommonGraphQLTabsActivity instance;
     @BindView(R.id.toolbar)
@@ -146,6 +147,14 @@ public class CommonGraphQLTabsActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setBackgroundColor(Color.WHITE);
         tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity, R.color.tab_indicator_color));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public static CommonGraphQLTabsActivity getInstance(){
