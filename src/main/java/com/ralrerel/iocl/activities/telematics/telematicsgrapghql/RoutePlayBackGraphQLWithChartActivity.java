@@ -99,11 +99,13 @@ import com.ralrerel.iocl.utils.WPProgressDialog;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -663,8 +665,8 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
             if (routePlayBack.getTravelHistory().Stop_Count() != null) {
                 stoppageCount = String.valueOf(routePlayBack.getTravelHistory().Stop_Count());
             }
-            // With no points, only the dialog is dismissed. The retry view stays hidden and the
-            // chart keeps its "Loading..." text.
+            // With no points, the dialog is dismissed and the retry view shows the no-data
+            // message.
             if (routePlayBack.getTravelHistory().points().size() > 0) {
                 parseAPIDataAndPutIntoOldModel(routePlayBack.getTravelHistory().points());
                 mCapturedLocations = new ArrayList<>();
@@ -692,6 +694,7 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
                 });
             } else {
                 stopDialog();
+                dataNotFound();
             }
 
         } catch (Exception e) {
@@ -739,14 +742,14 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
     private void parseAPIDataAndPutIntoOldModel(List<GetTravelHistoryQuery.Point> trips) {
         double lat = 0.0;
         double lang = 0.0;
-        // lat and lang start at 0.0, so a first point at exactly (0, 0) is dropped.
+        // lat and lang start at 0.0, so a first point that rounds to (0, 0) is dropped.
         for (int i = 0; i < trips.size(); i++) {
             GetTravelHistoryQuery.Point tastLogsItems = trips.get(i);
-            DecimalFormat df = new DecimalFormat("#.###");
+            DecimalFormat df = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.CEILING);
             float speed=(float) tastLogsItems.speed().doubleValue();
             // Skip points that repeat the previous position
-            if (lat != (tastLogsItems.lat()) || lang != (tastLogsItems.lng())) {
+            if (lat != Double.parseDouble(df.format(tastLogsItems.lat())) || lang != Double.parseDouble(df.format(tastLogsItems.lng()))) {
                 // The id passed is the index in the raw list, so ids skip the numbers of dropped
                 // points.
                 RouteplaybackDataGraphQL polylineData = new RouteplaybackDataGraphQL(i, tastLogsItems.ts(), Double.parseDouble(df.format(tastLogsItems.lat())), Double.parseDouble(df.format(tastLogsItems.lng())), "", tastLogsItems.address(), speed,
@@ -853,7 +856,7 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
 
     /**
      * Converts to a 12-hour clock. 14:07 becomes "2:07 PM", 12:30 becomes "12:30 PM", and 0:05
-     * stays "0:05 AM". The time is appended to the text already in the field, and the value is
+     * becomes "12:05 AM". The time is appended to the text already in the field, and the value is
      * trimmed when read.
      */
     @Override
@@ -866,6 +869,7 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
             } else if (hourOfDay == 12) {
                 timeSet = "PM";
             } else {
+                hourOfDay = hourOfDay == 0 ? 12 : hourOfDay;
                 timeSet = "AM";
             }
             String minutes = "";
@@ -968,6 +972,12 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        executorServicePlayBack.shutdownNow();
+        super.onDestroy();
+    }
+
     /**
      * The statistics screen receives the values gathered from the last response. "boolean" tells
      * it whether a driving-statistics summary has arrived.
@@ -1050,21 +1060,24 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
 
 
     /**
-     * Only the invalid-credentials message logs the user out. Other failures leave the screen as
-     * it is.
+     * Only the invalid-credentials message logs the user out. Other failures dismiss the progress
+     * dialog and show the retry view.
      */
     @Override
     public void onLoginFailure(String errorMsg) {
         if (errorMsg != null && errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen(this);
+        } else {
+            stopDialog();
+            dataNotFound();
         }
 
     }
 
     /**
-     * With isFiltered true, only indices 0, 5, 10 … are kept. For 12 points that leaves indices 0,
-     * 5 and 10, so the destination marker and chart end at point 10, not point 11. The last point
-     * is kept only when (size - 1) % 5 == 0.
+     * With isFiltered true, only indices 0, 5, 10 … and the last index are kept. For 12 points
+     * that leaves indices 0, 5, 10 and 11, so the destination marker and chart end at the real
+     * last point.
      */
     private void parseDataAndSetChart(boolean isFiltered) {
         latLngListFromTracksLogsUpdate = new ArrayList<>();
@@ -1072,8 +1085,8 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
         LatLng position;
         for (int i = 0; i < trackerLogsUpdate.size(); i++) {
             if (isFiltered) {
-                // Keep every fifth point
-                if ((i % 5) == 0) {
+                // Keep every fifth point and the last one
+                if ((i % 5) == 0 || i == trackerLogsUpdate.size() - 1) {
                     position = new LatLng(trackerLogsUpdate.get(i).getLatitude(), trackerLogsUpdate.get(i).getLongitude());
                     latLngListFromTracksLogsUpdate.add(position);
                     trackerLogsUpdateWithFilter.add(trackerLogsUpdate.get(i));
@@ -1087,6 +1100,9 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
         progressBar.setVisibility(View.GONE);
         numberProgressBar.setVisibility(View.VISIBLE);
         disableStartAndEndDate(false);
+        if (executorServicePlayBack.isShutdown()) {
+            return;
+        }
         // The executor task posts straight back to the UI thread, so all chart and map work runs
         // on the main thread. The date controls stay unclickable until the stoppage loop runs.
         executorServicePlayBack.execute(() -> {
