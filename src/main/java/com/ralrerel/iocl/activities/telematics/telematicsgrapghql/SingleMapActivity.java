@@ -293,7 +293,6 @@ public class SingleMapActivity extends AppCompatActivity implements OnMapReadyCa
                 .strokeColor(mContext.getResources().getColor(R.color.defaultNotificationColor))
                 .strokeWidth(2);
 
-        mapView.addCircle(circleOptions);
         animatedCameraForCircle(circleOptions);
     }
 

@@ -57,7 +57,7 @@ public class GeoServicesTest extends TelematicsGridTest {
         GoogleMap googleMap = readyMap();
         map.onMapReady(googleMap);
         ArgumentCaptor<CircleOptions> circle = ArgumentCaptor.forClass(CircleOptions.class);
-        verify(googleMap, times(2)).addCircle(circle.capture());
+        verify(googleMap).addCircle(circle.capture());
         TelematicsReportsRoutes.Area noida = routes().areas.get(1);
         assertEquals(new LatLng(noida.lat, noida.lng), circle.getValue().getCenter());
         assertEquals(noida.radius, circle.getValue().getRadius(), 0);
