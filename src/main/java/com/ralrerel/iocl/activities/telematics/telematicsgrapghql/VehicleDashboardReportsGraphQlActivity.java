@@ -200,6 +200,7 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
             } else {
                 hideLayout();
                 shownointernetconnectionmessage(context.getResources().getString(R.string.no_internet_connection));
+                handleNextAndPrevious();
             }
         } catch (Exception e) {
 
@@ -322,6 +323,7 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
 
     @OnClick(R.id.prev_ll)
     public void clickPrevLL() {
+        if (mProgressLL.getVisibility() == View.VISIBLE) return;
         // Both arrows are set before loading. Previous stays disabled until handleNextAndPrevious
         // runs on success or failure, which stops repeated taps from stacking requests.
         mMonthTv.setText(DateUtils.setPreviousYearAndMonth(mMonthTv.getText().toString().trim()));
@@ -333,6 +335,7 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
 
     @OnClick(R.id.next_ll)
     public void clickNextLL() {
+        if (mProgressLL.getVisibility() == View.VISIBLE) return;
         if (mMonthTv.getText().toString().trim().equalsIgnoreCase(currentMonthAndYear)) {
             enableNextTextAndImageClour(false);
         } else {
@@ -380,6 +383,7 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
             // Showing a dialog fragment that is already added throws IllegalStateException, so a
             // second tap while it is open is ignored.
             if (monthYearPickerDialog.isAdded()) return;
+            if (mProgressLL.getVisibility() == View.VISIBLE) return;
             monthYearPickerDialog.show(getSupportFragmentManager(), "MonthYearPickerDialog");
         } catch (Exception e) {
 
@@ -410,16 +414,23 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
     @Override
     public void onLoginSuccess(LoginResponse result) {
         Utils.saveLoginResponse(PreferenceManager.getInstance(), result);
+        if ("On Report".equals(from)) {
+            from = "";
+            runOnUiThread(this::hitReportApi);
+        }
     }
 
     @Override
     public void onLoginFailure(String errorMsg) {
-        // Only the invalid-credentials message logs the user out; any other login error is
-        // ignored.
-        if (errorMsg != null)
-            if (errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
-                Utils.logoutAndNavigateToLoginScreen(((Activity) context));
-            }
+        // Only the invalid-credentials message logs the user out; any other login error shows
+        // the error view so the report can be requested again.
+        if (errorMsg != null && errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
+            Utils.logoutAndNavigateToLoginScreen(((Activity) context));
+        } else {
+            hideLayout();
+            shownointernetconnectionmessage(context.getResources().getString(R.string.no_data_available_for_given_parameters));
+            handleNextAndPrevious();
+        }
     }
 
     @Override
@@ -623,7 +634,7 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
     public void onReportGraphFailure(String errorMsg, boolean sessionExpired) {
         try {
             if (sessionExpired) {
-                // Marks the pending retry so onValidateTokenSuccess reruns hitReportApi after the
+                // Marks the pending retry so onLoginSuccess reruns hitReportApi after the
                 // session is renewed.
                 from = "On Report";
                 loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
@@ -653,7 +664,7 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
 
     @Override
     public void onKMReportSuccess(List<GetKmReportQuery.GetKmSummary> data) {
-        // A null or empty list leaves the screen unchanged, including the progress view.
+        // A null or empty list shows the no-data message and restores the navigation arrows.
         runOnUiThread(()->{
             if (data != null && data.size() > 0) {
                 handleNextAndPrevious();
@@ -696,7 +707,13 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
                 // Get columns 1 for vehical Number Column
                 int columns = kmReportsHashMap.size();
                 if (columns > 0) {
-                    String parsedString[][] = new String[maxValueOfList + 1][columns + 1];
+                    Map<String, Integer> vehicleRows = new HashMap<>();
+                    for (GetKmSummary summary : getKmSummaries) {
+                        if (!vehicleRows.containsKey(summary.getVehicleNumber())) {
+                            vehicleRows.put(summary.getVehicleNumber(), vehicleRows.size() + 1);
+                        }
+                    }
+                    String parsedString[][] = new String[vehicleRows.size() + 1][columns + 1];
                     int columnsPostion = 1;
                     parsedString[0][0] = "Vehicle No.";
                     // using Iterator , to get key and values after sorting
@@ -707,19 +724,23 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
                         String key = (String) mentry.getKey();
                         ArrayList<GetKmSummary> value = (ArrayList<GetKmSummary>) mentry.getValue();
                         parsedString[0][columnsPostion] = key;
-                        // Row j+1 holds the j-th summary under each date, in arrival order, not a
-                        // fixed vehicle. Column 0 is rewritten by every date column, so the last
-                        // date processed sets the row labels.
+                        // Each vehicle has a fixed row, in order of first appearance; a day
+                        // without an entry for that vehicle leaves its cell empty.
                         for (int j = 0; j < value.size(); j++) {
-                            parsedString[j + 1][0] = value.get(j).getVehicleNumber();
+                            int row = vehicleRows.get(value.get(j).getVehicleNumber());
+                            parsedString[row][0] = value.get(j).getVehicleNumber();
                             //KM Values Stored
-                            parsedString[j + 1][columnsPostion] = String.valueOf(value.get(j).getTotaldist());
+                            parsedString[row][columnsPostion] = String.valueOf(value.get(j).getTotaldist());
                         }
                         columnsPostion++;
                     }
                     reportMap.put(mMonthTv.getText().toString(), parsedString);
                     setMatrixInAdapter(parsedString);
                 }
+            } else {
+                hideLayout();
+                shownointernetconnectionmessage(context.getResources().getString(R.string.no_data_available_for_given_parameters));
+                handleNextAndPrevious();
             }
         });
 
