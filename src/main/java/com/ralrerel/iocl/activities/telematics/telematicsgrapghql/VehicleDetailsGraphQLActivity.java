@@ -466,6 +466,15 @@ public class VehicleDetailsGraphQLActivity extends AppCompatActivity implements 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+            scrollView = null;
+        }
+        super.onDestroy();
+    }
+
     public void clearPerformanceList() {
         try {
             InformationStorage.getInstance().getCommonPerformanceSummaryDataHashMap().clear();
@@ -543,8 +552,8 @@ public class VehicleDetailsGraphQLActivity extends AppCompatActivity implements 
     @Override
     public void onSingleVehicleDetailFailure(String message, boolean isTokenExpired) {
         runOnUiThread(() -> {
-            // On an expired token this only re-logs in with the stored request params;
-            // onLoginSuccess just saves the response. `from` records which call triggered it.
+            // On an expired token this re-logs in with the stored request params; onLoginSuccess
+            // saves the response and repeats the detail request. `from` records which call triggered it.
             if (isTokenExpired) {
                 from = "On Single Get Month";
                 loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
@@ -736,8 +745,8 @@ public class VehicleDetailsGraphQLActivity extends AppCompatActivity implements 
 
     /**
      * replace swaps out whatever fragment is in flContent, so switching tabs leaves only one
-     * summary fragment. commit() throws IllegalStateException if called after the activity has
-     * saved its state.
+     * summary fragment. The commit allows state loss, so a response arriving after the activity has
+     * saved its state still shows the fragment.
      */
     public void commaonFragment(Fragment fragment, String fragmentTag) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -746,7 +755,7 @@ public class VehicleDetailsGraphQLActivity extends AppCompatActivity implements 
         } else {
             fragmentTransaction.replace(R.id.flContent, fragment, fragmentTag);
         }
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void dataFoundLayout() {
@@ -800,14 +809,20 @@ public class VehicleDetailsGraphQLActivity extends AppCompatActivity implements 
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         Utils.saveLoginResponse(PreferenceManager.getInstance(), loginResponse);
+        if ("On Single Get Month".equals(from)) {
+            runOnUiThread(this::hitApi);
+        }
     }
 
     @Override
     public void onLoginFailure(String message) {
-        // Only the invalid user/password message forces a logout; other login failures leave the
-        // screen as it is.
+        // Only the invalid user/password message forces a logout; another login failure after an
+        // expired detail request stops the spinner and shows the not-found layout.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else if ("On Single Get Month".equals(from)) {
+            swipeReferesh(false);
+            dataNotFoundLayout();
         }
     }
 
