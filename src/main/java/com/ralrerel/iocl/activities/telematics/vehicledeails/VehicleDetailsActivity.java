@@ -75,7 +75,8 @@ public class VehicleDetailsActivity extends AppCompatActivity implements SwipeRe
         SingleVehicleDetailsCallbackHandler, ValidateTokenCallbackHandler, VehicleIdAndCustomerIdCallBackHandler, LoginNetworkCallbackHandler, ReverseGeoTaggingNetworkCallbackHandler {
     private static final String TAG = "VehicleDetailsActivity";
     /**
-     * Set to the latest created instance in onCreate. It is null until the first onCreate.
+     * Set to the latest created instance in onCreate. It is null until the first onCreate and
+     * after that instance is destroyed.
      */
     public static VehicleDetailsActivity instance;
 
@@ -385,6 +386,15 @@ public class VehicleDetailsActivity extends AppCompatActivity implements SwipeRe
         clearPerformanceList();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+            scrollView = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Empties the shared performance summary map so the next vehicle opened does not show these
      * figures. Exceptions are ignored.
@@ -628,7 +638,7 @@ public class VehicleDetailsActivity extends AppCompatActivity implements SwipeRe
                 if (vehicleDetails.getTripstatus().equalsIgnoreCase("On Trip")) {
                     mCreateTripLl.setVisibility(View.GONE);
                     mTripInfoLL.setVisibility(View.VISIBLE);
-                    if (tripListResponse.getFromLocName() != null && tripListResponse.getToLocName() != null) {
+                    if (tripListResponse.getFromLocName() != null) {
                         mFromLocationTv.setText("From: " + tripListResponse.getFromLocName());
                     } else {
                         mFromLocationTv.setText("From: ");
@@ -646,8 +656,12 @@ public class VehicleDetailsActivity extends AppCompatActivity implements SwipeRe
                         trip_status.setTextColor(context.getResources().getColor(R.color.red_idle));
                     }
                     if (tripListResponse.getEta() != null) {
-                        mTripEtaText.setText("ETA: " + DateUtils.convertTimeStampToDateWithoutSecond(Long.parseLong(tripListResponse.getActualETA())));
-                        mTripEtaText.setTextColor(context.getResources().getColor(R.color.tab_selected_color));
+                        try {
+                            mTripEtaText.setText("ETA: " + DateUtils.convertTimeStampToDateWithoutSecond(Long.parseLong(tripListResponse.getActualETA())));
+                            mTripEtaText.setTextColor(context.getResources().getColor(R.color.tab_selected_color));
+                        } catch (NumberFormatException e) {
+                            mTripEtaText.setVisibility(View.GONE);
+                        }
                     } else {
                         mTripEtaText.setVisibility(View.GONE);
                     }
@@ -739,7 +753,7 @@ public class VehicleDetailsActivity extends AppCompatActivity implements SwipeRe
             transaction.add(R.id.flContent, fragment, tag);
         else
             transaction.replace(R.id.flContent, fragment, tag);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -781,6 +795,14 @@ public class VehicleDetailsActivity extends AppCompatActivity implements SwipeRe
     @Override
     public void getCustomerId(String customerId) {
         preferenceManager.setCustomerID(customerId);
+        // If the details already arrived, rebuild the summary with the new customer id.
+        if (vehicleId != null && !vehicleId.equals("")) {
+            TabLayout.Tab today = tabLayout.getTabAt(0);
+            if (today != null && !today.isSelected())
+                today.select();
+            else
+                clickToday();
+        }
     }
 
     @Override
@@ -847,13 +869,17 @@ public class VehicleDetailsActivity extends AppCompatActivity implements SwipeRe
     }
 
     /**
-     * Only the invalid-credentials message logs the user out. Any other login failure leaves the
-     * screen as it is.
+     * Only the invalid-credentials message logs the user out. Any other login failure after an
+     * expired details request stops the spinner and shows the no-data layout.
      */
     @Override
     public void onLoginFailure(String message) {
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG))
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        else if ("On Single Get Month".equals(from)) {
+            swipeReferesh(false);
+            dataNotFoundLayout();
+        }
     }
 
     /**
