@@ -163,6 +163,14 @@ public class EnrollCustomerActivity extends AppCompatActivity implements EnrollC
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (date_of_birth == findViewById(R.id.date_of_birth)) {
+            date_of_birth = null;
+        }
+        super.onDestroy();
+    }
+
     private void setupToolbar(String title) {
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
