@@ -85,9 +85,11 @@ public class LoginMobileActivity extends AppCompatActivity implements LoginNetwo
 
         Intent intent = getIntent();
         try {
-            // getStringExtra yields null when the extra is absent. setErrorMessageIfAny then
-            // throws inside its own try, so the error views keep their layout state.
+            // getStringExtra yields null when the extra is absent, which is treated as no message.
             errorMessage = intent.getStringExtra("login_error_msg");
+            if (errorMessage == null) {
+                errorMessage = "";
+            }
         } catch (Exception e) {
             errorMessage = "";
         }
