@@ -421,6 +421,7 @@ public class OtpActivity extends AppCompatActivity implements RegisterUserCheckO
             pin_view.setText("");
             showDialogSingleButton(getString(R.string.success), result.getMessage());
             startTimerForOtp();
+            startSmartUserConsent();
         } else {
             showDialogSingleButton(getString(R.string.error), result.getMessage());
         }
