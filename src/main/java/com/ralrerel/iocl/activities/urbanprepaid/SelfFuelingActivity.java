@@ -50,7 +50,9 @@ public class SelfFuelingActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         setupToolbar(mContext.getResources().getString(R.string.title_self_fueling));
-        addHomeContent(AddFuelFragment.newInstance(mContext));
+        if (savedInstanceState == null) {
+            addHomeContent(AddFuelFragment.newInstance(mContext));
+        }
 
 
 
@@ -97,6 +99,9 @@ public class SelfFuelingActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (actionBar == null) {
+                    return;
+                }
                 actionBar.setTitle(Html.fromHtml("<font color=" + getResources().getColor(R.color.action_bar_title_color) + ">" + text + "</font>"));
             }
         }, 200);
@@ -110,6 +115,9 @@ public class SelfFuelingActivity extends AppCompatActivity {
 
 
     public static void updateToolbarTitle(String data) {
+        if (actionBar == null) {
+            return;
+        }
         try {
             actionBar.setTitle(Html.fromHtml("<font color=#FFFFFF>" + data + "</font>"));
             actionBar.setHomeAsUpIndicator(R.drawable.ic_back_white);
@@ -132,7 +140,7 @@ public class SelfFuelingActivity extends AppCompatActivity {
 
                         if (count > 0) {
                             fm.popBackStackImmediate();
-                            setActionBarTitle(mContext.getResources().getString(R.string.sms_alert));
+                            setActionBarTitle(mContext.getResources().getString(R.string.title_self_fueling));
                             if (count == 1) {
                                 finish();
                             }
@@ -151,6 +159,14 @@ public class SelfFuelingActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (actionBar == getSupportActionBar()) {
+            actionBar = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
