@@ -72,7 +72,10 @@ public class ViewModifyLimitActivity extends AppCompatActivity {
         try {
             vehicleNumber = intent.getStringExtra("vehiclenumber");
             cardPanNumber = intent.getStringExtra("card_pan");
-            selectedFragmentName = intent.getStringExtra("fragment_name");
+            String fragmentName = intent.getStringExtra("fragment_name");
+            if (fragmentName != null) {
+                selectedFragmentName = fragmentName;
+            }
             tabName = intent.getStringExtra("tabname");
         } catch (Exception e) {
 
@@ -81,7 +84,9 @@ public class ViewModifyLimitActivity extends AppCompatActivity {
         setupToolbar(selectedFragmentName);
         // Case-insensitive match on the view_limits string. Any other name, including the modify
         // title, opens ModifyLimitFragment.
-        if(selectedFragmentName.equalsIgnoreCase(mContext.getResources().getString(R.string.view_limits))) {
+        if (savedInstanceState != null) {
+            // A recreated screen gets its fragment back from the saved state.
+        } else if(selectedFragmentName.equalsIgnoreCase(mContext.getResources().getString(R.string.view_limits))) {
             ViewLimitFragment fragment = ViewLimitFragment.newInstance(mContext);
             addViewLimitFragmentContent(fragment);
         }else{
