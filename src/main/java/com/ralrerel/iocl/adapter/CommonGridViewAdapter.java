@@ -53,15 +53,16 @@ public class CommonGridViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // button_light_color otherwise.
             if (dashBoardItems.get(position).isHide) {
                 myHolder.mGridItemText.setTextColor(mContext.getResources().getColor(R.color.common_icon_color));
-                Drawable wrappedDrawable = DrawableCompat.wrap(AppCompatResources.getDrawable(mContext, dashBoardItems.get(position).getImage()));
+                Drawable wrappedDrawable = DrawableCompat.wrap(AppCompatResources.getDrawable(mContext, dashBoardItems.get(position).getImage()).mutate());
                 DrawableCompat.setTint(wrappedDrawable, mContext.getResources().getColor(R.color.common_icon_color));
+                myHolder.mGridItemImage.setImageDrawable(wrappedDrawable);
             } else {
                 myHolder.mGridItemText.setTextColor(mContext.getResources().getColor(R.color.button_light_color));
-                Drawable wrappedDrawable = DrawableCompat.wrap(AppCompatResources.getDrawable(mContext,  dashBoardItems.get(position).getImage()));
+                Drawable wrappedDrawable = DrawableCompat.wrap(AppCompatResources.getDrawable(mContext,  dashBoardItems.get(position).getImage()).mutate());
                 DrawableCompat.setTint(wrappedDrawable, mContext.getResources().getColor(R.color.button_light_color));
+                myHolder.mGridItemImage.setImageDrawable(wrappedDrawable);
             }
             myHolder.mGridItemText.setText(dashBoardItems.get(position).getName());
-            myHolder.mGridItemImage.setImageResource(dashBoardItems.get(position).getImage());
             // The listener captures the position from bind time. A tap reads whatever item sits at
             // that index at the moment of the tap.
             myHolder.itemView.setOnClickListener(view -> {
