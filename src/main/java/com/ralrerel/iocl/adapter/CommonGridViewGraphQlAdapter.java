@@ -52,6 +52,7 @@ public class CommonGridViewGraphQlAdapter extends RecyclerView.Adapter<RecyclerV
         // An exception thrown anywhere in binding stops the remaining steps for this row and is
         // not rethrown.
         try {
+            myHolder.mGridItemImage.setImageResource(dashBoardItems.get(position).getImage());
             // isHide picks the active style and is the only state in which a tap does anything.
             // Tiles with isHide false still get a listener, but it does nothing.
             if (dashBoardItems.get(position).isHide) {
@@ -59,12 +60,12 @@ public class CommonGridViewGraphQlAdapter extends RecyclerView.Adapter<RecyclerV
             } else {
                 myHolder.mGridItemText.setTextColor(mContext.getResources().getColor(R.color.button_light_color));
                 Drawable image = AppCompatResources.getDrawable(mContext, dashBoardItems.get(position).getImage());
-                Drawable wrappedDrawable1 = DrawableCompat.wrap(image);
+                Drawable wrappedDrawable1 = DrawableCompat.wrap(image.mutate());
                 DrawableCompat.setTint(wrappedDrawable1, mContext.getResources().getColor(R.color.button_light_color));
+                myHolder.mGridItemImage.setImageDrawable(wrappedDrawable1);
 
             }
             myHolder.mGridItemText.setText(dashBoardItems.get(position).getName());
-            myHolder.mGridItemImage.setImageResource(dashBoardItems.get(position).getImage());
             // The listener reads dashBoardItems at the bound position when tapped, not when bound.
             // The tile acts on whatever item sits at that index at tap time.
             myHolder.itemView.setOnClickListener(view -> {
