@@ -87,8 +87,11 @@ public class DashBoardRecyclerGridViewAdapter extends RecyclerView.Adapter<Recyc
             if (dashBoardItems.get(position).getMenuName().equalsIgnoreCase("Telematics") || dashBoardItems.get(position).getMenuName().equalsIgnoreCase("Modify Limits")) {
                 myHolder.itemView.setVisibility(View.GONE);
                 myHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                myHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             } else {
+                if (myHolder.itemView.getVisibility() == View.GONE) {
+                    myHolder.itemView.setVisibility(View.VISIBLE);
+                    myHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+                }
                 myHolder.rel_info_main.setVisibility(View.VISIBLE);
                 myHolder.mGridItemText.setText(dashBoardItems.get(position).getMenuName());
                 // Icons are looked up by name: getIconPrefix() must be a drawable name in this
