@@ -58,6 +58,7 @@ public class LeftNavItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.mView.setLayoutParams(viewHolder.mDefaultParams);
 
         // getCustomerType must not return null, or this call throws. Drivers never see Telematics.
         // Other customers see Recharge only when getIsRazorPayAllowed is true.
@@ -133,6 +134,7 @@ public class LeftNavItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     protected class ViewHolder extends RecyclerView.ViewHolder {
 
         public final View mView;
+        final ViewGroup.LayoutParams mDefaultParams;
 
         @BindView(R.id.navItemTitleTV)
         TextView mNavItemTitleTV;
@@ -146,6 +148,7 @@ public class LeftNavItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(mView);
             ButterKnife.bind(this, mView);
             this.mView = mView;
+            this.mDefaultParams = mView.getLayoutParams();
         }
 
     }
