@@ -67,12 +67,16 @@ public class GiftCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemController.mGiftCategoryName.setText("");
             }
 
-            // A null path starts no image load and leaves the image view untouched.
+            // A null path starts no image load and clears the image view, so a recycled row does
+            // not show the previous category's image.
             if (results.getProductCategoryImagePath() != null ) {
                 Glide.with(mContext).load(results.getProductCategoryImagePath())
                         .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
                         .apply(new RequestOptions().dontAnimate())
                         .into(itemController.mGiftCategoryImage);
+            } else {
+                Glide.with(mContext).clear(itemController.mGiftCategoryImage);
+                itemController.mGiftCategoryImage.setImageDrawable(null);
             }
 
             // The listener captures this row's category and is replaced each time the holder is
