@@ -75,12 +75,15 @@ public class GiftCategoryItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             // 150 it ends in ": 150".
             itemController.mGiftCategoryItemPoints.setText(mContext.getResources().getString(R.string.Points) + ": "+results.getProductPoints());
 
-            // A null path starts no image load and leaves the image view untouched.
+            // A null path starts no image load and clears the image view.
             if (results.getProductImagePath() != null) {
                 Glide.with(mContext).load(results.getProductImagePath())
                         .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
                         .apply(new RequestOptions().dontAnimate())
                         .into(itemController.mGiftCategoryItemImage);
+            } else {
+                Glide.with(mContext).clear(itemController.mGiftCategoryItemImage);
+                itemController.mGiftCategoryItemImage.setImageDrawable(null);
             }
             itemController.itemView.setOnClickListener(view -> {
 
