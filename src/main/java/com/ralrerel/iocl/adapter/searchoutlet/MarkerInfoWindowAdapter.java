@@ -29,6 +29,7 @@ import java.util.List;
  */
 public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     boolean not_first_time_showing_info_window;
+    private Marker lastMarker;
     private Context context;
 
     public MarkerInfoWindowAdapter(Context ctx){
@@ -42,6 +43,8 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // tag shows txt_empty instead of the details.
         CommonFindByData obj = (CommonFindByData) marker.getTag();
         String place_description = "";
+        not_first_time_showing_info_window = marker.equals(lastMarker);
+        lastMarker = marker;
         // Getting view from the layout file layout_map_info.xml
         View view = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_map_info, null);
 
@@ -104,7 +107,7 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
                 mPlaceTv.setText(Html.fromHtml(place_description));
 
-                if (obj.getRsp().size() > 0) {
+                if (obj.getRsp() != null && obj.getRsp().size() > 0) {
                     // compareRSPName("HSD") returns either an Rsp, which shows its price and
                     // update date, or a Boolean, which hides the price line.
                     if (obj.getRsp() != null && obj.compareRSPName("HSD") instanceof Rsp) {
@@ -145,7 +148,7 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     /**
      * This adapter lists the outlet's amenities inside the info window. Each finished icon load
-     * asks the marker to redraw.
+     * from the first drawing of a marker's window asks the marker to redraw.
      */
     class MarkerFacilitiesAdapter extends RecyclerView.Adapter<MarkerFacilitiesAdapter.MyViewHolder> {
         Marker marker;
@@ -174,10 +177,17 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 holder.name_facility.setText(commonFindByDataList.get(position).getName());
 
                 // Maps draws the info window once as a still image, so an icon that arrives later
-                // is not shown. MarkerCallback re-shows the window once the load succeeds.
-                Picasso.get()
-                        .load(commonFindByDataList.get(position).getIcon())
-                        .into(holder.icon_facility, new MarkerCallback(marker));
+                // is not shown. MarkerCallback re-shows the window once the load succeeds, but
+                // only for the first drawing, so the redrawn window does not trigger another one.
+                if (not_first_time_showing_info_window) {
+                    Picasso.get()
+                            .load(commonFindByDataList.get(position).getIcon())
+                            .into(holder.icon_facility);
+                } else {
+                    Picasso.get()
+                            .load(commonFindByDataList.get(position).getIcon())
+                            .into(holder.icon_facility, new MarkerCallback(marker));
+                }
 
 
             }catch (Exception e){
