@@ -66,6 +66,7 @@ public class SearchOutletShowListAdapter extends RecyclerView.Adapter<SearchOutl
 
               holder.mPlaceDespTv.setText(""+commonFindByDataList.get(position).getAddress1());
             String place_description = "";
+            holder.mPlaceTv.setVisibility(View.VISIBLE);
             // This uses the same label rules as the map info window. When highway, district and
             // state are all empty, the place line is hidden and its text is set to empty.
             if(!commonFindByDataList.get(position).getHighway().equalsIgnoreCase("") && !commonFindByDataList.get(position).getDistrict().equalsIgnoreCase("") && !commonFindByDataList.get(position).getState().equalsIgnoreCase("")){
