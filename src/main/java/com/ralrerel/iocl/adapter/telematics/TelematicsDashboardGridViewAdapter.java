@@ -49,6 +49,7 @@ public class TelematicsDashboardGridViewAdapter extends RecyclerView.Adapter<Rec
         // taps; the others use the light colour and tint the icon too.
         if (dashBoardItems.get(position).isHide) {
             myGridViewHolder.mGridItemText.setTextColor(mContext.getResources().getColor(R.color.common_icon_color));
+            myGridViewHolder.mGridItemImage.clearColorFilter();
         } else {
             myGridViewHolder.mGridItemText.setTextColor(mContext.getResources().getColor(R.color.button_light_color));
             myGridViewHolder.mGridItemImage.setColorFilter(mContext.getResources().getColor(R.color.button_light_color));
