@@ -54,15 +54,17 @@ public class TelematicsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         RealTimeDetailsResponce response = realTimeDetailsResponceList.get(position);
 
         DataHolderView mHolder = (DataHolderView) holder;
-        // A null status or other exception stops binding at that point, so the later fields and
-        // the click listener are not set on this pass.
+        // Any exception stops binding at that point, so the later fields and the click listener
+        // are not set on this pass.
         try {
             mHolder.mVehicleNoText.setText(response.getVehicleNo());
             mHolder.mAddressText.setText(response.getLocation());
 
             // Status compares case-insensitively; any value other than offline, running or
             // overspeed falls to the red idle branch.
-            if (response.getVehiclestatus().equalsIgnoreCase("offline")) {
+            if (response.getVehiclestatus() == null) {
+                mHolder.mVehicleStatusAndTimeText.setText("");
+            } else if (response.getVehiclestatus().equalsIgnoreCase("offline")) {
                 mHolder.mVehicleStatusAndTimeText.setTextColor(context.getResources().getColor(R.color.txt_label_color));
                 mHolder.mVehicleStatusAndTimeText.setText(Utils.capitalizeFirstLetter(response.getVehiclestatus()));
             } else if (response.getVehiclestatus().equalsIgnoreCase("running")) {
@@ -132,20 +134,24 @@ public class TelematicsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String userInput = query.toLowerCase().trim();
             List<RealTimeDetailsResponce> tempshowList = new ArrayList<>();
             for (RealTimeDetailsResponce data : realTimeDetailsResponces) {
-                if (data.getVehicleNo().toLowerCase().contains(userInput) || data.getVehicleNo().toUpperCase().contains(userInput) ||
-                        data.getLocation().toLowerCase().contains(userInput) || data.getLocation().toUpperCase().contains(userInput) ||
-                        data.getVehiclestatus().toLowerCase().contains(userInput) || data.getVehiclestatus().toUpperCase().contains(userInput)) {
+                if (containsQuery(data.getVehicleNo(), userInput) ||
+                        containsQuery(data.getLocation(), userInput) ||
+                        containsQuery(data.getVehiclestatus(), userInput)) {
                     tempshowList.add(data);
                 } else if (data.getTripstatus()!=null && (data.getTripstatus().toUpperCase().contains(userInput) || data.getTripstatus().toLowerCase().contains(userInput))) {
                     tempshowList.add(data);
                 }
             }
-            // Reached only when every item was checked; a null vehicle number, location or status
-            // on any item throws first and leaves the shown list unchanged.
+            // Reached once every item was checked; a null vehicle number, location or status
+            // simply does not match.
             realTimeDetailsResponceList = tempshowList;
             notifyDataSetChanged();
         } catch (Exception ignored) {
         }
+    }
+
+    private static boolean containsQuery(String value, String userInput) {
+        return value != null && (value.toLowerCase().contains(userInput) || value.toUpperCase().contains(userInput));
     }
 
     public void clearListSearch() {
