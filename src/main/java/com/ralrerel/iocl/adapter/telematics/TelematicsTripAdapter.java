@@ -93,9 +93,13 @@ public class TelematicsTripAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (response.getActualETA() != null) {
                     mHolder.mETAText.setVisibility(View.VISIBLE);
                     mHolder.mETAText.setText("");
-                    // ETA arrives as a numeric timestamp string; a non-numeric value throws
-                    // NumberFormatException, caught below, which ends binding for this row.
-                    mHolder.mETAText.setText("ETA: " + DateUtils.convertTimeStampToDateWithoutSecond(Long.parseLong(response.getActualETA())));
+                    // ETA arrives as a numeric timestamp string; a non-numeric value hides the ETA
+                    // and binding of the row continues.
+                    try {
+                        mHolder.mETAText.setText("ETA: " + DateUtils.convertTimeStampToDateWithoutSecond(Long.parseLong(response.getActualETA())));
+                    } catch (NumberFormatException e) {
+                        mHolder.mETAText.setVisibility(View.GONE);
+                    }
                 } else {
                     mHolder.mETAText.setVisibility(View.GONE);
                 }
@@ -115,8 +119,13 @@ public class TelematicsTripAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             } else if (response.getActualStartTime() == null && response.getActualEndTime() == null) {
                 mHolder.mETAText.setVisibility(View.GONE);
+                mHolder.mTripStatusText.setVisibility(View.VISIBLE);
                 mHolder.mTripStatusText.setText("Scheduled");
                 mHolder.mTripStatusText.setTextColor(context.getResources().getColor(R.color.tab_selected_color));
+            } else {
+                mHolder.mETAText.setVisibility(View.GONE);
+                mHolder.mTripStatusText.setText("");
+                mHolder.mTripStatusText.setVisibility(View.GONE);
             }
 
             // The fragment receives the label on screen rather than the raw status, so scheduled
