@@ -69,24 +69,14 @@ public class TelematicsActivityAdapter extends RecyclerView.Adapter<RecyclerView
         RecyclerView.ViewHolder holder = viewHolder;
         // The cast holds because onCreateViewHolder only ever creates MyGridViewHolder.
         MyGridViewHolder userViewHolder = (MyGridViewHolder) holder;
-        // Any exception while binding is swallowed. The row then keeps the text it was given
-        // before the failure, for example when a timestamp string is not a number.
+        // Any exception while binding is swallowed. A time that could not be shown then reads
+        // "N/A", for example when a timestamp string is not a number.
         try {
-            // A null vehicle number leaves the text from the holder's earlier binding in place.
+            // A null vehicle number shows "N/A".
             if (activityList.get(i).vehicleNumber() != null) {
                 userViewHolder.mVehicleNumber.setText(activityList.get(i).vehicleNumber());
-            }
-            // fromTs is a string holding a Unix timestamp. Null or "N/A" in any letter case shows
-            // "N/A". Any other value is parsed with Long.parseLong.
-            if (activityList.get(i).fromTs() != null && !activityList.get(i).fromTs().equalsIgnoreCase("N/A")) {
-                userViewHolder.mStartedTime.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(activityList.get(i).fromTs())));
             } else {
-                userViewHolder.mStartedTime.setText("N/A");
-            }
-            if (activityList.get(i).toTs() != null && !activityList.get(i).toTs().equalsIgnoreCase("N/A")) {
-                userViewHolder.mEndedTime.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(activityList.get(i).toTs())));
-            } else {
-                userViewHolder.mEndedTime.setText("N/A");
+                userViewHolder.mVehicleNumber.setText("N/A");
             }
 
             // The listener keeps the position from bind time and passes that list item to
@@ -106,6 +96,20 @@ public class TelematicsActivityAdapter extends RecyclerView.Adapter<RecyclerView
                 }
 
             });
+            userViewHolder.mStartedTime.setText("N/A");
+            userViewHolder.mEndedTime.setText("N/A");
+            // fromTs is a string holding a Unix timestamp. Null or "N/A" in any letter case shows
+            // "N/A". Any other value is parsed with Long.parseLong.
+            if (activityList.get(i).fromTs() != null && !activityList.get(i).fromTs().equalsIgnoreCase("N/A")) {
+                userViewHolder.mStartedTime.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(activityList.get(i).fromTs())));
+            } else {
+                userViewHolder.mStartedTime.setText("N/A");
+            }
+            if (activityList.get(i).toTs() != null && !activityList.get(i).toTs().equalsIgnoreCase("N/A")) {
+                userViewHolder.mEndedTime.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(activityList.get(i).toTs())));
+            } else {
+                userViewHolder.mEndedTime.setText("N/A");
+            }
         } catch (Exception ignored) {
 
         }
