@@ -52,20 +52,26 @@ public class TelematicsAlertsAdapter extends RecyclerView.Adapter<RecyclerView.V
         RecyclerView.ViewHolder holder = viewHolder;
         MyGridViewHolder userViewHolder = (MyGridViewHolder) holder;
         try {
-            // Set even when null, unlike address and value, which keep their earlier text when
-            // null.
+            // Set even when null, unlike value, which keeps its earlier text when null.
             userViewHolder.mVehicleNumber.setText(alertList.get(i).getVehicleNumber());
             // Null or "N/A" in any letter case shows "N/A". Other values are parsed as a long and
             // formatted with convertTimeStampToReadableDate, not the formatter used by the
             // activity list.
             if (alertList.get(i).getFromTs() != null && !alertList.get(i).getFromTs().equalsIgnoreCase("N/A")) {
-                userViewHolder.mTime.setText(DateUtils.convertTimeStampToReadableDate(Long.parseLong(alertList.get(i).getFromTs())));
+                try {
+                    userViewHolder.mTime.setText(DateUtils.convertTimeStampToReadableDate(Long.parseLong(alertList.get(i).getFromTs())));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    userViewHolder.mTime.setText("N/A");
+                }
             } else {
                 userViewHolder.mTime.setText("N/A");
             }
 
             if (alertList.get(i).getAddress() != null) {
                 userViewHolder.mAddress.setText(alertList.get(i).getAddress());
+            } else {
+                userViewHolder.mAddress.setText("");
             }
 
             if (hideValueView) {
