@@ -1,6 +1,7 @@
 package com.ralrerel.iocl.adapter.telematics.alerts;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,8 +106,12 @@ public class TelematicsAlertsCountAdapter extends RecyclerView.Adapter<RecyclerV
                 }
             });
 
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            // Name and count are set first and hold this item's values; the icon and the click
+            // target, set after the failing step, are cleared.
+            Log.e("TelematicsAlertsCount", "Failed to bind alert tile at " + i, e);
+            userViewHolder.mAlertImage.setImageDrawable(null);
+            userViewHolder.mView.setOnClickListener(null);
         }
     }
 
