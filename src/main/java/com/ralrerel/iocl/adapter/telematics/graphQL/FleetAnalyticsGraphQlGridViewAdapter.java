@@ -66,9 +66,14 @@ public class FleetAnalyticsGraphQlGridViewAdapter extends RecyclerView.Adapter<R
         // rest of this bind is skipped, including the click listener. Any other exception
         // propagates.
         try {
+            // The footer is cleared first so that nothing from the holder's earlier binding stays
+            // on screen.
+            holder.mFooterText.setText("");
+            holder.mFooterText.setCompoundDrawablePadding(0);
+            holder.mFooterText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             // dataType must not be null, because a switch on a null String throws
             // NullPointerException. Labels match exactly and are case-sensitive. A type with no
-            // case sets no views but still gets the click listener below.
+            // case sets no other views but still gets the click listener below.
             switch (dashBoardItems.get(position).getDataType()) {
                 case "Fleet Distance":
                     holder.mHeadingText.setText("Fleet Distance");
@@ -78,7 +83,7 @@ public class FleetAnalyticsGraphQlGridViewAdapter extends RecyclerView.Adapter<R
                     Glide.with(mContext).load(mContext.getResources().getDrawable(R.drawable.ic_fleet_distance)).transition(GenericTransitionOptions.with(android.R.anim.fade_in)).apply(new RequestOptions().dontAnimate())
                             .into(holder.mGridItemImage);
                     // The footer is written only when both change and its percentage are present;
-                    // otherwise it is not touched.
+                    // otherwise it stays cleared.
                     if (dashBoardItems.get(position).getChange()!= null &&  dashBoardItems.get(position).getChange().getPercentage() != null) {
                         Double barGraphValue = dashBoardItems.get(position).getChange().getPercentage();
                         // Only strictly positive changes get the green up arrow. Zero and negative
@@ -181,7 +186,7 @@ public class FleetAnalyticsGraphQlGridViewAdapter extends RecyclerView.Adapter<R
                             .into(holder.mGridItemImage);
                     // The static description appears only when change is null. Padding and
                     // drawables are reset so that no arrow from the holder's earlier binding stays
-                    // on screen. When change is non-null, the footer is left as it was.
+                    // on screen. When change is non-null, the footer stays cleared.
                     if (dashBoardItems.get(position).getChange() == null) {
                         holder.mFooterText.setText(mContext.getResources().getString(R.string.idleToRunRatio_text));
                         holder.mFooterText.setCompoundDrawablePadding(0);
