@@ -119,13 +119,16 @@ public class TelematicsListGraphQlAdapter extends RecyclerView.Adapter<RecyclerV
 
             } else {
                 // Any other status shows the status alone, plus the last timestamp as a date
-                // without seconds. Here a null or empty timestamp throws and ends binding for the
-                // row.
+                // without seconds. A null or empty timestamp leaves the trip text blank.
                 dataHolderView.mVehicleStatusAndTimeText.setTextColor(context.getResources().getColor(R.color.txt_label_color));
 
                 dataHolderView.mVehicleStatusAndTimeText.setText(com.ralrerel.iocl.utils.Utils.capitalizeFirstLetter(vehicleStatus));
 
-                dataHolderView.mTripStatusText.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(realTimeDetailsResponseList.get(position).timestamp())));
+                if (tramsitResponse.timestamp() != null && !tramsitResponse.timestamp().equals("")) {
+                    dataHolderView.mTripStatusText.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(tramsitResponse.timestamp())));
+                } else {
+                    dataHolderView.mTripStatusText.setText("");
+                }
             }
 
             // The click hands the whole device object to the fragment.
@@ -171,8 +174,8 @@ public class TelematicsListGraphQlAdapter extends RecyclerView.Adapter<RecyclerV
 
     /**
      * Builds a new list and leaves the source unchanged. A row matches on vehicle number, address
-     * or computed status; for example, "halt" lists every halted vehicle. A null field or query
-     * throws and leaves the current list as it was.
+     * or computed status; for example, "halt" lists every halted vehicle. A null address does not
+     * match; a null query throws and leaves the current list as it was.
      */
     public void filterList(String charText, List<GetAllDevicesQuery.Device> vehicleResponseList) {
         try {
@@ -181,7 +184,7 @@ public class TelematicsListGraphQlAdapter extends RecyclerView.Adapter<RecyclerV
             for (GetAllDevicesQuery.Device response : vehicleResponseList) {
                 // checking for vehicle number, address and status filter options
                 if (response.vehicleNumber().toLowerCase().contains(charText) || response.vehicleNumber().toUpperCase().contains(charText) ||
-                        response.address().toLowerCase().contains(charText) || response.address().toUpperCase().contains(charText) ||
+                        (response.address() != null && (response.address().toLowerCase().contains(charText) || response.address().toUpperCase().contains(charText))) ||
                         com.ralrerel.iocl.utils.Utils.calculateVehicleStatus(response).toLowerCase().contains(charText) || com.ralrerel.iocl.utils.Utils.calculateVehicleStatus(response).toUpperCase().contains(charText)
                 ) {
                     newList.add(response);
