@@ -51,6 +51,8 @@ public class AOIReportsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         try {
             if (aoiReports.get(position).getAoiName() != null) {
                 myGridViewHolder.mAOINAME.setText(aoiReports.get(position).getAoiName());
+            } else {
+                myGridViewHolder.mAOINAME.setText("N/A");
             }
 
             // Times arrive as Unix timestamp strings. Null, or "N/A" in any letter case, is shown
