@@ -49,8 +49,12 @@ public class DayWiseReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         try {
             // The date is a Unix timestamp string, formatted by the day-wise date formatter. "N/A"
             // in any letter case is shown as "N/A" without parsing.
-            if (!dayWiseReports.get(position).getDate().equalsIgnoreCase("N/A") ){
-                myGridViewHolder.mDate.setText(DateUtils.convertUnixTimeStampToDateForDayWiseReports(Long.parseLong(dayWiseReports.get(position).getDate())));
+            if (dayWiseReports.get(position).getDate() != null && !dayWiseReports.get(position).getDate().equalsIgnoreCase("N/A") ){
+                try {
+                    myGridViewHolder.mDate.setText(DateUtils.convertUnixTimeStampToDateForDayWiseReports(Long.parseLong(dayWiseReports.get(position).getDate())));
+                } catch (NumberFormatException nfe) {
+                    myGridViewHolder.mDate.setText("N/A");
+                }
             }else {
                 myGridViewHolder.mDate.setText("N/A");
             }
@@ -59,21 +63,31 @@ public class DayWiseReportAdapter extends RecyclerView.Adapter<RecyclerView.View
             // example, 12.5 becomes "12.5 km".
             if (dayWiseReports.get(position).getTotalDistance() != null) {
                 myGridViewHolder.mTotalDistances.setText(dayWiseReports.get(position).getTotalDistance() + " km");
+            } else {
+                myGridViewHolder.mTotalDistances.setText("");
             }
 
-            // Each text field below is written only when its value is non-null.
+            // Each text field below is cleared when its value is null.
             if (dayWiseReports.get(position).getStartAddress() != null) {
                 myGridViewHolder.mStartAddress.setText(dayWiseReports.get(position).getStartAddress());
+            } else {
+                myGridViewHolder.mStartAddress.setText("");
             }
             if (dayWiseReports.get(position).getEndAddress() != null) {
                 myGridViewHolder.mEndAddress.setText(dayWiseReports.get(position).getEndAddress());
+            } else {
+                myGridViewHolder.mEndAddress.setText("");
             }
             if (dayWiseReports.get(position).getSpeedStatus() != null) {
                 myGridViewHolder.mSpeedStatus.setText(dayWiseReports.get(position).getSpeedStatus());
+            } else {
+                myGridViewHolder.mSpeedStatus.setText("");
             }
 
             if (dayWiseReports.get(position).getAddress() != null) {
                 myGridViewHolder.mAddressTv.setText(dayWiseReports.get(position).getAddress());
+            } else {
+                myGridViewHolder.mAddressTv.setText("");
             }
 
         } catch (Exception ex) {
