@@ -49,7 +49,11 @@ public class HaltIdlingReportsAdapter extends RecyclerView.Adapter<RecyclerView.
             // Start and end times are Unix timestamp strings. Null, or "N/A" in any letter case,
             // is shown as "N/A" and skips Long.parseLong.
             if (haltIdlingReports.get(position).getStartTime() != null && !haltIdlingReports.get(position).getStartTime().equalsIgnoreCase("N/A")) {
-                myGridViewHolder.mStartDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(haltIdlingReports.get(position).getStartTime())));
+                try {
+                    myGridViewHolder.mStartDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(haltIdlingReports.get(position).getStartTime())));
+                } catch (NumberFormatException ex) {
+                    myGridViewHolder.mStartDate.setText("N/A");
+                }
             } else {
                 myGridViewHolder.mStartDate.setText("N/A");
             }
@@ -58,10 +62,16 @@ public class HaltIdlingReportsAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The duration is passed as a double to convertSecondToReadableTime and is shown
                 // only when non-null.
                 myGridViewHolder.mAlertTime.setText(DateUtils.convertSecondToReadableTime(haltIdlingReports.get(position).getAlertDuration().doubleValue()));
+            } else {
+                myGridViewHolder.mAlertTime.setText("N/A");
             }
 
             if (haltIdlingReports.get(position).getEndTime() != null && !haltIdlingReports.get(position).getEndTime().equalsIgnoreCase("N/A")) {
-                myGridViewHolder.mEndDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(haltIdlingReports.get(position).getEndTime())));
+                try {
+                    myGridViewHolder.mEndDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(haltIdlingReports.get(position).getEndTime())));
+                } catch (NumberFormatException ex) {
+                    myGridViewHolder.mEndDate.setText("N/A");
+                }
             } else {
                 myGridViewHolder.mEndDate.setText("N/A");
             }
@@ -69,6 +79,8 @@ public class HaltIdlingReportsAdapter extends RecyclerView.Adapter<RecyclerView.
             // The address is shown as given, and only when non-null.
             if (haltIdlingReports.get(position).getAddress() != null){
                 myGridViewHolder.mAddress.setText(haltIdlingReports.get(position).getAddress());
+            } else {
+                myGridViewHolder.mAddress.setText("N/A");
             }
 
         } catch (Exception ex) {
