@@ -48,46 +48,70 @@ public class IgnitionOnOffReportAdapter extends RecyclerView.Adapter<RecyclerVie
             // Start time is expected as Unix timestamp digits. A null value or "N/A" in any letter
             // case is shown as the literal "N/A" and is never parsed.
             if (ignitionOnOffsList.get(position).getStartTime() != null && !ignitionOnOffsList.get(position).getStartTime().equalsIgnoreCase("N/A")) {
-                gridHolder.mStartDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(ignitionOnOffsList.get(position).getStartTime())));
+                setUnixTime(gridHolder.mStartDate, ignitionOnOffsList.get(position).getStartTime());
             } else {
                 gridHolder.mStartDate.setText("N/A");
             }
             // End time follows the same rule as start time.
             if (ignitionOnOffsList.get(position).getEndTime() != null && !ignitionOnOffsList.get(position).getEndTime().equalsIgnoreCase("N/A")) {
-                gridHolder.mEndDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(ignitionOnOffsList.get(position).getEndTime())));
+                setUnixTime(gridHolder.mEndDate, ignitionOnOffsList.get(position).getEndTime());
             } else {
                 gridHolder.mEndDate.setText("N/A");
             }
-            // Only non-null values are written, each with its unit appended.
+            // Non-null values are written, each with its unit appended; null values show "N/A".
             if (ignitionOnOffsList.get(position).getAvgSpeed() != null) {
                 gridHolder.mAvgSpeed.setText(ignitionOnOffsList.get(position).getAvgSpeed() + " km/h");
+            } else {
+                gridHolder.mAvgSpeed.setText("N/A");
             }
             if (ignitionOnOffsList.get(position).getTotalDistances() != null) {
                 gridHolder.mTotalDistances.setText(ignitionOnOffsList.get(position).getTotalDistances() + " km");
+            } else {
+                gridHolder.mTotalDistances.setText("N/A");
             }
             if (ignitionOnOffsList.get(position).getTotalRunningTime() != null) {
                 // Running, halt and idling totals are treated as seconds and widened to double for
                 // DateUtils formatting.
                 gridHolder.mTotalRunningTime.setText(DateUtils.convertSecondToReadableTime(ignitionOnOffsList.get(position).getTotalRunningTime().doubleValue()));
+            } else {
+                gridHolder.mTotalRunningTime.setText("N/A");
             }
             if (ignitionOnOffsList.get(position).getTotalHaltTime() != null) {
                 gridHolder.mTotalHaltTime.setText(DateUtils.convertSecondToReadableTime(ignitionOnOffsList.get(position).getTotalHaltTime().doubleValue()));
+            } else {
+                gridHolder.mTotalHaltTime.setText("N/A");
             }
             if (ignitionOnOffsList.get(position).getTotalIdlingTime() != null) {
                 gridHolder.mTotalIdlingTime.setText(DateUtils.convertSecondToReadableTime(ignitionOnOffsList.get(position).getTotalIdlingTime().doubleValue()));
+            } else {
+                gridHolder.mTotalIdlingTime.setText("N/A");
             }
             if (ignitionOnOffsList.get(position).getTotalOsDistances() != null) {
                 gridHolder.mTotalOsDistance.setText(ignitionOnOffsList.get(position).getTotalOsDistances() + " km");
+            } else {
+                gridHolder.mTotalOsDistance.setText("N/A");
             }
             if (ignitionOnOffsList.get(position).getTotalHaCount() != null) {
                 // Appending "" turns the count into a String. Without it an int argument would
                 // select setText(int) and be read as a string resource id.
                 gridHolder.mTotalHa.setText(ignitionOnOffsList.get(position).getTotalHaCount() + "");
+            } else {
+                gridHolder.mTotalHa.setText("N/A");
             }
             if (ignitionOnOffsList.get(position).getTotalHbCount() != null) {
                 gridHolder.mTotalHb.setText(ignitionOnOffsList.get(position).getTotalHbCount() + "");
+            } else {
+                gridHolder.mTotalHb.setText("N/A");
             }
         } catch (Exception e) {
+        }
+    }
+
+    private static void setUnixTime(TextView view, String value) {
+        try {
+            view.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(value)));
+        } catch (NumberFormatException e) {
+            view.setText("N/A");
         }
     }
 
