@@ -46,26 +46,40 @@ public class OverSpeedReportsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Start and end times must be Unix timestamp digits. A null value or "N/A" in any case
             // shows the literal "N/A".
             if (overSpeedsList.get(position).getStartTime() != null && !overSpeedsList.get(position).getStartTime().equalsIgnoreCase("N/A")) {
-                gridHolder.mStartDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(overSpeedsList.get(position).getStartTime())));
+                try {
+                    gridHolder.mStartDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(overSpeedsList.get(position).getStartTime())));
+                } catch (NumberFormatException e) {
+                    gridHolder.mStartDate.setText("N/A");
+                }
             } else {
                 gridHolder.mStartDate.setText("N/A");
             }
             if (overSpeedsList.get(position).getEndTime() != null && !overSpeedsList.get(position).getEndTime().equalsIgnoreCase("N/A")) {
-                gridHolder.mEndDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(overSpeedsList.get(position).getEndTime())));
+                try {
+                    gridHolder.mEndDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(overSpeedsList.get(position).getEndTime())));
+                } catch (NumberFormatException e) {
+                    gridHolder.mEndDate.setText("N/A");
+                }
             } else {
                 gridHolder.mEndDate.setText("N/A");
             }
-            // The address text is shown as given and only written when non-null.
+            // The address text is shown as given when non-null, and cleared otherwise.
             if (overSpeedsList.get(position).getAddress() != null) {
                 gridHolder.mAddress.setText(overSpeedsList.get(position).getAddress());
+            } else {
+                gridHolder.mAddress.setText("");
             }
             if (overSpeedsList.get(position).getAvgSpeed() != null) {
                 gridHolder.mAvgSpeed.setText(overSpeedsList.get(position).getAvgSpeed() + " km/h");
+            } else {
+                gridHolder.mAvgSpeed.setText("");
             }
             if (overSpeedsList.get(position).getOsDistances() != null) {
                 // The label from total_os_distances is prefixed with no separator added, e.g.
                 // label + "12.5" + " km". This needs mContext for its resources.
                 gridHolder.mTotalDistances.setText(mContext.getResources().getString(R.string.total_os_distances) + overSpeedsList.get(position).getOsDistances() + " km");
+            } else {
+                gridHolder.mTotalDistances.setText("");
             }
         } catch (Exception e) {
         }
