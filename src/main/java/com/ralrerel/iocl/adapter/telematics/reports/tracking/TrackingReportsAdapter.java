@@ -71,31 +71,43 @@ public class TrackingReportsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyGridViewHolder gridViewHolder = (MyGridViewHolder) holder;
-        // Each field is written only when non-null. Holders are reused, so a null field leaves the
-        // text from the row this holder showed before.
+        // Each field is written when non-null and shows "N/A" otherwise, so a reused holder keeps
+        // no text from the row it showed before.
         try {
             // The start time must be a Unix timestamp written as a decimal string. Null or "N/A"
-            // (any case) shows "N/A". Any other non-numeric text throws, and the start date and
-            // every later field stay unset.
+            // (any case) shows "N/A". Any other non-numeric text also shows "N/A", and the later
+            // fields are still bound.
             if (trackingReportsList.get(position).getStartTime() != null && !trackingReportsList.get(position).getStartTime().equalsIgnoreCase("N/A")) {
-                gridViewHolder.mStartDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(trackingReportsList.get(position).getStartTime())));
+                try {
+                    gridViewHolder.mStartDate.setText(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(trackingReportsList.get(position).getStartTime())));
+                } catch (NumberFormatException e) {
+                    gridViewHolder.mStartDate.setText("N/A");
+                }
             } else {
                 gridViewHolder.mStartDate.setText("N/A");
             }
             if (trackingReportsList.get(position).getSpeed() != null) {
                 // The unit is appended here, so 42 shows as "42 km/h".
                 gridViewHolder.mSpeed.setText(trackingReportsList.get(position).getSpeed() + " km/h");
+            } else {
+                gridViewHolder.mSpeed.setText("N/A");
             }
             if (trackingReportsList.get(position).getCumulativeDistance() != null) {
                 gridViewHolder.mCumulativeDistances.setText(trackingReportsList.get(position).getCumulativeDistance() + " km");
+            } else {
+                gridViewHolder.mCumulativeDistances.setText("N/A");
             }
             if (trackingReportsList.get(position).getAddress() != null) {
                 gridViewHolder.mAddress.setText(trackingReportsList.get(position).getAddress());
+            } else {
+                gridViewHolder.mAddress.setText("N/A");
             }
             if (trackingReportsList.get(position).getBatteryStatus() != null) {
                 // The resource label is joined directly to the value; any separator has to come
                 // from the string resource.
                 gridViewHolder.mBatteryStatus.setText(mContext.getResources().getString(R.string.battery_status)+trackingReportsList.get(position).getBatteryStatus());
+            } else {
+                gridViewHolder.mBatteryStatus.setText("N/A");
             }
 
 
