@@ -56,11 +56,15 @@ public class RoutesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // date.
             if (routeArrayList.get(position).createdAt()!=null && !routeArrayList.get(position).createdAt().equalsIgnoreCase("N/A")){
                 // createdAt holds whole seconds as a decimal string. Non-numeric text throws
-                // NumberFormatException, which the catch below handles.
-                long millis = Long.parseLong(routeArrayList.get(position).createdAt());
-                // Seconds are converted to milliseconds, so "1600000000" becomes 1600000000000L.
-                millis=millis*1000L;
-                myHolder.mTime.setText(DateUtils.convertTimeStampToReadableDate(millis));
+                // NumberFormatException, which shows "N/A".
+                try {
+                    long millis = Long.parseLong(routeArrayList.get(position).createdAt());
+                    // Seconds are converted to milliseconds, so "1600000000" becomes 1600000000000L.
+                    millis=millis*1000L;
+                    myHolder.mTime.setText(DateUtils.convertTimeStampToReadableDate(millis));
+                } catch (NumberFormatException e) {
+                    myHolder.mTime.setText("N/A");
+                }
             }
             else{
                 myHolder.mTime.setText("N/A");
