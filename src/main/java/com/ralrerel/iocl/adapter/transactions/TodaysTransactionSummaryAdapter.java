@@ -1,6 +1,7 @@
 package com.ralrerel.iocl.adapter.transactions;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,8 @@ public class TodaysTransactionSummaryAdapter extends RecyclerView.Adapter<Recycl
                 transactionList.get(position).getTxnType().equalsIgnoreCase("CCMS Recharge") ||
                 transactionList.get(position).getTxnType().equalsIgnoreCase("Loyalty Award")) {
             itemHolder.mAmountTV.setTextColor(mContext.getResources().getColor(R.color.green_color));
+        } else {
+            itemHolder.mAmountTV.setTextColor(itemHolder.mDefaultAmountColors);
         }
 
         // Every visibility is set on both branches because rows are recycled and may still hold
@@ -189,11 +192,14 @@ public class TodaysTransactionSummaryAdapter extends RecyclerView.Adapter<Recycl
         @BindView(R.id.locationRL)
         RelativeLayout mLocationRL;
 
+        final ColorStateList mDefaultAmountColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             // Fills every @BindView field. Each id must be present in transaction_item_layout with
             // the declared view type, or binding throws.
             ButterKnife.bind(this, itemView);
+            mDefaultAmountColors = mAmountTV.getTextColors();
         }
     }
 
