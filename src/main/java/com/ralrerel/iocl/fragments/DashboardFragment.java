@@ -182,12 +182,13 @@ public final class DashboardFragment extends Fragment implements PopulateCustome
 
         // The menu source depends on the user type. Drivers then lose the Telematics and Modify
         // Limits tiles.
+        dashBoardItems.clear();
         if (!preferenceManager.getIsOnlyTelematicsUser()) {
             dashBoardItems.addAll(Utils.getSideAndDashboardMenuItems(mContext, "DashboardMenu"));
         } else {
             dashBoardItems.addAll(Utils.getSideAndDashboardMenuItems(mContext, "Telematics"));
         }
-        for (int i = 0; i < dashBoardItems.size(); i++) {
+        for (int i = dashBoardItems.size() - 1; i >= 0; i--) {
             if (preferenceManager.getCustomerType().equalsIgnoreCase("Driver")) {
                 if (dashBoardItems.get(i).getMenuName().equalsIgnoreCase("Telematics") || dashBoardItems.get(i).getMenuName().equalsIgnoreCase("Modify Limits")) {
                     dashBoardItems.remove(i);
@@ -523,6 +524,7 @@ public final class DashboardFragment extends Fragment implements PopulateCustome
             // switch never sees null.
             switch (from) {
                 case "UnblockCard": {
+                    from = "";
                     unblockCardNetworkHitNetworkCall(inputString);
                 }
                 break;
