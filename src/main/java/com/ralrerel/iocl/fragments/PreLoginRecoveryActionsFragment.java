@@ -479,7 +479,7 @@ public class PreLoginRecoveryActionsFragment extends Fragment implements PreLogi
             }
             // An empty message falls back to getMessage1 under the generate-OTP title; an empty
             // getMessage1 ends up as the generic failure text in showStatusMessage.
-            if (!response.getMessage().equalsIgnoreCase("")) {
+            if (response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
                 showStatusMessage(mContext.getResources().getString(R.string.success), response.getMessage(), "");
             } else {
                 showStatusMessage(mContext.getResources().getString(R.string.generate_otp), response.getMessage1(), "");
