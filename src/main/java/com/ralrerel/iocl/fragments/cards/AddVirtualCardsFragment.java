@@ -361,7 +361,7 @@ public class AddVirtualCardsFragment extends Fragment implements GetCCMSLimitTyp
         // Dismissing a dialog whose title is the success string finishes the host activity with
         // RESULT_OK.
         showDialogSingleButton(mContext.getResources().getString(R.string.success), "Virtual card " + response.getCardNumber() + " created");
-        IOCLXtraPowerApplication.getInstance().trackEvent("Card", "Add Virtual card success", "CardPAN : " + response.getCardNumber());
+        IOCLXtraPowerApplication.getInstance().trackEvent("Card", "Add Virtual card success", "Virtual card created");
         hideProgressBar();
     }
 
@@ -451,9 +451,11 @@ public class AddVirtualCardsFragment extends Fragment implements GetCCMSLimitTyp
     @Override
     public void onLoginFailure(String errorMsg) {
         // Only the invalid-credentials message logs the user out and returns to the login screen.
-        // Other login errors leave the screen as it is.
+        // Other login errors hide the progress bar so the form is shown again.
         if ((errorMsg != null) && (errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG))) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            hideProgressBar();
         }
     }
 
