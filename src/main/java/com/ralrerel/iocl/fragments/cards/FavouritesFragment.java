@@ -99,15 +99,15 @@ public class FavouritesFragment extends Fragment
         customerAllCardsNetworkCallHandler = new CustomerAllCardsNetworkCallHandler(this);
         loginNetworkCallHandler = new LoginNetworkCallHandler(this, activity);
 
+        // The adapter must exist before loadDTempData or makeFavouritesList, which both call
+        // adapter.notifyDataSetChanged().
+        setRecycleViewAdapter();
+
         // Any failure of this broadcast is swallowed so view creation carries on.
         try {
             IOCLXtraPowerApplication.getInstance().notifyAddRemoveFavouritesNotifier(0, "");
         } catch (Exception ignored) {
         }
-
-        // The adapter must exist before loadDTempData or makeFavouritesList, which both call
-        // adapter.notifyDataSetChanged().
-        setRecycleViewAdapter();
 
         // A non-empty complete list means cards were already fetched, so favourites are shown from
         // memory without a network call.
@@ -152,7 +152,7 @@ public class FavouritesFragment extends Fragment
     }
 
     /**
-     * Retry only redraws from the in-memory favourites list; it does not fetch cards again.
+     * Retry redraws from the in-memory favourites list, or fetches cards when none are held.
      */
     @OnClick(R.id.retry_button)
     public void performRetry() {
@@ -162,7 +162,11 @@ public class FavouritesFragment extends Fragment
 
             showProgressBar();
 
-            loadDTempData();
+            if (IOCLXtraPowerApplication.customerCardInfoCompleteList.size() != 0) {
+                loadDTempData();
+            } else {
+                customerAllCardsNetworkCallHandler.getCustomerAllCards(getRequestParams());
+            }
 
         } else {
             progressBar_Lay.setVisibility(View.GONE);
@@ -294,6 +298,7 @@ public class FavouritesFragment extends Fragment
 
     @Override
     public void onGetCustomerAllCardsSuccess(GetCardsListBean getCardsListBeanSuccess) {
+        from = "";
 
         // Fetched cards are stored only while the complete list is empty, so an existing list is
         // never overwritten by a fetch.
@@ -320,12 +325,13 @@ public class FavouritesFragment extends Fragment
 
         // loginApi means a new login is needed. from records which call to repeat, and
         // onLoginSuccess reissues it.
-        if (loginApi) {
+        if (loginApi && from.isEmpty()) {
 
             from = "Get Customer Favourites Cards";
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
             return;
         }
+        from = "";
 
         if(IOCLXtraPowerApplication.favouritesFragmentCardInfoList.size()==0){
             no_cards_items_Lay.setVisibility(View.VISIBLE);
@@ -438,6 +444,7 @@ public class FavouritesFragment extends Fragment
 
     @Override
     public void onLoginFailure(String message) {
+        from = "";
         // Only the invalid-credentials message logs out, and this assumes mContext is an Activity.
         // Other failures leave the screen as it is.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
