@@ -1069,9 +1069,9 @@ public class FormFactorFragment extends Fragment implements FormFactorCallbackHa
 
     /**
      * Dialog used for server results. Its button first acts on actionTag: the reset_virtual_pin
-     * text starts set-PIN, and "generateCriticalKey" logs out. It then always finishes the host
-     * activity. Back only dismisses, and because every key is consumed, nothing else reaches the
-     * dialog.
+     * text starts set-PIN and keeps the host activity, and "generateCriticalKey" logs out. In all
+     * other cases it then finishes the host activity. Back only dismisses, and because every key
+     * is consumed, nothing else reaches the dialog.
      */
     private void showDialogSingleButton(String title, String btnMsg, String actionTag) {
         try {
@@ -1089,6 +1089,8 @@ public class FormFactorFragment extends Fragment implements FormFactorCallbackHa
             actionBtn.setOnClickListener(v -> {
                 if (actionTag.equalsIgnoreCase(getString(R.string.reset_virtual_pin))) {
                     performTakePIN();
+                    dialogSingleButton.dismiss();
+                    return;
 
                 } else if (actionTag.equalsIgnoreCase("generateCriticalKey")) {
                     Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
