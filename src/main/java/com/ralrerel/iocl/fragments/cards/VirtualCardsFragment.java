@@ -82,7 +82,7 @@ public class VirtualCardsFragment extends Fragment implements CardsNetworkCallba
     private ArrayList<CommonGridModel> commonGridModelArrayList=new ArrayList<>();
     /**
      * Names the call to repeat after a re-login. onLoginSuccess handles only "Get Customer Virtual
-     * Cards", and nothing here resets it.
+     * Cards", and it is cleared once the fetch or the login settles.
      */
     private String from="";
     /**
@@ -343,6 +343,7 @@ public class VirtualCardsFragment extends Fragment implements CardsNetworkCallba
     public void onGetCustomerAllCardsSuccess(GetCardsListBean getCardsListBean) {
 
         mSwipeRefreshLayout.setRefreshing(false);
+        from = "";
         virtualCardInfoCompleteList.clear();
         // Replaced in place so the adapter keeps seeing the same list.
         virtualCardInfoCompleteList.addAll(Utils.setVirtualFavouritesInList(getCardsListBean.getCustCardInfoList()));
@@ -362,10 +363,11 @@ public class VirtualCardsFragment extends Fragment implements CardsNetworkCallba
         mSwipeRefreshLayout.setRefreshing(false);
         // On an unauthorized failure the progress view stays up while a re-login runs.
         // onLoginSuccess then repeats the fetch.
-        if (isUnauthorizedIssue){
+        if (isUnauthorizedIssue && from.isEmpty()){
             from = "Get Customer Virtual Cards";
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
         } else {
+            from = "";
             if (virtualCardInfoCompleteList.size() == 0) {
                 mSwipeRefreshLayout.setVisibility(View.GONE);
             } else {
@@ -421,6 +423,7 @@ public class VirtualCardsFragment extends Fragment implements CardsNetworkCallba
 
     @Override
     public void onLoginFailure(String failedMessage) {
+        from = "";
         // Only the invalid-password message logs the user out. Any other login failure leaves the
         // screen as it is.
         if (failedMessage!=null&&failedMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)){
