@@ -100,14 +100,16 @@ public class TelematicsNotificationFragment extends Fragment implements SwipeRef
     }
 
     /**
-     * With no items, a retry shows the progress layout only when online. Offline it hides progress
-     * and content and shows the no-internet view. With items it only redraws the list.
+     * With no items, a retry reloads the list when online. Offline it hides progress and content
+     * and shows the no-internet view. With items it only redraws the list.
      */
     @OnClick(R.id.retry_button)
     public void performRetry() {
         if (notificationItemList.size() == 0) {
             if (Utils.isNetworkAvailable(mContext)) {
+                no_internet_view.setVisibility(View.GONE);
                 showProgressBar();
+                loadDTempData();
             } else {
                 progressBar_Lay.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.GONE);
