@@ -99,8 +99,8 @@ public class XtrapowerNotificationFragment extends Fragment implements SwipeRefr
     }
 
     /**
-     * With no items, a retry shows progress when online and the no-internet view when offline.
-     * With items it only redraws the list.
+     * With no items, a retry reloads the list when online and shows the no-internet view when
+     * offline. With items it only redraws the list.
      */
     @OnClick(R.id.retry_button)
     public void performRetry() {
@@ -110,6 +110,7 @@ public class XtrapowerNotificationFragment extends Fragment implements SwipeRefr
                 // does not stay visible beside the progress layout.
                 no_internet_view.setVisibility(View.GONE);
                 showProgressBar();
+                loadDTempData();
             } else {
                 progressBar_Lay.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.GONE);
