@@ -307,7 +307,7 @@ public class RechargeFragment extends Fragment    implements ICreateRazorPayOrde
         if (unauthorizedAccess) {
                 Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
         } else {
-            Utils.showErrorDialogSingleButton(getString(R.string.error),message, mContext);
+            Utils.showErrorDialogSingleButton(mContext.getResources().getString(R.string.error),message, mContext);
         }
     }
 
