@@ -136,8 +136,8 @@ public class CCMSRechargeFragment extends Fragment implements CCMSRechargeNetwor
             showStatusMessage(mContext.getResources().getString(R.string.error),
                     mContext.getResources().getString(R.string.minimum)+" "+preferenceManager.getMinimumPointsToRedeem()+" "+mContext.getResources().getString(R.string.points_required_for_redemption));
         } else if (Utils.isOnline(mContext)) {
-            // The progress dialog stays up until a success callback or a non-login failure stops
-            // it. During a re-login and retry it stays showing throughout.
+            // The progress dialog stays up until a success callback, a non-login failure or a
+            // failed re-login stops it. During a re-login and retry it stays showing throughout.
             showDialog();
             KeyboardUtils.close(getActivity());
             redeemPointsNetworkCallHandler.requestLoyaltyRedeem(getRequestParams());
@@ -388,15 +388,18 @@ public class CCMSRechargeFragment extends Fragment implements CCMSRechargeNetwor
     }
 
     /**
-     * Only the invalid-credentials message logs the user out. Any other error is ignored here.
+     * Only the invalid-credentials message logs the user out. Any other error is shown to the user.
      */
     @Override
     public void onLoginFailure(String error) {
+        stopDialog();
         if (error != null) {
             if (error.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
                 Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+                return;
             }
         }
+        showStatusMessage(mContext.getResources().getString(R.string.error), error);
     }
 
     /**
