@@ -125,7 +125,7 @@ public class GiftCategorytemsDescriptionFragment extends Fragment implements Gif
                             .into(mGiftImage);
                 }
 
-                if (productCategoryItem.getProductCategoryName() != null && !productCategoryItem.getProductCategoryName().equalsIgnoreCase("")) {
+                if (productCategoryItem.getProductName() != null && !productCategoryItem.getProductName().equalsIgnoreCase("")) {
                     mProductName.setText(productCategoryItem.getProductName());
                 } else {
                     mProductName.setText("");
@@ -229,7 +229,7 @@ public class GiftCategorytemsDescriptionFragment extends Fragment implements Gif
     @Override
     public void onRequestProductRedemptionFailure(String failureMessage, boolean errorFromLogin) {
         // A login-related failure triggers a silent re-login and a retry. The progress dialog
-        // stays up until the retry's own callback stops it.
+        // stays up until the retry's own callback or a failed re-login stops it.
         if (errorFromLogin) {
             // This text must match the case label in onLoginSuccess exactly, or the retry never
             // runs.
@@ -295,9 +295,14 @@ public class GiftCategorytemsDescriptionFragment extends Fragment implements Gif
 
     @Override
     public void onLoginFailure(String failureMessage) {
-        // Only this exact message logs the user out. Other login failures are not acted on here.
+        // Only this exact message logs the user out. Other login failures show an error.
+        stopDialog();
         if (failureMessage != null && failureMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else if (failureMessage != null && !failureMessage.equals("")) {
+            showDialogSingleButton(mContext.getResources().getString(R.string.error), failureMessage);
+        } else {
+            showDialogSingleButton(mContext.getResources().getString(R.string.error), "Failed to connect to server please try !");
         }
     }
 
