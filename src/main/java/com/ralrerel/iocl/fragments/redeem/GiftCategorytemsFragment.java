@@ -248,7 +248,7 @@ public class GiftCategorytemsFragment extends Fragment implements GiftItemsNetwo
     @Override
     public void onProductCategoryItemFailure(String message, boolean isSessionExpired) {
         // On an expired session, log in again and record which request to replay; the loading
-        // indicators stay up until that replay answers.
+        // indicators stay up until that replay answers or the re-login fails.
         if (isSessionExpired) {
             from = "On Product Category item list";
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
@@ -304,10 +304,12 @@ public class GiftCategorytemsFragment extends Fragment implements GiftItemsNetwo
 
     @Override
     public void onLoginFailure(String message) {
-        // Only the invalid-credentials message logs the user out; any other login failure leaves
-        // the screen as it is.
+        // Only the invalid-credentials message logs the user out; any other login failure ends
+        // the loading indicators and shows the error view.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity)mContext);
+        } else {
+            onProductCategoryItemFailure(message, false);
         }
     }
 /************* Show the gift item description fragment ***********/
