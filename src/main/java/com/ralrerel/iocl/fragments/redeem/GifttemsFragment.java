@@ -203,7 +203,7 @@ public class GifttemsFragment extends Fragment implements GiftItemsNetworkCallba
     @Override
     public void onProductCategoryFailure(String message, boolean isSessionExpired) {
         // On an expired session, log in again and record which request to replay; the loading
-        // indicators stay up until that replay answers.
+        // indicators stay up until that replay answers or the re-login fails.
         if (isSessionExpired) {
             from = "On Product Category";
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
@@ -276,10 +276,12 @@ public class GifttemsFragment extends Fragment implements GiftItemsNetworkCallba
 
     @Override
     public void onLoginFailure(String message) {
-        // Only the invalid-credentials message logs the user out; any other login failure leaves
-        // the screen as it is.
+        // Only the invalid-credentials message logs the user out; any other login failure ends
+        // loading and shows the error view.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity)mContext);
+        } else {
+            onProductCategoryFailure(message, false);
         }
     }
 
