@@ -71,6 +71,7 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
      * unfiltered list.
      */
     boolean isClearClicked = false;
+    private boolean isClearing = false;
     ArrayList<CommonFindByData> commonFindByDataList = new ArrayList<>();
     ArrayList<CommonFindByData> commonFindByDataListTemp = new ArrayList<>();
 
@@ -129,6 +130,7 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
         // The re-check on the last line is a no-op.
         mAllOutlets.setOnCheckedChangeListener((buttonView, isChecked) -> {
             isClearClicked = false;
+            if (isClearing) return;
             if (isChecked) {
                 mNetwork.setChecked(true);
                 mXp.setChecked(false);
@@ -297,7 +299,7 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
      */
     @OnClick(R.id.clear_filter_btn)
     public void clickClearFilters() {
-        mAllOutlets.setChecked(true);
+        isClearing = true;
         mNetwork.setChecked(false);
         mPlatinum.setChecked(false);
         mGold.setChecked(false);
@@ -306,6 +308,8 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
         mRsa.setChecked(false);
         cb_swagat.setChecked(false);
         cb_extra_green.setChecked(false);
+        mAllOutlets.setChecked(true);
+        isClearing = false;
         isClearClicked = true;
     }
 
