@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
@@ -44,6 +45,8 @@ public class BottomViewSortTab extends Fragment implements CommonFindByListNotif
     @BindView(R.id.distanceLayout)
     LinearLayout mDistanceLayout;
 
+    private Unbinder unbinder;
+
 
     /**
      * At most one of mDistanceCode and mPriceCode is non-empty; both empty means apply without
@@ -58,7 +61,7 @@ public class BottomViewSortTab extends Fragment implements CommonFindByListNotif
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_filter_sort, container, false);
         mContext = getActivity();
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // These fields point at the application's own lists, not copies, so changes made here are
         // seen app-wide.
         commonFindByDataList = IOCLXtraPowerApplication.getInstance().searchRetailoutletList;
@@ -134,7 +137,8 @@ public class BottomViewSortTab extends Fragment implements CommonFindByListNotif
                 try {
                     ((SearchOutletsMapActivity) getActivity()).updateBottomRecycleView(commonFindByDataListTemp);
                 } catch (Exception e) {
-
+                    Log.e("BottomViewSortTab", "updateBottomRecycleView failed", e);
+                    return;
                 }
             } else {
                 // A price sort reads each item's stored HSD price, so it is filled in first. Items
@@ -153,7 +157,8 @@ public class BottomViewSortTab extends Fragment implements CommonFindByListNotif
                 try {
                     ((SearchOutletsMapActivity) getActivity()).sortAndSetList(mDistanceCode, mPriceCode, commonFindByDataListTemp);
                 } catch (Exception e) {
-
+                    Log.e("BottomViewSortTab", "sortAndSetList failed", e);
+                    return;
                 }
             }
 
@@ -173,7 +178,7 @@ public class BottomViewSortTab extends Fragment implements CommonFindByListNotif
         }
     }
 
-    private void updateUI() {
+    public void updateUI() {
         if (IOCLXtraPowerApplication.SHOW_DISTANCE_FILTER) {
             mDistanceLayout.setVisibility(View.VISIBLE);
         } else {
@@ -190,6 +195,15 @@ public class BottomViewSortTab extends Fragment implements CommonFindByListNotif
         commonFindByDataListTemp.clear();
         IOCLXtraPowerApplication.getInstance().searchRetailoutletList.clear();
         IOCLXtraPowerApplication.getInstance().searchRetailoutletListTemp.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
