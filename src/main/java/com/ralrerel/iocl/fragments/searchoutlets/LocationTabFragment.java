@@ -118,9 +118,9 @@ public class LocationTabFragment extends Fragment implements CommonFindByCallbac
     MarkerInfoWindowAdapter markerInfoWindowAdapter;
     BottomViewFilterTab bottomViewFilterTab;
     /**
-     * A fixed pool of 50 threads; each call to getLatLngForDestination submits one task to it.
+     * A single worker thread; each call to getLatLngForDestination submits one task to it, and tasks run in order.
      */
-    private ExecutorService executorServicePlayBack = Executors.newFixedThreadPool(50);
+    private ExecutorService executorServicePlayBack = Executors.newSingleThreadExecutor();
     private List<com.google.maps.model.LatLng> latLngList  = new ArrayList<>();
     private GeoApiContext geoApiContext;
     private static final int DIRECTION_PAGE_SIZE_LIMIT = 25;
@@ -300,9 +300,9 @@ public class LocationTabFragment extends Fragment implements CommonFindByCallbac
     }
 
     private void hitNearByApi(LatLng latlng) {
-        showDialog();
         try {
             if (Utils.isNetworkAvailable(mContext)) {
+                showDialog();
                 Map<String, Object> options = new HashMap<>();
 
                 options.put("action", "nearby_locations");
@@ -353,14 +353,17 @@ public class LocationTabFragment extends Fragment implements CommonFindByCallbac
 
     // Requests driving distances in pages of DIRECTION_PAGE_SIZE_LIMIT destinations on a background thread
     private void getLatLngForDestination(List<com.google.maps.model.LatLng> latLngList, List<CommonFindByData> commonFindByDataList){
+        List<com.google.maps.model.LatLng> destinations = new ArrayList<>(latLngList);
         executorServicePlayBack.execute(() -> {
             // offsetDirection is a field, so it is reset at the start of every run on the worker
             // thread.
             offsetDirection =0;
-            while (offsetDirection < latLngList.size()) {
-                int limit = Math.min(offsetDirection + DIRECTION_PAGE_SIZE_LIMIT, latLngList.size());
-                com.google.maps.model.LatLng[] lstSmallLatLng = latLngList.subList(offsetDirection, limit)
+            commonFindByDatadistaanceAddedList = new ArrayList<>();
+            while (offsetDirection < destinations.size()) {
+                int limit = Math.min(offsetDirection + DIRECTION_PAGE_SIZE_LIMIT, destinations.size());
+                com.google.maps.model.LatLng[] lstSmallLatLng = destinations.subList(offsetDirection, limit)
                         .toArray(new com.google.maps.model.LatLng[limit - offsetDirection]);
+                distancelistpointer = offsetDirection;
                 try { DistanceMatrix distanceMatrix = hitDistanceMatrixApi(lstSmallLatLng);
                     commonFindByDatadistaanceAddedList = setDitanceAndTime(distanceMatrix,commonFindByDataList);
                 }catch (InterruptedException | IOException | ApiException e) { }
@@ -393,9 +396,8 @@ public class LocationTabFragment extends Fragment implements CommonFindByCallbac
     }
 
     /**
-     * distancelistpointer carries over between pages, so element i of each page's rows[0] is
-     * written to the next unfilled item in the full list. It must be 0 before a new list is paged;
-     * the success and failure callbacks reset it.
+     * distancelistpointer is set to each page's offset before the page is written, so element i
+     * of the page's rows[0] goes to item offset + i of the full list.
      */
     private List<CommonFindByData> setDitanceAndTime(DistanceMatrix distanceMatrix, List<CommonFindByData> commonFindByDataList) {
         try{
@@ -404,8 +406,10 @@ public class LocationTabFragment extends Fragment implements CommonFindByCallbac
             if (distanceMatrix!=null && distanceMatrix.rows[0].elements!=null && distanceMatrix.rows[0].elements.length>0) {
                 for(int i=0;i<distanceMatrix.rows[0].elements.length;i++){
                     LogUtils.debugLog("Distance Matrix : ", "Distance : " + distanceMatrix.rows[0].elements[i].distance + " Duration : " + distanceMatrix.rows[0].elements[i].duration);
-                    commonFindByDataList.get(distancelistpointer).setDistance(distanceMatrix.rows[0].elements[i].distance.inMeters);
-                    commonFindByDataList.get(distancelistpointer).setDuration(distanceMatrix.rows[0].elements[i].duration+"");
+                    if (distanceMatrix.rows[0].elements[i].distance != null) {
+                        commonFindByDataList.get(distancelistpointer).setDistance(distanceMatrix.rows[0].elements[i].distance.inMeters);
+                        commonFindByDataList.get(distancelistpointer).setDuration(distanceMatrix.rows[0].elements[i].duration+"");
+                    }
                     distancelistpointer++;
                 }
             }
