@@ -400,6 +400,7 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
         super.onDestroy();
         IOCLXtraPowerApplication.getInstance().removeUpdateCurrentLatLng(this);
         IOCLXtraPowerApplication.getInstance().removeSearchOutletMapPermissionNotifier(this);
+        executorServicePlayBack.shutdown();
     }
 
     /**
@@ -542,8 +543,9 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
 
         if (resultCode == Activity.RESULT_OK) {
             Place place = Autocomplete.getPlaceFromIntent(intent);
-            // The field shows the new name before the same-place check, so on a rejected pick the
-            // text changes but the stored coordinate does not.
+            // The field shows the new name before the same-place check; on a rejected pick the
+            // previous text is put back and the stored coordinate does not change.
+            String previousText = mEdtTextPoint.getText().toString();
             mEdtTextPoint.setText(place.getName());
             com.google.android.gms.maps.model.LatLng latLng = place.getLatLng();
 
@@ -590,6 +592,7 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
                 if (mEdtStartingPoint.getText().toString().trim().equalsIgnoreCase(mEdtDestinationName.getText().toString().trim())) {
 
                     ToastUtils.showShortToast(requireActivity(), "Start location and End location can't be same");
+                    mEdtTextPoint.setText(previousText);
 
                 } else {
                     LogUtils.errorLog(TAG + "Place: ", place.toString() + " Lat,Lng : " + latLng.latitude + "," + latLng.longitude);
@@ -779,61 +782,64 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
     /**
      * Runs on the executor because hitDistanceMatrixApi blocks. Outlets are sent in pages of
      * DIRECTION_PAGE_SIZE_LIMIT; with 60 outlets the pages are [0,25), [25,50) and [50,60).
-     * Results are written by distancelistpointer, so callers must reset it to 0 before each run.
+     * Results are written at each page's offset, and runs are done one at a time.
      */
     private void getLatLngForDestination(List<LatLng> latLngArrayList, List<CommonFindByData> commonFindByDataList) {
         executorServicePlayBack.execute(() -> {
+            synchronized (this) {
 
-            // Distance Matrix requests are sent in pages of DIRECTION_PAGE_SIZE_LIMIT destinations
-            offsetDirection = 0;
-            while (offsetDirection < latLngArrayList.size()) {
-                int offset = offsetDirection;
-                int limit = Math.min(offsetDirection + DIRECTION_PAGE_SIZE_LIMIT, latLngArrayList.size());
-                LatLng[] destinations = latLngArrayList.subList(offset, limit).toArray(new LatLng[limit - offset]);
+                // Distance Matrix requests are sent in pages of DIRECTION_PAGE_SIZE_LIMIT destinations
+                offsetDirection = 0;
+                commonFindByDatadistaanceAddedList = new ArrayList<>();
+                while (offsetDirection < latLngArrayList.size()) {
+                    int offset = offsetDirection;
+                    int limit = Math.min(offsetDirection + DIRECTION_PAGE_SIZE_LIMIT, latLngArrayList.size());
+                    LatLng[] destinations = latLngArrayList.subList(offset, limit).toArray(new LatLng[limit - offset]);
 
-                try {
-                    // A page that throws is skipped without moving distancelistpointer, so the
-                    // next page's distances are written starting at that same index.
-                    commonFindByDatadistaanceAddedList = setDitanceAndTime(offsetDirection, hitDistanceMatrixApi(destinations), commonFindByDataList);
-                } catch (InterruptedException ignored) {
+                    try {
+                        // A page that throws is skipped; the next page's distances are still
+                        // written at their own offset.
+                        commonFindByDatadistaanceAddedList = setDitanceAndTime(offset, hitDistanceMatrixApi(destinations), commonFindByDataList);
+                    } catch (InterruptedException ignored) {
 
-                } catch (IOException ignored) {
+                    } catch (IOException ignored) {
 
-                } catch (ApiException ignored) {
+                    } catch (ApiException ignored) {
 
+                    }
+
+                    offsetDirection = limit;
                 }
 
-                offsetDirection = limit;
-            }
+                // setDitanceAndTime hands back the list it was given, so after any page has run this
+                // is the same object as commonFindByDataList.
+                if (commonFindByDatadistaanceAddedList != null && commonFindByDatadistaanceAddedList.size() > 0) {
 
-            // setDitanceAndTime hands back the list it was given, so after any page has run this
-            // is the same object as commonFindByDataList.
-            if (commonFindByDatadistaanceAddedList != null && commonFindByDatadistaanceAddedList.size() > 0) {
+                    IOCLXtraPowerApplication.getInstance().UpdateList(commonFindByDatadistaanceAddedList, true);
+                    IOCLXtraPowerApplication.getInstance().UpdateListTemp(commonFindByDatadistaanceAddedList, true);
 
-                IOCLXtraPowerApplication.getInstance().UpdateList(commonFindByDatadistaanceAddedList, true);
-                IOCLXtraPowerApplication.getInstance().UpdateListTemp(commonFindByDatadistaanceAddedList, true);
+                } else {
 
-            } else {
+                    try {
 
-                try {
+                        IOCLXtraPowerApplication.getInstance().UpdateList(commonFindByDataList, true);
+                        IOCLXtraPowerApplication.getInstance().UpdateListTemp(commonFindByDataList, true);
 
-                    IOCLXtraPowerApplication.getInstance().UpdateList(commonFindByDataList, true);
-                    IOCLXtraPowerApplication.getInstance().UpdateListTemp(commonFindByDataList, true);
+                    } catch (IndexOutOfBoundsException | ConcurrentModificationException e) {
 
-                } catch (IndexOutOfBoundsException | ConcurrentModificationException e) {
-
-                    e.printStackTrace();
+                        e.printStackTrace();
+                    }
                 }
             }
         });
     }
 
     /**
-     * Returns the shared latLngList field, which is refilled on every call. The executor task
-     * reads it later, so it must not be refilled while that task is still running.
+     * Returns a new list on every call, also kept in the latLngList field, so an executor task
+     * still running keeps reading its own list.
      */
     private List<LatLng> getLatLngList(List<CommonFindByData> commonFindByDataList) {
-        latLngList.clear();
+        latLngList = new ArrayList<>();
         if (commonFindByDataList != null && commonFindByDataList.size() > 0) {
 
             for (int position = 0; position < commonFindByDataList.size(); position++) {
@@ -846,8 +852,8 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
 
     /**
      * Only rows[0] is read because each request has a single origin. Elements come back in
-     * destination order and are matched by distancelistpointer, not by offset. An element without
-     * a distance throws, and the catch ends the rest of that page.
+     * destination order and are matched by offset plus their index. An element without
+     * a distance is skipped.
      */
     private List<CommonFindByData> setDitanceAndTime(int offset, DistanceMatrix distanceMatrix, List<CommonFindByData> commonFindByDataList) {
 
@@ -857,9 +863,11 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
                     for (int j = 0; j < distanceMatrix.rows[0].elements.length; j++) {
                         LogUtils.debugLog("Distance Matrix : ", "Distance : " + distanceMatrix.rows[0].elements[j].distance + " Duration : " + distanceMatrix.rows[0].elements[j].duration);
 
-                        commonFindByDataList.get(distancelistpointer).setDistance(distanceMatrix.rows[0].elements[j].distance.inMeters);
-                        // The duration is stored as its string form, not as seconds.
-                        commonFindByDataList.get(distancelistpointer).setDuration("" + distanceMatrix.rows[0].elements[j].duration);
+                        if (distanceMatrix.rows[0].elements[j].distance != null) {
+                            commonFindByDataList.get(offset + j).setDistance(distanceMatrix.rows[0].elements[j].distance.inMeters);
+                            // The duration is stored as its string form, not as seconds.
+                            commonFindByDataList.get(offset + j).setDuration("" + distanceMatrix.rows[0].elements[j].duration);
+                        }
 
                         distancelistpointer++;
                     }
@@ -977,7 +985,7 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
                         // Kept in a field so refreshList can draw the same line again after
                         // markers are redrawn.
                         polylineOptions = new PolylineOptions();
-                        polylineOptions.color(getResources().getColor(R.color.colorLine));
+                        polylineOptions.color(mContext.getResources().getColor(R.color.colorLine));
                         polylineOptions.width(10);
                         polylineOptions.startCap(new SquareCap());
                         polylineOptions.endCap(new SquareCap());
@@ -985,7 +993,8 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
                         Log.i("latLngArrayList", latLngArrayList.size() + "");
                         Log.i("latLngArrayList1", polyLineResultReference.get().size() + "");
                         // Map objects may only be changed on the main thread, hence runOnUiThread.
-                        requireActivity().runOnUiThread(() -> mMap.addPolyline(polylineOptions));
+                        Activity activity = getActivity();
+                        if (activity != null) activity.runOnUiThread(() -> mMap.addPolyline(polylineOptions));
 
                     }
                 });
