@@ -201,6 +201,7 @@ public class SMSAlertsInfoFragment extends Fragment implements SwipeRefreshLayou
             showProgressBar();
             smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
             no_internet_view.setVisibility(View.VISIBLE);
@@ -338,9 +339,12 @@ public class SMSAlertsInfoFragment extends Fragment implements SwipeRefreshLayou
 
     @Override
     public void onLoginFailure(String error) {
-        // Only the invalid user/password message logs out. Any other error is ignored here.
+        // Only the invalid user/password message logs out. Any other error ends the loading state.
         if (error != null && error.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            loadDTempData();
         }
     }
 
