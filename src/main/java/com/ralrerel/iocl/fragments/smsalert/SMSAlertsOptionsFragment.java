@@ -244,7 +244,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
 
     /**
      * Swipe refresh shows no overlay because the swipe spinner is already visible. The spinner is
-     * stopped in the SMS alerts callbacks.
+     * stopped in the SMS alerts callbacks, or at once when offline.
      */
     public void commonRefresh() {
         if (Utils.isNetworkAvailable(mContext)) {
@@ -254,6 +254,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
             no_internet_view.setVisibility(View.VISIBLE);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -287,19 +288,19 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
     public void onSMSAlertsSuccess(SMSAlerts smsAlerts) {
         alertOptionsList.clear();
         alertOptionsList.addAll(smsAlerts.getData().getAlertOption());
+        // Filtering applies only when the type matches the localized card-holders string, ignoring
+        // case.
+        if (communicationType.equalsIgnoreCase(cardHolderStr)) {
+            filterOptionListForCardHolders();
+        }
         if (alertOptionsList != null && alertOptionsList.size() == 0) {
             no_cards_items_Lay.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
         } else {
             no_cards_items_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
-            adapter.notifyDataSetChanged();
         }
-        // Filtering applies only when the type matches the localized card-holders string, ignoring
-        // case.
-        if (communicationType.equalsIgnoreCase(cardHolderStr)) {
-            filterOptionListForCardHolders();
-        }
+        adapter.notifyDataSetChanged();
         hideProgressBar();
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -345,13 +346,11 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
             no_internet_view.setVisibility(View.VISIBLE);
-
+            hideProgressBar();
         }
         IOCLXtraPowerApplication.getInstance().trackEvent("Card", "SMS alerts edited success", "message :" + updateSMSAlertResponse.getMessage());
 
         showDialogSingleButton(successsStr, updateSMSAlertResponse.getMessage());
-
-        hideProgressBar();
     }
 
     @Override
@@ -457,11 +456,13 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
 
     @Override
     public void onLoginFailure(String error) {
-        // Only the invalid-password message logs the user out. Other login errors leave the screen
-        // unchanged.
+        // Only the invalid-password message logs the user out. Other login errors only clear the
+        // loading indicators.
         if (error != null && error.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
         }
+        hideProgressBar();
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     /**
