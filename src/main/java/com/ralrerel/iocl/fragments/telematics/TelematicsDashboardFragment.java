@@ -107,7 +107,8 @@ public class TelematicsDashboardFragment extends Fragment implements TelematicsD
     private ValidateTokenNetworkCallbackHandler validateTokenNetworkCallbackHandler;
     private Context context;
     private TelematicsDashboardNetworkCallHandler dashboardNetworkCallHandler;
-    private String from = "";
+    private boolean retryTripStatus = false;
+    private boolean retryVehicleStatus = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -270,10 +271,8 @@ public class TelematicsDashboardFragment extends Fragment implements TelematicsD
     @Override
     public void onTripStatusFailure(String message, boolean bool) {
         if (bool) {
-            // Must match a case label in onValidateTokenSuccess exactly. from holds one value
-            // only, so if both calls fail this way, each later validation retries whichever was
-            // recorded last.
-            from = "On Trip Status";
+            // Marked separately from the vehicle call, so a validation retries each failed call.
+            retryTripStatus = true;
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
         } else {
             swipeReferesh(false);
@@ -328,8 +327,8 @@ public class TelematicsDashboardFragment extends Fragment implements TelematicsD
     @Override
     public void onVehicleStatusFailure(String message, boolean bool) {
         if (bool) {
-            // Must match a case label in onValidateTokenSuccess exactly.
-            from = "On Vehicle Status";
+            // Marked separately from the trip call.
+            retryVehicleStatus = true;
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
         } else {
             swipeReferesh(false);
@@ -453,15 +452,13 @@ public class TelematicsDashboardFragment extends Fragment implements TelematicsD
     public void onValidateTokenSuccess(InvalidateTokenModel invalidateTokenModel) {
         try {
             // Retry the call that failed before the re-login
-            switch (from) {
-                case "On Trip Status":
-                    dashboardNetworkCallHandler.tripStatus(preferenceManager.getTelematicsKey());
-                    break;
-                case "On Vehicle Status":
-                    dashboardNetworkCallHandler.vehicleStatus(preferenceManager.getTelematicsKey());
-                    break;
-                default:
-                    break;
+            if (retryTripStatus) {
+                retryTripStatus = false;
+                dashboardNetworkCallHandler.tripStatus(preferenceManager.getTelematicsKey());
+            }
+            if (retryVehicleStatus) {
+                retryVehicleStatus = false;
+                dashboardNetworkCallHandler.vehicleStatus(preferenceManager.getTelematicsKey());
             }
         } catch (Exception e) {
         }
