@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -436,8 +437,10 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
   /**
    * Fetches the route on a pool thread, then starts playback on the main thread. If the fragment
    * is detached, getActivity() is null, the exception is swallowed, and playback never starts.
+   * A response arriving after onDestroy shut the pool down starts nothing.
    */
   private void showAllNewTracker4(com.google.maps.model.LatLng vehicleStartPosition, com.google.maps.model.LatLng vehicleEndPosition, String vehicleTitle) {
+    if (executorService.isShutdown()) return;
 
     executorService.execute(() -> {
       Log.e("newlog:", " if lat lng  not match 1 :" + vehicleTitle);
@@ -480,10 +483,10 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
       builder.build();
 
 
-      // DESTINATION_INDEX_KEY is always 1 (set in setMapValue and never changed). The oldest
-      // record is dropped only when the history holds three or more, e.g. [A, B, C] becomes [B,
-      // C].
-      if ((int) map.get(DESTINATION_INDEX_KEY) + 1 <= stringArrayListMap.get(vehicleTitle).size() - 1) {
+      // DESTINATION_INDEX_KEY is always 1 (set in setMapValue and never changed). When playback
+      // restarts on a route that arrived during the last segment, the oldest record is dropped if
+      // the history holds three or more, e.g. [A, B, C] becomes [B, C].
+      if (!markerBoolean && (int) map.get(DESTINATION_INDEX_KEY) + 1 <= stringArrayListMap.get(vehicleTitle).size() - 1) {
 
         stringArrayListMap.get(vehicleTitle).remove(0);
         Log.e("new Log :", "again polyline2 :" + stringArrayListMap.get(vehicleTitle).size());
@@ -614,17 +617,17 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
 
 
               Log.e("new log:", "lat and long.......00 .. " + (int) map.get(INDEX_KEY));
-              moveVehicle(vehicleTitle, true);
+              moveVehicle(vehicleTitle, false);
 
             } else {
 
-              // Drops the record just reached. If three or more records remain, records 0 and 1
-              // are routed and played next. Otherwise RESTART_THREAD is set, and the next poll
-              // that brings a new position restarts playback.
+              // Drops the record the finished route started from. If two or more records remain,
+              // records 0 and 1 are routed and played next. Otherwise RESTART_THREAD is set, and
+              // the next poll that brings a new position restarts playback.
               stringArrayListMap.get(vehicleTitle).remove(0);
 
 
-              if ((int) map.get(DESTINATION_INDEX_KEY) + 1 <= stringArrayListMap.get(vehicleTitle).size() - 1) {
+              if ((int) map.get(DESTINATION_INDEX_KEY) <= stringArrayListMap.get(vehicleTitle).size() - 1) {
 
                 map.put(INDEX_KEY, -1);
                 map.put(NEXT_KEY, 1);
@@ -675,7 +678,7 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
         stringArrayListMap.get(vehicleTitle).remove(0);
         Log.e("else destination :", "destination index:- " + vehicleMap.get(DESTINATION_INDEX_KEY) + vehicleTitle + " " + stringArrayListMap.get(vehicleTitle).size());
 
-        if ((int) vehicleMap.get(DESTINATION_INDEX_KEY) + 1 <= stringArrayListMap.get(vehicleTitle).size() - 1) {
+        if ((int) vehicleMap.get(DESTINATION_INDEX_KEY) <= stringArrayListMap.get(vehicleTitle).size() - 1) {
 
           vehicleMap.put(INDEX_KEY, -1);
           vehicleMap.put(NEXT_KEY, 1);
@@ -711,10 +714,11 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
    */
   private void getPathFromDirectionAPI(com.google.maps.model.LatLng vehicleStartPosition, com.google.maps.model.LatLng vehicleEndPosition, String vehicleTitle) {
 
+    GeoApiContext geoApiContext = new GeoApiContext.Builder()
+            .apiKey(preferenceManager.getGoogleMapsKey())
+            .build();
     DirectionsApiRequest directionsApiRequest = DirectionsApi.newRequest(
-            new GeoApiContext.Builder()
-                    .apiKey(preferenceManager.getGoogleMapsKey())
-                    .build()).mode(TravelMode.DRIVING)
+            geoApiContext).mode(TravelMode.DRIVING)
             .origin(vehicleStartPosition)
             .destination(vehicleEndPosition);
     List<LatLng> polylineList = new ArrayList<>();
@@ -765,13 +769,17 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
       Log.e(TAG, ex.getLocalizedMessage());
 
 
+    } finally {
+      geoApiContext.shutdown();
     }
     Log.d("Android:", "polyline list :" + polylineList.toString());
     Log.e("Android:", "polyline list size  :" + polylineList.size());
     // Requires the state that setMapValue created for this vehicle.
-    HashMap<String, Object> hashMap = vehicleDetailsMap.get(vehicleTitle);
-    hashMap.put(POLYLINE_LIST_KEY, polylineList);
-    vehicleDetailsMap.put(vehicleTitle, hashMap);
+    new Handler(Looper.getMainLooper()).post(() -> {
+      HashMap<String, Object> hashMap = vehicleDetailsMap.get(vehicleTitle);
+      hashMap.put(POLYLINE_LIST_KEY, polylineList);
+      vehicleDetailsMap.put(vehicleTitle, hashMap);
+    });
 
 
   }
@@ -868,7 +876,7 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
 
 
   /**
-   * After 7000 ms, drops the oldest record and routes the next pair if three or more records
+   * After 7000 ms, drops the oldest record and routes the next pair if two or more records
    * remain. When fewer remain, RESTART_THREAD is left as it was, unlike in moveVehicle.
    */
   public void latLngNotMatch(String vehicleno) {
@@ -878,7 +886,7 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
 
       stringArrayListMap.get(vehicleno).remove(0);
       Log.e("latLngNotMatchfunction:", "latLngNotMatch_function :" + vehicleno);
-      if ((int) map.get(DESTINATION_INDEX_KEY) + 1 <= stringArrayListMap.get(vehicleno).size() - 1) {
+      if ((int) map.get(DESTINATION_INDEX_KEY) <= stringArrayListMap.get(vehicleno).size() - 1) {
 
         Log.e("latLngNotMatchfunction:", "latLngNotMatch_function:" + stringArrayListMap.get(vehicleno).size());
         map.put(INDEX_KEY, -1);
@@ -1495,6 +1503,7 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
     try {
       // Stops polling before the fragment goes away, then finishes the host activity.
       stopRealTimeTelematicsApiTask();
+      executorService.shutdownNow();
       getActivity().finish();
       LogUtils.errorLog("Check onDestroy:", "fdfndkfndkkkkm");
     } catch (Exception e) {
