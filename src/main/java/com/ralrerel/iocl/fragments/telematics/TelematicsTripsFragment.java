@@ -94,7 +94,7 @@ public class TelematicsTripsFragment extends Fragment implements TelematicsTripC
     private TelematicsTripNetworkCallHandler telematicsTripNetworkCallHandler;
     /**
      * Set on every onCreateView. getInstance returns the fragment whose view was created last, or
-     * null if none has been created yet.
+     * null if none has been created yet or it has been destroyed.
      */
     private static TelematicsTripsFragment instance;
     private LoginNetworkCallHandler loginNetworkCallHandler;
@@ -179,9 +179,13 @@ public class TelematicsTripsFragment extends Fragment implements TelematicsTripC
     public void onTripSuccess(List<TripListResponse> tripsArrayList, String fetchFlag) {
         LogUtils.errorLog(TAG, tripsArrayList.size() + "");
         try {
-            // An empty batch of either flag ends the chain, so no "0" request follows an empty
-            // "1". Rows already in the list stay visible.
-            if (tripsArrayList.size() == 0) {
+            // An empty "1" batch clears the list and still requests "0". An empty "0" batch ends
+            // the chain, and rows already in the list stay visible.
+            if (tripsArrayList.size() == 0 && fetchFlag.equalsIgnoreCase("1")) {
+                tripListResponseArrayList.clear();
+                adapter.notifyDataSetChanged();
+                telematicsTripNetworkCallHandler.tripList(preferenceManager.getTelematicsKey(), "0");
+            } else if (tripsArrayList.size() == 0) {
                 swipeReferesh(false);
                 if (tripListResponseArrayList != null && tripListResponseArrayList.size() > 0)
                     dataFoundLayout();
@@ -385,6 +389,9 @@ public class TelematicsTripsFragment extends Fragment implements TelematicsTripC
     public void onDestroy() {
         super.onDestroy();
         IOCLXtraPowerApplication.getInstance().removeTripRefreshNotifier(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
