@@ -436,6 +436,9 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
         try {
             stopDialog();
             swipeRefresh(false);
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> mRecyclerView.setVisibility(View.VISIBLE));
+            }
             // A null or empty message falls back to the no-internet text. Only a missing resource
             // is caught here.
             if (errorMessage != null && !errorMessage.equalsIgnoreCase("")) {
@@ -502,9 +505,13 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
                     analyticsGraphQLNetworkCallHandler.getAnalytics(timeRange);
                 } else {
                     stopDialog();
+                    swipeRefresh(false);
+                    mRecyclerView.setVisibility(View.VISIBLE);
                 }
             } else {
                 stopDialog();
+                swipeRefresh(false);
+                mRecyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             stopDialog();
@@ -572,12 +579,15 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
                 // day or last week falls through to MONTH.
                 if (selectedText.equalsIgnoreCase(mContext.getResources()
                         .getString(R.string.last_day))) {
-                    hitAnalyticsApi(TimeRange.DAY);
+                    timeRange = TimeRange.DAY;
+                    hitAnalyticsApi(timeRange);
                 } else if (selectedText.equalsIgnoreCase(mContext.getResources()
                         .getString(R.string.last_week))) {
-                    hitAnalyticsApi(TimeRange.WEEK);
+                    timeRange = TimeRange.WEEK;
+                    hitAnalyticsApi(timeRange);
                 } else {
-                    hitAnalyticsApi(TimeRange.MONTH);
+                    timeRange = TimeRange.MONTH;
+                    hitAnalyticsApi(timeRange);
                 }
             } else {
                 isFirstTime = true;
