@@ -37,6 +37,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.ralrerel.iocl.Activity.GetAllActivitiesByClientLoginIdQuery;
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
@@ -193,6 +194,7 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
                 } else {
                     // Each menu item becomes one alert type. Its report type is sent as alertType,
                     // one request per item.
+                    alertList.clear();
                     alertList.addAll(Utils.getSideAndDashboardMenuItems(mContext, "Telematics_Alerts"));
                 }
             } catch (Exception e) {
@@ -322,6 +324,9 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
                         telematicsActivityGraphQLNetworkCallHandler.getActivityList(preferenceManager.getTelematicsGraphQLLoginID(), null, fromDate, toDate);
                     } else {
                         Toast.makeText(mContext, mContext.getResources().getString(R.string.start_end_date_incorrect), Toast.LENGTH_SHORT).show();
+                        progressBar.setVisibility(View.GONE);
+                        mDateLayout.setVisibility(View.VISIBLE);
+                        stopRefreshing();
                     }
                 }
             } else {
@@ -411,6 +416,8 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
      */
     class UpdateAlertList extends AsyncTask<ArrayList<MenuList>, Void, ArrayList<MenuList>> {
 
+        private boolean hadError = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -453,8 +460,9 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
                         // nothing to open.
                         list.get(i).setCount("0");
                     }
-                } catch (IOException e) {
-
+                } catch (IOException | JsonParseException e) {
+                    list.get(i).setCount(null);
+                    hadError = true;
                 }
             }
             return list;
@@ -468,6 +476,9 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
             alertList.clear();
             alertList.addAll(arrayLists);
             telematicsAlertsCountAdapter.notifyDataSetChanged();
+            if (hadError) {
+                Toast.makeText(mContext, mContext.getResources().getString(R.string.status) + ":" + mContext.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -510,9 +521,18 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
     @Override
     public void onLoginFailure(String message) {
         // Only the invalid-credentials message logs the user out. Any other failure message is
-        // ignored here.
+        // shown in the error panel.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen(((Activity) mContext));
+        } else {
+            progressBar.setVisibility(View.GONE);
+            mRecyclerview.setVisibility(View.GONE);
+            mDateLayout.setVisibility(View.GONE);
+            mVehicleNumberTxtInputLayout.setVisibility(View.GONE);
+            mDivider.setVisibility(View.GONE);
+            mErrorDetailsTV.setText(message);
+            mNoInternetView.setVisibility(View.VISIBLE);
+            stopRefreshing();
         }
     }
 
@@ -608,7 +628,7 @@ public class GenericCustomRangeFragment extends Fragment implements TelematicsAc
             // Converts to 12-hour form: 13:05 gives "1:05 PM", and 12 stays "12" with PM.
             String ampm = hourOfDay >= 12 ? "PM" : "AM";
 
-            hourOfDay = hourOfDay > 12 ? hourOfDay % 12 : hourOfDay;
+            hourOfDay = hourOfDay % 12 == 0 ? 12 : hourOfDay % 12;
 
             // Minutes are zero-padded but hours are not, e.g. "9:07 AM".
             String time = hourOfDay + ":" + (minute < 10 ? "0" + minute : minute) + " " + ampm;
