@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.ralrerel.iocl.Activity.GetAllActivitiesByClientLoginIdQuery;
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
@@ -146,6 +147,7 @@ public class GenericLastDayFragment extends Fragment implements TelematicsActivi
                     // alert listing the same window the counts were taken over.
                     fromDate = String.valueOf(DateUtils.getYesterdayNightTimeStamp());
                     toDate = String.valueOf(DateUtils.getTodayNightTimeStamp());
+                    alertList.clear();
                     alertList.addAll(Utils.getSideAndDashboardMenuItems(mContext, "Telematics_Alerts"));
                     hitNetworkCallUpdateList();
                 }
@@ -349,10 +351,18 @@ public class GenericLastDayFragment extends Fragment implements TelematicsActivi
 
     @Override
     public void onLoginFailure(String message) {
-        // Only the invalid-user/password message logs the user out. Other login failures leave the
-        // screen as it is.
+        // Only the invalid-user/password message logs the user out. Other login failures show the
+        // error panel.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen(((Activity) mContext));
+        } else {
+            progressBar.setVisibility(View.GONE);
+            mRecyclerview.setVisibility(View.GONE);
+            mVehicleNumberTxtInputLayout.setVisibility(View.GONE);
+            mDivider.setVisibility(View.GONE);
+            mErrorDetailsTV.setText(message);
+            mNoInternetView.setVisibility(View.VISIBLE);
+            stopRefreshing();
         }
     }
 
@@ -387,7 +397,7 @@ public class GenericLastDayFragment extends Fragment implements TelematicsActivi
                 }
                 stopRefreshing();
             });
-        } catch (Resources.NotFoundException e) {
+        } catch (Resources.NotFoundException | NullPointerException e) {
         }
     }
 
@@ -496,6 +506,8 @@ public class GenericLastDayFragment extends Fragment implements TelematicsActivi
     // Fetches the alert count of each alert type for the selected period.
     class UpdateAlertList extends AsyncTask<ArrayList<MenuList>, Void, ArrayList<MenuList>> {
 
+        private boolean failed = false;
+
         /**
          * Starts the swipe spinner before the per-type requests run.
          */
@@ -552,7 +564,8 @@ public class GenericLastDayFragment extends Fragment implements TelematicsActivi
                     }
 
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
+                    failed = true;
                 }
             }
             return workers;
@@ -567,6 +580,9 @@ public class GenericLastDayFragment extends Fragment implements TelematicsActivi
             alertList.clear();
             alertList.addAll(updatedRowLists);
             telematicsAlertsCountAdapter.notifyDataSetChanged();
+            if (failed) {
+                Toast.makeText(mContext, mContext.getResources().getString(R.string.status) + ":" + mContext.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
