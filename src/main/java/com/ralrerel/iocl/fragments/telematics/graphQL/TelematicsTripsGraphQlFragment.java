@@ -122,7 +122,7 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
 
     /**
      * May return a fragment whose view has been destroyed, because the static field is only
-     * overwritten and never cleared.
+     * cleared in onDestroy.
      */
     public static TelematicsTripsGraphQlFragment getInstance() {
         return instance;
@@ -189,12 +189,16 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
             // the "no vehicles" layout.
             if (responseModel.edges() != null && responseModel.edges().size() != 0) {
                 swipeReferesh(false);
-                tripListGraphQlNewResponseArrayList.clear();
                 dataFoundLayout();
-                GetTripsQuery.GetAllTrips getAllTripTest = responseModel;
-                List<GetTripsQuery.Edge> testData = getAllTripTest.edges();
-                tripListGraphQlNewResponseArrayList.addAll(Objects.requireNonNull(testData));
-                notifyAdapterUIThread();
+                List<GetTripsQuery.Edge> testData = responseModel.edges();
+                if (getActivity() != null) {
+                    // The list shared with the adapter is only changed on the UI thread.
+                    getActivity().runOnUiThread(() -> {
+                        tripListGraphQlNewResponseArrayList.clear();
+                        tripListGraphQlNewResponseArrayList.addAll(testData);
+                        adapter.notifyDataSetChanged();
+                    });
+                }
             }else {
                 dataNotFoundLayout();
             }
@@ -249,12 +253,6 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
         }
     }
 
-
-    private void notifyAdapterUIThread() {
-        if (getActivity() == null) {return;}
-        getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
-
-    }
 
     @Override
     public void onRefresh() {
@@ -365,6 +363,9 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
     public void onDestroy() {
         super.onDestroy();
         IOCLXtraPowerApplication.getInstance().removeTripRefreshNotifier(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -397,10 +398,17 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
 
     @Override
     public void onLoginFailure(String errorMessage) {
-        // Only the invalid user or password message forces a logout. Other login errors are
-        // ignored, and the screen stays as it is.
+        // Only the invalid user or password message forces a logout. Other login errors stop the
+        // spinner and keep any trips already loaded on screen.
         if (errorMessage!=null && errorMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)){
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            swipeReferesh(false);
+            if (tripListGraphQlNewResponseArrayList.size() > 0) {
+                dataFoundLayout();
+            } else {
+                dataNotFoundLayout();
+            }
         }
     }
 }
