@@ -372,10 +372,10 @@ public class AlertsListingFragment extends Fragment implements TelematicsAlertsG
 
                     }
                     // The list is rebuilt from scratch on every success, so repeated fetches do
-                    // not pile up rows.
+                    // not pile up rows. The current search text is applied again to the new rows.
                     alertList.clear();
                     parseApiDataToList(data.getAllAlertsByAlertType());
-                    telematicsAlertsAdapter.notifyDataSetChanged();
+                    filter(Objects.toString(mVehicleNumberEditText.getText(), "").toUpperCase());
                 } else {
                     mNoInternetView.setVisibility(View.VISIBLE);
                     mErrorDetailsTV.setText(mContext.getResources().getString(R.string.status) + ":" + mContext.getResources().getString(R.string.failure));
@@ -385,7 +385,7 @@ public class AlertsListingFragment extends Fragment implements TelematicsAlertsG
                 }
                 stopRefreshing();
             });
-        } catch (Resources.NotFoundException ex) {
+        } catch (Resources.NotFoundException | NullPointerException ex) {
 
         }
 
