@@ -97,8 +97,8 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
     private PreferenceManager mPreferenceManager;
     private BottomSheetBehavior sheetBehavior;
     /**
-     * Used by the first load, by pull-to-refresh and by every detail query. onItemSelected passes
-     * its range straight to hitAnalyticsApi and does not assign this field.
+     * Used by the first load, by pull-to-refresh and by every detail query. onItemSelected sets it
+     * to the chosen range.
      */
     private TimeRange timeRange = TimeRange.DAY;
     private WPProgressDialog wpProgressDialog;
@@ -329,7 +329,7 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
             if (fleetAnalytics != null) {
 
                 if (fleetAnalyticsData != null)
-                    fleetAnalyticsData.clear();
+                    fleetAnalyticsData = new ArrayList<>();
 
                 if (fleetAnalytics.fleetDistance() != null) {
                     // change() is dereferenced without a check. If it is null, the whole method
@@ -511,6 +511,9 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
         try {
             stopDialog();
             swipeRefresh(false);
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> mRecyclerView.setVisibility(View.VISIBLE));
+            }
             if (errorMessage != null && !errorMessage.equalsIgnoreCase("")) {
                 ToastUtils.showShortToast(getActivity(), errorMessage);
             } else {
@@ -571,8 +574,9 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
 
     /**
      * The summary query is sent only when a GraphQL key is stored and the network is available.
-     * Otherwise the dialog is stopped and nothing is sent, with no message shown. A null key
-     * throws inside the try and is handled the same way.
+     * Otherwise the dialog and the refresh spinner are stopped, the grid is shown again and
+     * nothing is sent, with no message shown. A null key throws inside the try and is handled the
+     * same way.
      */
     private void hitAnalyticsApi(TimeRange analyticsTimeRange) {
         try {
@@ -583,12 +587,18 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
                     analyticsGraphQLNetworkCallHandler.getAnalytics(analyticsTimeRange);
                 } else {
                     stopDialog();
+                    swipeRefresh(false);
+                    mRecyclerView.setVisibility(View.VISIBLE);
                 }
             } else {
                 stopDialog();
+                swipeRefresh(false);
+                mRecyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             stopDialog();
+            swipeRefresh(false);
+            mRecyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -644,7 +654,8 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
 
     /**
      * Maps the selected label to a range. Any label other than last day or last week falls through
-     * to MONTH. The grid stays hidden until the next summary result rebuilds it.
+     * to MONTH. The grid stays hidden until the summary result rebuilds it; a failed or unsent
+     * request shows it again.
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
