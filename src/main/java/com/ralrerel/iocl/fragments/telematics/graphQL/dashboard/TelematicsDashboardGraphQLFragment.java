@@ -423,9 +423,10 @@ public class TelematicsDashboardGraphQLFragment extends Fragment implements Tele
                 return;
             }
             activity.runOnUiThread(() -> {
-                // On token expiry the tiles and the refresh spinner are left as they are. Only a
-                // login request is made, and "from" records which request triggered it.
-                if (isTokenExpired) {
+                // On token expiry, when a login handler is set, the tiles and the refresh spinner are
+                // left as they are. Only a login request is made, and "from" records which request
+                // triggered it. Otherwise the tiles are zeroed as for any other failure.
+                if (isTokenExpired && loginNetworkCallHandler != null) {
                     from = "On Vehicle Status";
                     loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
                 } else {
@@ -544,7 +545,7 @@ public class TelematicsDashboardGraphQLFragment extends Fragment implements Tele
         }
         // Same handling as the vehicle failure callback, applied to the trip tiles.
         activity.runOnUiThread(() -> {
-            if (isTokenExpired) {
+            if (isTokenExpired && loginNetworkCallHandler != null) {
                 from = "On Trip Status";
                 loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
             } else {
