@@ -456,9 +456,13 @@ public class TelematicsListGraphQlFragment extends Fragment implements Telematic
 
     @Override
     public void onLoginFailure(@Nullable String error) {
-        // Only the invalid-credentials message logs out; other login errors are ignored.
+        // Only the invalid-credentials message logs out; other login errors stop the spinner and
+        // show the no-data layout.
         if(error!=null && error.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG) ){
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            swipeRefresh(false);
+            dataNotFoundLayout();
         }
     }
 
