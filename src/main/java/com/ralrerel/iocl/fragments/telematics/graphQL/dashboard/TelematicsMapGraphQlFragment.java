@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -390,6 +391,13 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
      */
     @Override
     public void onRealTimeGraphQlDetailsSuccess(List<GetAllDevicesQuery.Device> list) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            if (getActivity() == null) {
+                return;
+            }
+            getActivity().runOnUiThread(() -> onRealTimeGraphQlDetailsSuccess(list));
+            return;
+        }
         updateInfoGraphQlItem = new ArrayList<>();
         updateInfoGraphQlItem.addAll(list);
         // A poll answered before the map is ready has nothing to draw on; the map's own first
@@ -555,6 +563,8 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
      * thread because it needs a Looper and touches markers.
      */
     private void showAllNewTracker4(com.google.maps.model.LatLng start, com.google.maps.model.LatLng vehicleEndPositions, String vehicleTitle) {
+        // A response handled after onDestroy shut the pool down starts nothing.
+        if (executorService.isShutdown()) return;
         executorService.execute(() -> {
             Log.e("showAllNewTracker4", " if lat lng  not match 1 : " + vehicleTitle);
             getPathFromDirectionAPI(start, vehicleEndPositions, vehicleTitle);
@@ -588,8 +598,9 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
                 builder.include(latLng);
             }
 
-            // Drop the oldest position when a further destination is already queued
-            if ((int) singleVehicleDetailMapOBJ.get(DESTINATION_INDEX_KEY) + 1 <= stringArrayGraphQlListMap.get(vehicleTitle).size() - 1) {
+            // When playback restarts on a polyline delivered during the last leg, drop the oldest
+            // position if a further destination is already queued
+            if (!animate && (int) singleVehicleDetailMapOBJ.get(DESTINATION_INDEX_KEY) + 1 <= stringArrayGraphQlListMap.get(vehicleTitle).size() - 1) {
                 stringArrayGraphQlListMap.get(vehicleTitle).remove(0);
                 Log.e("moveVehicle 1 ", " again polyline2 :" + stringArrayGraphQlListMap.get(vehicleTitle).size());
             }
@@ -681,7 +692,7 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
                     valueAnimator.start();
 
                     // End of leg, with three outcomes. If a polyline was already delivered,
-                    // restart from its first point. If at least three queued positions remain
+                    // restart from its first point. If at least two queued positions remain
                     // after dropping the head, fetch the next leg. Otherwise park the vehicle with
                     // RESTART_THREAD set, so the next response restarts it.
                     if ((int) singleVehicleDetailMapOBJ.get(INDEX_KEY) == polyLineList.size() - 2) {
@@ -695,12 +706,12 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
                             vehicleDetailsMap.get(vehicleTitle).put(NEXT_KEY, 1);
                             vehicleDetailsMap.get(vehicleTitle).put(RESTART_THREAD, false);
                             Log.e("moveVehicle 2", "lat and long.......00 " + singleVehicleDetailMapOBJ.get(INDEX_KEY));
-                            moveVehicle(vehicleTitle, true);
+                            moveVehicle(vehicleTitle, false);
                         } else {
                             stringArrayGraphQlListMap.get(vehicleTitle).remove(0);
 
                             // another queued position exists, so fetch the next polyline
-                            if (((int) singleVehicleDetailMapOBJ.get(DESTINATION_INDEX_KEY) + 1 <=
+                            if (((int) singleVehicleDetailMapOBJ.get(DESTINATION_INDEX_KEY) <=
                                     stringArrayGraphQlListMap.get(vehicleTitle).size() - 1)) {
                                 singleVehicleDetailMapOBJ.put(INDEX_KEY, -1);
                                 singleVehicleDetailMapOBJ.put(NEXT_KEY, 1);
@@ -744,7 +755,7 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
                 Log.e("moveVehicle 8 ", "destination index:- " + detailMap.get(DESTINATION_INDEX_KEY) + vehicleTitle + " "
                         + stringArrayGraphQlListMap.get(vehicleTitle).size());
 
-                if ((int) detailMap.get(DESTINATION_INDEX_KEY) + 1 <= stringArrayGraphQlListMap.get(vehicleTitle).size() - 1) {
+                if ((int) detailMap.get(DESTINATION_INDEX_KEY) <= stringArrayGraphQlListMap.get(vehicleTitle).size() - 1) {
                     detailMap.put(INDEX_KEY, -1);
                     detailMap.put(NEXT_KEY, 1);
                     detailMap.put(POLYLINE_LIST_KEY, null);
@@ -808,13 +819,16 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
         }
-        // The list is stored even after an IOException or an empty reply, as an empty list.
-        // moveVehicle reads that as "no polyline" and moves on to the next queued position.
-        HashMap<String, Object> singleVehicleDetailMapOBJ = vehicleDetailsMap.get(vehicleNo);
-        singleVehicleDetailMapOBJ.put(POLYLINE_LIST_KEY, polyLineList);
-        vehicleDetailsMap.put(vehicleNo, singleVehicleDetailMapOBJ);
+        // The list is stored on the main thread, even after a failed request or an empty reply,
+        // as an empty list. moveVehicle reads that as "no polyline" and moves on to the next
+        // queued position.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            HashMap<String, Object> singleVehicleDetailMapOBJ = vehicleDetailsMap.get(vehicleNo);
+            singleVehicleDetailMapOBJ.put(POLYLINE_LIST_KEY, polyLineList);
+            vehicleDetailsMap.put(vehicleNo, singleVehicleDetailMapOBJ);
+        });
     }
 
     /**
@@ -894,14 +908,14 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
 
     /**
      * The parameter is a vehicle number. After 7000 ms the head is dropped, and the next leg is
-     * fetched only if at least three queued positions remain. Otherwise RESTART_THREAD is left as
+     * fetched only if at least two queued positions remain. Otherwise RESTART_THREAD is left as
      * it was.
      */
     public void latLngNotMatch(String start) {
         new Handler().postDelayed(() -> {
             HashMap<String, Object> singleVehicleDetailMapOBJ = vehicleDetailsMap.get(start);
             stringArrayGraphQlListMap.get(start).remove(0);
-            if ((int) singleVehicleDetailMapOBJ.get(DESTINATION_INDEX_KEY) + 1 <=
+            if ((int) singleVehicleDetailMapOBJ.get(DESTINATION_INDEX_KEY) <=
                     stringArrayGraphQlListMap.get(start).size() - 1) {
                 singleVehicleDetailMapOBJ.put(INDEX_KEY, -1);
                 singleVehicleDetailMapOBJ.put(NEXT_KEY, 1);
@@ -1348,7 +1362,9 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
                                         list.get(i).longitude(), list.get(i).vehicleNumber(), R.drawable.idle_icon, Utils.calculateVehicleStatus(list.get(i)), 0);
                             }
 
-                            mClusterManager.addItem(offsetItem);
+                            if (offsetItem != null) {
+                                mClusterManager.addItem(offsetItem);
+                            }
 
                         } else if (Utils.calculateVehicleStatus(list.get(i)).equalsIgnoreCase("offline") ||
                                 Utils.calculateVehicleStatus(list.get(i)).equalsIgnoreCase("no gps")
@@ -1408,7 +1424,9 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
                                 offsetItem = new ClusteredItems(list.get(i).latitude(),
                                         list.get(i).longitude(), list.get(i).vehicleNumber(), R.drawable.offline_icon, Utils.calculateVehicleStatus(list.get(i)), 0);
                             }
-                            mClusterManager.addItem(offsetItem);
+                            if (offsetItem != null) {
+                                mClusterManager.addItem(offsetItem);
+                            }
                         } else if (Utils.calculateVehicleStatus(list.get(i)).equalsIgnoreCase("overspeed") || Utils.calculateVehicleStatus(list.get(i)).equalsIgnoreCase("halt") ||
                                 Utils.calculateVehicleStatus(list.get(i)).equalsIgnoreCase("no data")) {
                             LatLng latLng = new LatLng(clusteredItemsList.get(j).getmPosition().latitude,
@@ -1659,6 +1677,7 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
     public void onDestroy() {
         try {
             stopRealTimeTelematicsApiTask();
+            executorService.shutdownNow();
             requireActivity().finish();
 
             LogUtils.errorLog("Check onDestroy:", "fdfndkfndkkkkm");
