@@ -62,7 +62,7 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
     private static final String TAG = "TelematicsListFragment";
     /**
      * Set to the most recently created view in onCreateView. getInstance returns null until the
-     * first onCreateView runs.
+     * first onCreateView runs, and again once that fragment is destroyed.
      */
     private static TelematicsTripsGraphQlFragment instance;
     public TelematicsTripsGraphQlFragment activity;
@@ -239,12 +239,16 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
             // list.
             if (trips.edges() != null && trips.edges().size() != 0) {
                 swipeReferesh(false);
-                // Clear before addAll so a refresh replaces the trips rather than appending to
-                // them.
-                tripListGraphQlNewResponseArrayList.clear();
                 dataFoundLayout();
-                tripListGraphQlNewResponseArrayList.addAll(trips.edges());
-                notifyAdapterUIThread();
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> {
+                        // Clear before addAll so a refresh replaces the trips rather than appending to
+                        // them.
+                        tripListGraphQlNewResponseArrayList.clear();
+                        tripListGraphQlNewResponseArrayList.addAll(trips.edges());
+                        adapter.notifyDataSetChanged();
+                    });
+                }
             } else {
                 dataNotFoundLayout();
             }
@@ -307,16 +311,6 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
         } catch (Exception e) {
             dataNotFoundLayout();
         }
-    }
-
-    private void notifyAdapterUIThread() {
-        if (getActivity() == null)
-            return;
-
-        getActivity().runOnUiThread(() -> {
-            adapter.notifyDataSetChanged();
-
-        });
     }
 
     @Override
@@ -459,7 +453,9 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
     public void onDestroy() {
         super.onDestroy();
         IOCLXtraPowerApplication.getInstance().removeTripRefreshNotifier(this);
-
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -526,11 +522,18 @@ public class TelematicsTripsGraphQlFragment extends Fragment implements Telemati
 
     @Override
     public void onLoginFailure(String message) {
-        // Only the invalid-credentials message logs the user out. Other login failures leave the
-        // screen as it is.
+        // Only the invalid-credentials message logs the user out. Other login failures stop the
+        // spinner and keep any trips already loaded on screen.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Activity activity = (Activity) this.mContext;
             Utils.logoutAndNavigateToLoginScreen(activity);
+        } else {
+            swipeReferesh(false);
+            if (tripListGraphQlNewResponseArrayList.size() > 0) {
+                dataFoundLayout();
+            } else {
+                dataNotFoundLayout();
+            }
         }
 
     }
