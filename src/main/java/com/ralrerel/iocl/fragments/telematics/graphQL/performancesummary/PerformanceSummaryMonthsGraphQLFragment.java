@@ -308,8 +308,8 @@ public class PerformanceSummaryMonthsGraphQLFragment extends Fragment implements
     public void onGetPerformanceSumaryFailure(String msg, boolean sessionOutflag) {
         activity.runOnUiThread(() -> {
             // On session expiry, a fresh login is started with the stored parameters instead of
-            // showing the error view. onLoginSuccess only saves the new login and does not request
-            // the report again.
+            // showing the error view. onLoginSuccess saves the new login and requests the report
+            // again.
             if (sessionOutflag) {
                 from = "Get Performance Summary Months";
                 loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
@@ -347,14 +347,25 @@ public class PerformanceSummaryMonthsGraphQLFragment extends Fragment implements
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         Utils.saveLoginResponse(PreferenceManager.getInstance(), loginResponse);
+        if ("Get Performance Summary Months".equals(from)) {
+            activity.runOnUiThread(this::hitAPiPart);
+        }
     }
 
     @Override
     public void onLoginFailure(String msg) {
-        // Only the invalid-credentials message logs the user out; any other login failure is
-        // ignored. The cast holds because context was taken from getActivity.
+        // Only the invalid-credentials message logs the user out; any other login failure shows
+        // the no-internet view with its retry button. The cast holds because context was taken
+        // from getActivity.
         if (msg != null && msg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            activity.runOnUiThread(() -> {
+                mContentLayout.setVisibility(View.GONE);
+                mProgressBarLay.setVisibility(View.GONE);
+                mNoPerformanceList.setVisibility(View.GONE);
+                mNoInternetView.setVisibility(View.VISIBLE);
+            });
         }
     }
 
