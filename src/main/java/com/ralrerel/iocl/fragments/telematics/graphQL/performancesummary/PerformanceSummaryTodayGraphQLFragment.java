@@ -346,16 +346,24 @@ public class PerformanceSummaryTodayGraphQLFragment extends Fragment implements 
 
     @Override
     public void onLoginSuccess(LoginResponse response) {
-        // Only stores the new login response; nothing else on this screen changes here.
+        // Stores the new login response, then requests today's report again.
         Utils.saveLoginResponse(PreferenceManager.getInstance(),response);
+        activity.runOnUiThread(this::hitAPiPart);
     }
 
     @Override
     public void onLoginFailure(String errorMessage) {
-        // Only the invalid-credentials message logs the user out; other login failures are
-        // ignored.
+        // Only the invalid-credentials message logs the user out; other login failures show the
+        // no-internet view with its retry button.
         if (null != errorMessage && errorMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            activity.runOnUiThread(() -> {
+                mContentLayout.setVisibility(View.GONE);
+                mProgressBarLay.setVisibility(View.GONE);
+                mNoPerformanceList.setVisibility(View.GONE);
+                mNoInternetView.setVisibility(View.VISIBLE);
+            });
         }
     }
 }
