@@ -148,14 +148,14 @@ public class PerformanceSummaryTripGraphQLFragment extends Fragment implements P
         activity.runOnUiThread(() -> {
             mProgressBarLay.setVisibility(View.GONE);
             mContentLayout.setVisibility(View.VISIBLE);
-            // A null report hides the progress view but leaves the content layout showing whatever
-            // text it already had.
+            // A null report hides the progress view and shows the no-data view in place of the
+            // content layout.
             if (report != null) {
                 try {
-                    // putAll runs after put, so an entry already stored under the same trip key
-                    // replaces this report in the map written back.
-                    hashMapGraphQL.put(context.getResources().getString(R.string.trip), report);
+                    // putAll runs before put, so this report replaces any entry already stored
+                    // under the same trip key in the map written back.
                     hashMapGraphQL.putAll(InformationStorage.getInstance().getTripPerformanceSummaryGraphQLDataHashMap());
+                    hashMapGraphQL.put(context.getResources().getString(R.string.trip), report);
                     InformationStorage.getInstance().setTripPerformanceSummaryGraphQLDataHashMap(hashMapGraphQL);
                     setData(report);
                 } catch (Exception e) {
@@ -164,6 +164,9 @@ public class PerformanceSummaryTripGraphQLFragment extends Fragment implements P
                     mNoPerformanceList.setVisibility(View.GONE);
                     mNoInternetView.setVisibility(View.VISIBLE);
                 }
+            } else {
+                mContentLayout.setVisibility(View.GONE);
+                mNoPerformanceList.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -296,17 +299,28 @@ public class PerformanceSummaryTripGraphQLFragment extends Fragment implements P
     @Override
     public void onLoginSuccess(LoginResponse response) {
         Utils.saveLoginResponse(PreferenceManager.getInstance(), response);
+        if ("Get Performance Summary Trip".equals(from)) {
+            from = "";
+            activity.runOnUiThread(this::hitAPiPart);
+        }
     }
 
     /**
      * Only the invalid-credentials message, compared ignoring case, logs the user out. Other login
-     * failures are ignored here.
+     * failures show the no-internet view with its retry button.
      */
     @Override
     public void onLoginFailure(String message) {
         if ((message) != null && ((message).equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG))) {
             // The cast holds because context is assigned from getActivity() in onCreateView.
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            activity.runOnUiThread(() -> {
+                mContentLayout.setVisibility(View.GONE);
+                mProgressBarLay.setVisibility(View.GONE);
+                mNoPerformanceList.setVisibility(View.GONE);
+                mNoInternetView.setVisibility(View.VISIBLE);
+            });
         }
     }
 
