@@ -199,7 +199,7 @@ public class PerformanceSummaryYesterdayGraphQLFragment extends Fragment impleme
         activity.runOnUiThread(() -> {
 
             // A needLogin failure starts a fresh login and records where it came from.
-            // onLoginSuccess only stores the response and does not repeat the summary request.
+            // onLoginSuccess stores the response and repeats the summary request.
             if (needLogin) {
                 from = "Get Performance Summary Yesterday";
                 loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
@@ -344,16 +344,27 @@ public class PerformanceSummaryYesterdayGraphQLFragment extends Fragment impleme
 
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
-        // Only stores the new login. Nothing here re-issues the failed request.
+        // Stores the new login, then re-issues the summary request that needed it.
         Utils.saveLoginResponse(PreferenceManager.getInstance(), loginResponse);
+        if ("Get Performance Summary Yesterday".equals(from)) {
+            from = "";
+            activity.runOnUiThread(this::hitAPiPart);
+        }
     }
 
     @Override
     public void onLoginFailure(String message) {
         // Only the invalid user/password message logs the user out, compared case-insensitively.
-        // Other failures are ignored.
+        // Other failures show the no-internet view with its retry button.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            activity.runOnUiThread(() -> {
+                mContentLayout.setVisibility(View.GONE);
+                mProgressBarLay.setVisibility(View.GONE);
+                mNoPerformanceList.setVisibility(View.GONE);
+                mNoInternetView.setVisibility(View.VISIBLE);
+            });
         }
     }
 
