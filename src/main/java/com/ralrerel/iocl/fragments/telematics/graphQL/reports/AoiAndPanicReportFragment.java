@@ -167,7 +167,8 @@ public class AoiAndPanicReportFragment extends Fragment implements AOIPanicRepor
 
     private void showDialog() {
         // runOnUiThread runs at once on the main thread and posts otherwise, so these dialog
-        // helpers work from any thread. A detached fragment makes requireNonNull throw.
+        // helpers work from any thread. A detached fragment makes requireNonNull throw here;
+        // stopDialog and setErrorText then do nothing.
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
             if (wpProgressDialog != null) {
                 wpProgressDialog.show(mContext.getResources().getString(R.string.processing_your_request), false);
@@ -176,6 +177,7 @@ public class AoiAndPanicReportFragment extends Fragment implements AOIPanicRepor
     }
 
     private void stopDialog() {
+        if (getActivity() == null) return;
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
             if (wpProgressDialog != null) {
                 wpProgressDialog.stop();
@@ -226,6 +228,7 @@ public class AoiAndPanicReportFragment extends Fragment implements AOIPanicRepor
      * because equalsIgnoreCase is called on it.
      */
     private void setErrorText(String message) {
+        if (getActivity() == null) return;
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
             mRecyclerView.setVisibility(View.GONE);
             mHeaderLayout.setVisibility(View.GONE);
