@@ -242,8 +242,8 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
 
     /**
      * Each field falls back to " - " when the server leaves it null. Start and end times arrive as
-     * Unix-timestamp strings and are parsed with Long.parseLong. A non-numeric value throws into
-     * the empty catch below, so every field after it keeps its old text.
+     * Unix-timestamp strings and are parsed with Long.parseLong. A non-numeric value is passed on
+     * to the caller, which then shows the no-internet view.
      */
     private void setConsolidatedReportData(GetConsolidatedReportQuery.Report reportData) {
         try {
@@ -345,6 +345,7 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
                 }
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
     }
@@ -395,7 +396,7 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
     /**
      * This uses the same null-to-" - " rule as the consolidated report. Day start and last tracked
      * times are Unix-timestamp strings. Speed and distance are rounded and get " km/h" and " km"
-     * added. A parse failure stops the remaining fields from being filled in.
+     * added. A parse failure is passed on to the caller, which then shows the no-internet view.
      */
     private void setCurrentSummaryReportData(GetCurrentSummaryQuery.Report reportData) {
         try {
@@ -446,6 +447,7 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
                 }
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
     }
