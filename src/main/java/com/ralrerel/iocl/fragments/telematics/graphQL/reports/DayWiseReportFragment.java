@@ -206,10 +206,13 @@ public class DayWiseReportFragment extends Fragment implements DayWiseReportNetw
      */
     @Override
     public void onDayWiseReportSuccess(List<GetDayWiseReportQuery.CategoryTwoField> data) {
+        if (getActivity() == null)
+            return;
         try {
             stopDialog();
             if (data != null) {
                 if (data.size() > 0) {
+                    dayWiseReports.clear();
                     for (int i = 0; i < data.size(); i++) {
                         GetDayWiseReportQuery.CategoryTwoField dayWiseModel = data.get(i);
                         StringBuilder ff = new StringBuilder();
@@ -225,8 +228,8 @@ public class DayWiseReportFragment extends Fragment implements DayWiseReportNetw
                         DayWiseReport dayWiseReport = new DayWiseReport(dayWiseModel.date(),dayWiseModel.startTime(),
                                 dayWiseModel.endTime(),dayWiseModel.startAddress(),dayWiseModel.endAddress(),dayWiseModel.totalDist(),
                                 ff.toString(),dayWiseModel.travelledAreas());
-                        // Rows go into the field list, so each success adds to the rows already
-                        // held.
+                        // Rows go into the field list, which is cleared first, so each success
+                        // replaces the rows already held.
                         dayWiseReports.add(dayWiseReport);
                     }
                     if(dayWiseReports.size() > 0){
@@ -251,6 +254,8 @@ public class DayWiseReportFragment extends Fragment implements DayWiseReportNetw
      */
     @Override
     public void onDayWiseReportFailure(String errorMessage, boolean isInternetIssue) {
+        if (getActivity() == null)
+            return;
         try {
             stopDialog();
             if (errorMessage != null && !errorMessage.equalsIgnoreCase("")) {
