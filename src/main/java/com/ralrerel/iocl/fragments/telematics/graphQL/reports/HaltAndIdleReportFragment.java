@@ -212,12 +212,13 @@ public class HaltAndIdleReportFragment extends Fragment implements HaltIdlingRep
             stopDialog();
             if (data != null) {
                 if (data.size() > 0) {
+                    haltReportsList.clear();
                     for (int i = 0; i < data.size(); i++) {
                     if((data.get(i).startTime() != null) && (data.get(i).endTime() != null)) {
                         HaltIdlingReports haltReportModel = new HaltIdlingReports(data.get(i).startTime(),
                                 data.get(i).endTime(), data.get(i).alertDur(), data.get(i).alertAddress());
-                        // Rows go into the field list, so each success adds to the rows already
-                        // held.
+                        // Rows go into the field list, which is cleared before each success
+                        // fills it.
                         haltReportsList.add(haltReportModel);
                         }
 
@@ -243,6 +244,7 @@ public class HaltAndIdleReportFragment extends Fragment implements HaltIdlingRep
      */
     @Override
     public void onHaltReportFailure(String errorMessage, boolean isInternetIssue) {
+        if (getActivity() == null) return;
         try {
             stopDialog();
             if (errorMessage != null && !errorMessage.equalsIgnoreCase("")) {
@@ -256,18 +258,20 @@ public class HaltAndIdleReportFragment extends Fragment implements HaltIdlingRep
     }
 
     /**
-     * As with halt, rows without both times are skipped. Here a null or empty list shows the
-     * generic no-internet text rather than the no-data message. Only the case where every row is
-     * skipped shows no-data.
+     * As with halt, rows without both times are skipped. Here a null list shows the generic
+     * no-internet text rather than the no-data message. An empty list, or one where every row is
+     * skipped, shows no-data.
      */
     @Override
     public void onIdlingReportSuccess(List<GetIdlingReportQuery.CategoryTwoField> data) {
+        if (getActivity() == null) return;
 
 
         try {
             stopDialog();
             if (data != null) {
                 if (data.size() > 0) {
+                    idlingReportsList.clear();
                     for (int i = 0; i < data.size(); i++) {
                         if((data.get(i).startTime() != null) && (data.get(i).endTime() != null)) {
                             HaltIdlingReports haltReportModel = new HaltIdlingReports(data.get(i).startTime(),
@@ -282,7 +286,7 @@ public class HaltAndIdleReportFragment extends Fragment implements HaltIdlingRep
                         setErrorText(mContext.getResources().getString(R.string.there_is_no_data_available_Vehicle));
                     }
                 }else{
-                    setErrorText("");
+                    setErrorText(mContext.getResources().getString(R.string.there_is_no_data_available_Vehicle));
                 }
             }else{
                 setErrorText("");
@@ -297,6 +301,7 @@ public class HaltAndIdleReportFragment extends Fragment implements HaltIdlingRep
      */
     @Override
     public void onIdlingReportFailure(String errorMessage, boolean isInternetIssue) {
+        if (getActivity() == null) return;
         try {
             stopDialog();
             if (errorMessage != null && !errorMessage.equalsIgnoreCase("")) {
