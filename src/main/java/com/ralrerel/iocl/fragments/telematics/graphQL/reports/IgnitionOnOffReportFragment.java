@@ -215,10 +215,13 @@ public class IgnitionOnOffReportFragment extends Fragment implements IgnitionOnO
     @Override
     public void onIgnitionOnOffReportSuccess(List<GetIgnitionReportQuery.CategoryTwoField> ignitionOnOff) {
         try {
+            if (getActivity() == null)
+                return;
             stopDialog();
-            // A null or empty response shows the default no-internet text, not the no-data
-            // message. Every row is copied with no checks on its fields.
+            // A null response shows the default no-internet text and an empty one shows the
+            // no-data message. Every row is copied with no checks on its fields.
             if (ignitionOnOff != null) {
+                ignitionOnOffsList.clear();
                 if (ignitionOnOff.size() > 0) {
                     for (int i = 0; i < ignitionOnOff.size(); i++) {
                         GetIgnitionReportQuery.CategoryTwoField getIgnitionReportQueryObj = ignitionOnOff.get(i);
@@ -235,7 +238,7 @@ public class IgnitionOnOffReportFragment extends Fragment implements IgnitionOnO
                         setErrorText(mContext.getResources().getString(R.string.there_is_no_data_available_Vehicle));
                     }
                 } else {
-                    setErrorText("");
+                    setErrorText(mContext.getResources().getString(R.string.there_is_no_data_available_Vehicle));
                 }
             } else {
                 setErrorText("");
@@ -250,6 +253,8 @@ public class IgnitionOnOffReportFragment extends Fragment implements IgnitionOnO
         try {
             // A null or blank server message falls back to the default text. Only a missing string
             // resource is caught here.
+            if (getActivity() == null)
+                return;
             stopDialog();
             if (errorMessage != null && !errorMessage.equalsIgnoreCase(""))
                 setErrorText(errorMessage);
