@@ -217,6 +217,7 @@ public class OverSpeedReportFragment extends Fragment implements OverSpeedReport
         try {
             stopDialog();
             if (overspeedResponse != null) {
+                overSpeedList.clear();
                 if (overspeedResponse.size() > 0) {
                     for (int i = 0; i < overspeedResponse.size(); i++) {
                         // Rows lacking a start or end time are dropped. If that leaves nothing,
@@ -244,22 +245,24 @@ public class OverSpeedReportFragment extends Fragment implements OverSpeedReport
         } catch (Exception ex) {
             // Any other exception shows the default no-internet text instead of the no-data
             // message.
-            setErrorText("");
+            if (getActivity() != null)
+                setErrorText("");
         }
     }
 
     @Override
     public void onOverSpeedReportFailure(String errorMessage, boolean urlExpired) {
         try {
-            // A null or blank server message falls back to the default text. Only a missing string
-            // resource is caught here.
+            // A null or blank server message falls back to the default text. Any exception is
+            // caught here.
             stopDialog();
             if (errorMessage != null && !errorMessage.equalsIgnoreCase(""))
                 setErrorText(errorMessage);
             else
                 setErrorText("");
-        } catch (Resources.NotFoundException e) {
-            setErrorText("");
+        } catch (Exception e) {
+            if (getActivity() != null)
+                setErrorText("");
         }
     }
 
