@@ -170,6 +170,9 @@ public class TrackingReportsFragment extends Fragment implements TrackingReportN
 
     @Override
     public void onTrackingReportSuccess(List<GetTrackingReportQuery.Report> reports) {
+        if (getActivity() == null) {
+            return;
+        }
         try {
             stopDialog();
             trackingReportsList.clear();
@@ -191,6 +194,9 @@ public class TrackingReportsFragment extends Fragment implements TrackingReportN
 
     @Override
     public void onTrackingReportFailure(String message, boolean isDeviceDetail) {
+        if (getActivity() == null) {
+            return;
+        }
         stopDialog();
         setErrorText(message != null ? message : "");
     }
