@@ -211,6 +211,7 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
             stopDialog();
             // A null or empty result shows the no-data message.
             if (tripReport != null && tripReport.size() > 0) {
+                tripReportsList.clear();
                 for (int i = 0; i < tripReport.size(); i++) {
                     GetTripsReportQuery.CategoryTwoField categoryTwoField = tripReport.get(i);
 
@@ -222,7 +223,7 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
                             categoryTwoField.totalHaCount(), categoryTwoField.totalHbCount(),
                             categoryTwoField.avgSpeed(), categoryTwoField.totalIdlingTime(),
                             categoryTwoField.totalOsDist(), categoryTwoField.maxSpeed());
-                    // Rows are appended to the existing tripReportsList, and that same list is
+                    // Rows replace the previous contents of tripReportsList, and that same list is
                     // handed to a new adapter.
                     tripReportsList.add(tripRepo);
                 }
@@ -236,7 +237,9 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
                 setErrorText(mContext.getResources().getString(R.string.there_is_no_data_available_Vehicle));
             }
         } catch (Exception e) {
-            setErrorText("");
+            if (getActivity() != null) {
+                setErrorText("");
+            }
         }
     }
 
@@ -250,8 +253,10 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
             } else {
                 setErrorText("");
             }
-        } catch (Resources.NotFoundException e) {
-            setErrorText("");
+        } catch (Exception e) {
+            if (getActivity() != null) {
+                setErrorText("");
+            }
         }
 
     }
