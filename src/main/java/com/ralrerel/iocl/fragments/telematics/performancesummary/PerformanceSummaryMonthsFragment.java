@@ -187,10 +187,10 @@ public class PerformanceSummaryMonthsFragment extends Fragment implements Perfor
         mContentLayout.setVisibility(View.VISIBLE);
         if (model != null) {
             try {
-                hashMap.put(context.getResources().getString(R.string.month), model);
-                // putAll runs after put, so any key already in the shared map, including the month
-                // key, keeps its cached value.
+                // putAll runs before put, so the fresh month value replaces any cached month entry
+                // while other cached keys are kept.
                 hashMap.putAll(InformationStorage.getInstance().getCommonPerformanceSummaryDataHashMap());
+                hashMap.put(context.getResources().getString(R.string.month), model);
 
                 InformationStorage.getInstance().setCommonPerformanceSummaryDataHashMap(hashMap);
 
@@ -204,13 +204,17 @@ public class PerformanceSummaryMonthsFragment extends Fragment implements Perfor
         mProgressBarLay.setVisibility(View.GONE);
         mContentLayout.setVisibility(View.VISIBLE);
 
-        // Any exception, such as a null or non-numeric kilometre or score string, stops the
-        // remaining assignments. Views set before it show the new values, later ones keep their
-        // old text.
+        // A kilometre value that cannot be parsed is shown as received. Any other exception, such
+        // as a non-numeric score string, stops the remaining assignments. Views set before it show
+        // the new values, later ones keep their old text.
         try {
             // Concatenating with "" passes a String, so the CharSequence overload of setText is
             // used rather than the resource-id one.
-            mKmTravelledTv.setText("" + Utils.decimalRoundValue(Double.parseDouble(model.getKmTravelled())));
+            try {
+                mKmTravelledTv.setText("" + Utils.decimalRoundValue(Double.parseDouble(model.getKmTravelled())));
+            } catch (Exception kmException) {
+                mKmTravelledTv.setText(model.getKmTravelled());
+            }
             mStopTv.setText(model.getStops());
             mEngineHrsTv.setText("" + model.getEngineHrs());
             mEngineIdlingTv.setText(model.getEngineIdling());
@@ -291,10 +295,15 @@ public class PerformanceSummaryMonthsFragment extends Fragment implements Perfor
 
     @Override
     public void onLoginFailure(String message) {
-        // Only the invalid-credentials message logs out; other messages are ignored.
+        // Only the invalid-credentials message logs out; other messages show the no-internet view
+        // with its retry button.
         if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             // The cast holds because context is set from getActivity().
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            mContentLayout.setVisibility(View.GONE);
+            mProgressBarLay.setVisibility(View.GONE);
+            mNoInternetView.setVisibility(View.VISIBLE);
         }
     }
 
