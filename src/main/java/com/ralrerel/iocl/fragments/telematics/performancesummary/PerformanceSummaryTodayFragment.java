@@ -214,11 +214,11 @@ public class PerformanceSummaryTodayFragment extends Fragment implements Perform
         if (commonPerformanceSummaryData != null) {
 
             try {
-                hashMap.put(context.getResources().getString(R.string.today), commonPerformanceSummaryData);
-                // Order matters: putAll runs second, so any key already in the shared map keeps
-                // its stored value over the one just put. The merged copy then replaces the shared
+                // Order matters: put runs after putAll, so the fresh value replaces any value the
+                // shared map held for the same key. The merged copy then replaces the shared
                 // map.
                 hashMap.putAll(InformationStorage.getInstance().getCommonPerformanceSummaryDataHashMap());
+                hashMap.put(context.getResources().getString(R.string.today), commonPerformanceSummaryData);
                 InformationStorage.getInstance().setCommonPerformanceSummaryDataHashMap(hashMap);
 
                 setData(commonPerformanceSummaryData);
@@ -230,8 +230,8 @@ public class PerformanceSummaryTodayFragment extends Fragment implements Perform
     }
 
     /**
-     * Fills the views from one summary and is used for both cached and fresh data. Any exception,
-     * such as a NumberFormatException from a non-numeric km value, stops the fields that follow it
+     * Fills the views from one summary and is used for both cached and fresh data. A km value that
+     * cannot be parsed is shown as received; any other exception stops the fields that follow it
      * from being set.
      */
     private void setData(CommonPerformanceSummaryData commonPerformanceSummaryData) {
@@ -241,7 +241,11 @@ public class PerformanceSummaryTodayFragment extends Fragment implements Perform
             mProgressBarLay.setVisibility(View.GONE);
             mContentLayout.setVisibility(View.VISIBLE);
 
-            mKmTravelledTv.setText( "" +Utils.decimalRoundValue(Double.parseDouble(commonPerformanceSummaryData.getKmTravelled())));
+            try {
+                mKmTravelledTv.setText( "" +Utils.decimalRoundValue(Double.parseDouble(commonPerformanceSummaryData.getKmTravelled())));
+            } catch (Exception kmException) {
+                mKmTravelledTv.setText(commonPerformanceSummaryData.getKmTravelled());
+            }
             mStopTv.setText(commonPerformanceSummaryData.getStops());
             // Concatenating with "" turns the value into a String whatever its type.
             mEngineHrsTv.setText("" +commonPerformanceSummaryData.getEngineHrs());
@@ -360,11 +364,15 @@ public class PerformanceSummaryTodayFragment extends Fragment implements Perform
 
     @Override
     public void onLoginFailure(String errorMessage) {
-        // Only the invalid-credentials message logs the user out. Other login failures leave the
-        // screen as it is.
+        // Only the invalid-credentials message logs the user out. Other login failures show the
+        // no-internet view with its retry button.
         if (errorMessage != null && errorMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
 
+        } else {
+            mContentLayout.setVisibility(View.GONE);
+            mProgressBarLay.setVisibility(View.GONE);
+            mNoInternetView.setVisibility(View.VISIBLE);
         }
     }
 
