@@ -40,7 +40,7 @@ import java.util.Map;
 
 /**
  * Shows one trip's performance summary. A fetched result is cached in InformationStorage under the
- * R.string.trip key so later instances skip the network call. An expired session triggers login,
+ * R.string.trip key plus the tripId so later instances skip the network call. An expired session triggers login,
  * then token validation, then the same request again.
  */
 public class PerformanceSummaryTripFragment extends Fragment implements PerformanceSummaryCommonCallbackHandler, LoginNetworkCallbackHandler, ValidateTokenCallbackHandler {
@@ -144,8 +144,8 @@ public class PerformanceSummaryTripFragment extends Fragment implements Performa
         // An empty map and a map without the trip key both fall through to a network fetch; only a
         // cached trip entry avoids it.
         if (InformationStorage.getInstance().getTripPerformanceSummaryDataHashMap().size() > 0) {
-            if (InformationStorage.getInstance().getTripPerformanceSummaryDataHashMap().containsKey(context.getResources().getString(R.string.trip))) {
-                setData(InformationStorage.getInstance().getTripPerformanceSummaryDataHashMap().get(context.getResources().getString(R.string.trip)));
+            if (InformationStorage.getInstance().getTripPerformanceSummaryDataHashMap().containsKey(context.getResources().getString(R.string.trip) + tripId)) {
+                setData(InformationStorage.getInstance().getTripPerformanceSummaryDataHashMap().get(context.getResources().getString(R.string.trip) + tripId));
             } else {
                 hitAPiPart();
             }
@@ -188,10 +188,14 @@ public class PerformanceSummaryTripFragment extends Fragment implements Performa
 
     @Override
     public void onLoginFailure(String error) {
-        // Only the invalid-credentials message logs the user out; any other login failure leaves
-        // the screen as it is.
+        // Only the invalid-credentials message logs the user out; any other login failure shows
+        // the no-internet view with its retry button.
         if (error != null && error.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            mContentLayout.setVisibility(View.GONE);
+            mProgressBarLay.setVisibility(View.GONE);
+            mNoInternetView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -273,8 +277,8 @@ public class PerformanceSummaryTripFragment extends Fragment implements Performa
             try {
                 // The merged map is written back to InformationStorage, so the next onCreateView
                 // finds the trip key and calls setData directly.
-                hashMap.put(context.getResources().getString(R.string.trip), response);
                 hashMap.putAll(InformationStorage.getInstance().getTripPerformanceSummaryDataHashMap());
+                hashMap.put(context.getResources().getString(R.string.trip) + tripId, response);
                 InformationStorage.getInstance().setTripPerformanceSummaryDataHashMap(hashMap);
                 setData(response);
             } catch (Exception e) {
@@ -284,15 +288,19 @@ public class PerformanceSummaryTripFragment extends Fragment implements Performa
     }
 
     /**
-     * Also used on the cached path, so it sets visibility itself. Any exception, such as
-     * kmTravelled being null or not numeric, stops filling at that field and the later views keep
-     * their previous text.
+     * Also used on the cached path, so it sets visibility itself. A kmTravelled that is null or
+     * not numeric is shown as received; any other exception stops filling at that field and the
+     * later views keep their previous text.
      */
     private void setData(PerformanceSummaryTripResponse response) {
         try {
             mProgressBarLay.setVisibility(View.GONE);
             mContentLayout.setVisibility(View.VISIBLE);
-            mKmTravelledTv.setText("" + Utils.decimalRoundValue(Double.parseDouble(response.getKmTravelled())));
+            try {
+                mKmTravelledTv.setText("" + Utils.decimalRoundValue(Double.parseDouble(response.getKmTravelled())));
+            } catch (Exception kmException) {
+                mKmTravelledTv.setText(response.getKmTravelled());
+            }
             mStopTv.setText(response.getStops());
             mEngineHrsTv.setText("" + response.getEngineHrs());
             mEngineIdlingTv.setText(response.getEngineIdling());
