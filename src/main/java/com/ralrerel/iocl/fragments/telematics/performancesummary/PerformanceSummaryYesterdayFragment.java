@@ -191,8 +191,13 @@ public class PerformanceSummaryYesterdayFragment extends Fragment implements Per
         try {
             mProgressBarLay.setVisibility(View.GONE);
             mContentLayout.setVisibility(View.VISIBLE);
-            // parseDouble throws on a null or non-numeric distance, so no later field is updated.
-            mKmTravelledTv.setText("" + Utils.decimalRoundValue(Double.parseDouble(data.getKmTravelled())));
+            // A null or non-numeric distance is shown as received, and the later fields are still
+            // updated.
+            try {
+                mKmTravelledTv.setText("" + Utils.decimalRoundValue(Double.parseDouble(data.getKmTravelled())));
+            } catch (Exception kmException) {
+                mKmTravelledTv.setText(data.getKmTravelled());
+            }
             mStopTv.setText(data.getStops());
             mEngineHrsTv.setText("" + data.getEngineHrs());
             mEngineIdlingTv.setText(data.getEngineIdling());
@@ -312,7 +317,11 @@ public class PerformanceSummaryYesterdayFragment extends Fragment implements Per
 
     @Override
     public void onLoginFailure(String errorCode) {
-        // A null code or any code other than invalid credentials leaves the screen unchanged.
+        // Any failure hides the progress layout and shows the retry view; invalid credentials
+        // also log out.
+        mProgressBarLay.setVisibility(View.GONE);
+        mContentLayout.setVisibility(View.GONE);
+        mNoInternetView.setVisibility(View.VISIBLE);
         if (errorCode != null) {
             if (errorCode.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
                 Utils.logoutAndNavigateToLoginScreen((Activity) context);
