@@ -236,6 +236,7 @@ public class AoiAndPanicReportFragment extends Fragment implements AOIPanicRepor
      **********************************************************************************************************************
      */
     private void stopDialog() {
+        if (getActivity() == null) return;
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
             if (wpProgressDialog != null)
                 wpProgressDialog.stop();
@@ -307,6 +308,7 @@ public class AoiAndPanicReportFragment extends Fragment implements AOIPanicRepor
         // The error view is shared by all failures: the list and header are hidden and the
         // no-internet layout is shown. errorMessage must not be null. An empty string falls back
         // to error_no_internet_connection.
+        if (getActivity() == null) return;
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
             mRecyclerView.setVisibility(View.GONE);
             mHeaderLayout.setVisibility(View.GONE);
