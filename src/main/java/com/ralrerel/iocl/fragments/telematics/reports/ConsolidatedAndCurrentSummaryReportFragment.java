@@ -249,8 +249,8 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
     }
 
     /**
-     * Each field falls back to " - " when its value is null. Any exception is swallowed. Fields
-     * written before the failure keep their new text, and the rest keep their previous text.
+     * Each field falls back to " - " when its value is null. Any exception is passed on to the
+     * caller, which then shows the no-internet view.
      */
     private void setConsolidatedReportData(GetConsolidatedReportQuery.Report  consolidatedReport){
         try {
@@ -260,8 +260,8 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
             if(consolidatedReport.categoryThreeFields()!=null) {
                 if (Objects.requireNonNull(consolidatedReport.categoryThreeFields()).startTime() != null) {
                     // Start and end times arrive as strings holding a Unix timestamp. A
-                    // non-numeric value throws NumberFormatException and ends this method through
-                    // the catch.
+                    // non-numeric value throws NumberFormatException, which the catch passes on
+                    // to the caller.
                     mStartTime.setText(DateUtils.convertUnixTimeStampToDateWithSecond(Long.parseLong(Objects.requireNonNull(Objects.requireNonNull(consolidatedReport.categoryThreeFields()).startTime()))));
                 } else {
                     mStartTime.setText(" - ");
@@ -330,7 +330,7 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
                     mHBTv.setText(" - ");
 
                 }
-                if (Objects.requireNonNull(consolidatedReport.categoryThreeFields()).maxSpeed() != null) {
+                if (Objects.requireNonNull(consolidatedReport.categoryThreeFields()).avgSpeed() != null) {
                     double value = consolidatedReport.categoryThreeFields().avgSpeed();
                     mAvgSpeed.setText(String.valueOf(value));
                 } else {
@@ -351,7 +351,7 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
                 }
             }
         }catch (Exception e){
-
+            throw new RuntimeException(e);
         }
     }
     /**
@@ -365,7 +365,7 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
 
     /**
      * This mirrors setConsolidatedReportData for the current-summary fields. Null values show " -
-     * ", and exceptions are swallowed the same way.
+     * ", and exceptions are passed on the same way.
      */
     private void setCurrentSummaryReportData(GetCurrentSummaryQuery.Report  currentReport){
         try {
@@ -421,7 +421,7 @@ public class ConsolidatedAndCurrentSummaryReportFragment extends Fragment implem
 
             }
         }catch (Exception e){
-
+            throw new RuntimeException(e);
         }
 
     }
