@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
@@ -46,6 +47,7 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
 
     private TripReportNetworkCallHandler tripReportNetworkCallHandler;
     private WPProgressDialog wpProgressDialog;
+    private Unbinder unbinder;
 
     @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
@@ -92,7 +94,7 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.halt_idling_report_fragment, container, false);
         // Binding comes before readBundle because the request path can reach the bound views
         // through setErrorText.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // mContext, the preference manager, the dialog and the call handler must all exist before
         // readBundle, since it starts the request at once.
         mContext = getActivity();
@@ -119,6 +121,15 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
             /**
              * do nothing
              */
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -200,6 +211,7 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
             // Each call builds a new adapter over tripReportsList and swaps the error panel for
             // the list.
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                if (mRecyclerView == null) return;
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 mRecyclerView.setLayoutManager(layoutManager);
                 TripReportAdapter tripReportAdapter = new TripReportAdapter(mContext, tripReportsList);
@@ -220,6 +232,7 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
     private void setErrorText(String displayMessage) {
         // An empty displayMessage shows the no-internet string instead of blank text.
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            if (mRecyclerView == null) return;
             mRecyclerView.setVisibility(View.GONE);
             mNoInternetView.setVisibility(View.VISIBLE);
             if (!displayMessage.equalsIgnoreCase("")) {
@@ -232,11 +245,13 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
 
     @Override
     public void onTripReportSuccess(List<GetTripsReportQuery.CategoryTwoField> tripsReportObj) {
+        if (getActivity() == null) return;
         try {
             stopDialog();
             // A null or empty result shows the no-data message, not the no-internet one.
             if (tripsReportObj != null && tripsReportObj.size() > 0) {
                 TripReports tripReports;
+                tripReportsList.clear();
                 for (int i = 0; i < tripsReportObj.size(); i++) {
                     GetTripsReportQuery.CategoryTwoField tripReport = tripsReportObj.get(i);
                     tripReports = new TripReports(tripReport.tripName(), tripReport.scheduledStartTimeAndLoc(), tripReport.actualStartTimeAndLoc(),
@@ -244,8 +259,8 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
                             tripReport.routeBreaches(), tripReport.wayPointInOuts(), tripReport.totalDist(), tripReport.totalRunningTime(),
                             tripReport.totalHaltTime(), tripReport.totalHaCount(), tripReport.totalHbCount(), tripReport.avgSpeed(), tripReport.totalIdlingTime(),
                             tripReport.totalOsDist(), tripReport.maxSpeed());
-                    // tripReportsList lives as long as the fragment, so entries from earlier
-                    // successful calls stay in it.
+                    // tripReportsList lives as long as the fragment, so it is cleared before
+                    // each successful call fills it.
                     tripReportsList.add(tripReports);
                 }
                 if (tripReportsList.size() > 0) {
@@ -263,6 +278,7 @@ public class TripsReportsFragment extends Fragment implements TripReportNetworkC
 
     @Override
     public void onTripReportFailure(String message, boolean isInternetFailure) {
+        if (getActivity() == null) return;
         try {
             stopDialog();
             // A null or empty message falls back to the no-internet text.
