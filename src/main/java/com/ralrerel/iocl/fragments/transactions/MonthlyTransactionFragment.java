@@ -79,6 +79,9 @@ public class MonthlyTransactionFragment extends Fragment implements Transactions
   HashMap<String, TransactionsMonthlySummaryResponse> monthlyTransaction = new HashMap<>();
   private String selectedMonth = "";
   private String selectedYear = "";
+  private String requestedMonth = "";
+  private int pendingRequests = 0;
+  private boolean requestsOverlapped = false;
   MonthYearPickerDialog monthYearPickerDialog;
   /**
    * Upper bound for Next. It is compared case-insensitively against the displayed month text.
@@ -130,6 +133,8 @@ public class MonthlyTransactionFragment extends Fragment implements Transactions
    * Read at call time, so a replay after re-login asks for whatever month is displayed then.
    */
   private Map<String, String> getRequestParams() {
+    requestedMonth = mMonthTV.getText().toString().trim();
+    if (pendingRequests++ > 0) requestsOverlapped = true;
     Map<String, String> params = new HashMap<>();
     params.put("UserKey", preferenceManager.getUserKey());
     params.put("AgentInfo", Constant.AGENT_INFO_VALUE);
@@ -157,11 +162,23 @@ public class MonthlyTransactionFragment extends Fragment implements Transactions
 
   @Override public void onFetchTransactionsMonthlySummarySuccess(TransactionsMonthlySummaryResponse response) {
     handleNextAndPrevious();
+    pendingRequests--;
+    if (requestsOverlapped) {
+      // Overlapping responses cannot be told apart, so none is kept; the displayed month is
+      // fetched again once all have returned.
+      if (pendingRequests == 0) {
+        requestsOverlapped = false;
+        getValueFromReportHashMap(mMonthTV.getText().toString());
+      }
+      return;
+    }
     if (response != null) {
-      // Stored under the month displayed when the response arrives, not when it was requested. A
+      // Stored under the month that was requested, and shown only if it is still displayed. A
       // null response is neither cached nor shown.
-      monthlyTransaction.put(mMonthTV.getText().toString().trim(), response);
-      setData(response);
+      monthlyTransaction.put(requestedMonth, response);
+      if (requestedMonth.equals(mMonthTV.getText().toString().trim())) {
+        setData(response);
+      }
     }
   }
   public void setData(TransactionsMonthlySummaryResponse response) {
@@ -183,6 +200,10 @@ public class MonthlyTransactionFragment extends Fragment implements Transactions
   @Override public void onFetchTransactionMonthlySummaryFailure(String message, boolean retry) {
     // retry means the session needs refreshing: log in again, then replay via onLoginSuccess.
     // Otherwise show the error view with the server message.
+    if (--pendingRequests <= 0) {
+      pendingRequests = 0;
+      requestsOverlapped = false;
+    }
     if (retry) {
       from = "Fetch Transactions Monthly Summary";
       if (!preferenceManager.getIsUrbanPrepaid()) {
