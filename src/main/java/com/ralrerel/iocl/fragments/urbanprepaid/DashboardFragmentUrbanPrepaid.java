@@ -194,6 +194,7 @@ public final class DashboardFragmentUrbanPrepaid extends Fragment implements Pop
 
         customerAllCardsNetworkCallHandler =new CustomerAllCardsNetworkCallHandler(this);
 
+        dashBoardItems.clear();
         dashBoardItems.addAll(Utils.getSideAndDashboardMenuItems(mContext, "dashboard_urban_prepaid"));
 
         // Telematics and Redeem are not offered to urban prepaid users
@@ -604,6 +605,7 @@ public final class DashboardFragmentUrbanPrepaid extends Fragment implements Pop
             switch (from) {
 
                 case "UnblockCard":
+                    from = "";
                     unblockCardNetworkHitNetworkCall(inputString);
                     break;
 
