@@ -331,6 +331,7 @@ public class ManageCardsFragment extends Fragment implements SwipeRefreshLayout.
 
     @Override
     public void onGetCustomerAllCardsSuccess(GetCardsListBean getCardsListBean) {
+        from = "";
         // Refilled in place rather than replaced, so the adapter built in setRecycleViewAdapter
         // sees the new cards.
         IOCLXtraPowerApplication.customerCardInfoCompleteList.clear();
@@ -362,10 +363,11 @@ public class ManageCardsFragment extends Fragment implements SwipeRefreshLayout.
         mSwiperefreshLayout.setRefreshing(false);
         // On an expired session the spinner stops but the progress bar stays. `from` records which
         // call onLoginSuccess must repeat after logging in again.
-        if (needsToLogin) {
+        if (needsToLogin && from.isEmpty()) {
             from = "Get Customer All Cards";
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
         } else {
+            from = "";
             if (IOCLXtraPowerApplication.customerCardInfoCompleteList.size() == 0) {
                 no_cards_items_Lay.setVisibility(View.VISIBLE);
                 contentLayout.setVisibility(View.GONE);
@@ -448,6 +450,7 @@ public class ManageCardsFragment extends Fragment implements SwipeRefreshLayout.
 
     @Override
     public void onLoginFailure(String errorMessage) {
+        from = "";
         // Only the invalid-credentials message logs the user out. Other login failures leave the
         // screen unchanged.
         if (errorMessage != null && errorMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
