@@ -1,6 +1,7 @@
 package com.ralrerel.iocl.adapter.transactions;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,8 +70,8 @@ public class SearchByTransactionTypeAdapter extends RecyclerView.Adapter<Recycle
 
         // The amount colour depends on exact type names, ignoring case: red_orange for auth and
         // deposit types, red_idle for sales and reversals, green_color for reloads, recharges and
-        // awards. A type in none of these lists sets no colour, so the holder keeps the colour
-        // from the row it showed before.
+        // awards. A type in none of these lists gets the layout's own colour back, so the holder
+        // does not keep the colour from the row it showed before.
         if (transactionList.get(position).getTxnType().equalsIgnoreCase("ccms sale auth") ||
                 transactionList.get(position).getTxnType().equalsIgnoreCase("CCMS Reload") ||
                 transactionList.get(position).getTxnType().equalsIgnoreCase("Telematics Security Deposit")) {
@@ -88,6 +89,8 @@ public class SearchByTransactionTypeAdapter extends RecyclerView.Adapter<Recycle
                     transactionList.get(position).getTxnType().equalsIgnoreCase("CCMS Recharge") ||
                     transactionList.get(position).getTxnType().equalsIgnoreCase("Loyalty Award")) {
                 viewHolder.mAmountTV.setTextColor(mContext.getResources().getColor(R.color.green_color));
+            } else {
+                viewHolder.mAmountTV.setTextColor(viewHolder.mDefaultAmountColors);
             }
         }
 
@@ -213,10 +216,13 @@ public class SearchByTransactionTypeAdapter extends RecyclerView.Adapter<Recycle
         @BindView(R.id.locationRL)
         RelativeLayout mLocationRL;
 
+        final ColorStateList mDefaultAmountColors;
+
         public ViewHolder(View view) {
             super(view);
             // The layout must contain every bound id with a matching view type.
             ButterKnife.bind(this, view);
+            mDefaultAmountColors = mAmountTV.getTextColors();
         }
     }
 }
