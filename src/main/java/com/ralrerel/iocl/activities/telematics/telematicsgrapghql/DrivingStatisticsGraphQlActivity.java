@@ -292,12 +292,12 @@ public class DrivingStatisticsGraphQlActivity extends AppCompatActivity implemen
         progressBarLay.setVisibility(View.GONE);
         close_btn.setVisibility(View.VISIBLE);
             try {
-                // If distanceTraveled is null or not numeric, the parse throws. The stoppage count
-                // and harsh counts below are then skipped and keep their earlier text.
-                mKmTravelledTv.setText(Utils.decimalRoundValue(Double.parseDouble(distanceTraveled))+ " KM");
+                // If distanceTraveled is null or not numeric, the parse throws and only the
+                // kilometres field keeps its earlier text.
                 mStoppageCountTv.setText(stoppageCount);
                 mHaTv.setText(""+ harshAccelerationCount);
                 mHbTv.setText(""+ harshBreakingCount);
+                mKmTravelledTv.setText(Utils.decimalRoundValue(Double.parseDouble(distanceTraveled))+ " KM");
             } catch (Exception e) {
 
             }
@@ -307,14 +307,23 @@ public class DrivingStatisticsGraphQlActivity extends AppCompatActivity implemen
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         Utils.saveLoginResponse(PreferenceManager.getInstance(), loginResponse);
+        if ("Get Performance Summary".equals(from)) {
+            from = "";
+            runOnUiThread(this::hitApi);
+        }
     }
 
     @Override
     public void onLoginFailure(String msg) {
-        // Only the invalid-credentials message forces a logout. Any other login failure leaves the
-        // user on this screen.
+        // Only the invalid-credentials message forces a logout. Any other login failure shows the
+        // error view, whose retry button calls hitApi.
         if (msg != null && msg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) context);
+        } else {
+            contentLayout.setVisibility(View.GONE);
+            mNoInternetView.setVisibility(View.VISIBLE);
+            error_details_text.setText(msg);
+            progressBarLay.setVisibility(View.GONE);
         }
     }
 
@@ -341,7 +350,7 @@ public class DrivingStatisticsGraphQlActivity extends AppCompatActivity implemen
     }
     @Override
     public void onGetPerformanceSumaryFailure(String msg, boolean isLoginCall) {
-        // This marks which request to repeat once the token is validated. It returns early so that
+        // This marks which request onLoginSuccess repeats. It returns early so that
         // the error view is not shown while the login is pending.
         if (isLoginCall) {
             from = "Get Performance Summary";
