@@ -184,7 +184,7 @@ public class ReportGenerateFormFragment extends Fragment implements DatePickerDi
 
     private void disableSubmitBtn(boolean isEnabled) {
         // Passing true makes the button clickable and false makes it unclickable.
-        Objects.requireNonNull(getActivity()).runOnUiThread(() -> submitButton.setClickable(isEnabled));
+        Objects.requireNonNull(mFragmentActivity).runOnUiThread(() -> submitButton.setClickable(isEnabled));
     }
 
     private void setOnClickListener() {
@@ -272,9 +272,8 @@ public class ReportGenerateFormFragment extends Fragment implements DatePickerDi
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         try {
             // Converts the picked 24-hour time to 12-hour text with a two-digit minute. For
-            // example, 14:05 gives "2:05 PM" and 12:30 gives "12:30 PM". Hour 0 is not mapped to
-            // 12, so 00:07 gives "0:07 AM".
-            String currentDateTimeString = (hourOfDay > 12 ? (hourOfDay % 12) : hourOfDay) + ":" +
+            // example, 14:05 gives "2:05 PM", 12:30 gives "12:30 PM" and 00:07 gives "12:07 AM".
+            String currentDateTimeString = (hourOfDay % 12 == 0 ? 12 : hourOfDay % 12) + ":" +
                     ((minute < 10) ? ("0" + minute) : (minute)) + " " + (hourOfDay >= 12 ? "PM" : "AM");
             switch (datePickerInput) {
                 case R.id.start_date_text:
@@ -498,10 +497,9 @@ public class ReportGenerateFormFragment extends Fragment implements DatePickerDi
         String vehicleID = "";
         List<GetAllVehicleDetailsQuery.Vehicle> mmList = IOCLXtraPowerApplication.completeVehicleList;
         for (GetAllVehicleDetailsQuery.Vehicle s : mmList) {
-            // Matches when the typed text contains a known vehicle number, not only on equality,
-            // and the first such vehicle in list order wins. Returns an empty string when nothing
-            // matches.
-            if (vehicalNUmber.contains(s.vehicleNumber())) {
+            // Matches only when the typed text equals a known vehicle number, and the first such
+            // vehicle in list order wins. Returns an empty string when nothing matches.
+            if (vehicalNUmber.equals(s.vehicleNumber())) {
                 vehicleID = s.deviceDetail().uniqueDeviceId();
                 break;
             }
@@ -519,7 +517,7 @@ public class ReportGenerateFormFragment extends Fragment implements DatePickerDi
     }
 
     private void stopDialog() {
-        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+        Objects.requireNonNull(mFragmentActivity).runOnUiThread(() -> {
             if (wpProgressDialog != null)
                 wpProgressDialog.stop();
         });
