@@ -81,43 +81,63 @@ public class TripReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyGridViewHolder gridViewHolder = (MyGridViewHolder) holder;
-        // Fields are written only when non-null. A recycled holder keeps the earlier row's text
-        // for any null field. An exception stops binding at that field.
+        // Non-null fields are written as given; null fields show "N/A", so a recycled holder keeps
+        // none of the earlier row's text. An exception stops binding at that field.
         try {
             if (tripReportsList.get(position).getTripName() != null) {
                 gridViewHolder.mTripName.setText(tripReportsList.get(position).getTripName());
+            } else {
+                gridViewHolder.mTripName.setText("N/A");
             }
             if (tripReportsList.get(position).getActualStartTimeAndLocation() != null) {
                 gridViewHolder.mStartDate.setText(tripReportsList.get(position).getActualStartTimeAndLocation());
+            } else {
+                gridViewHolder.mStartDate.setText("N/A");
             }
             if (tripReportsList.get(position).getActualEndTimeAndLocation() != null) {
                 gridViewHolder.mEndDate.setText(tripReportsList.get(position).getActualEndTimeAndLocation());
+            } else {
+                gridViewHolder.mEndDate.setText("N/A");
             }
             if (tripReportsList.get(position).getTotalDistance() != null) {
                 // Distances are shown with " km" appended, e.g. 12.5 becomes "12.5 km".
                 gridViewHolder.mTotalDistances.setText(tripReportsList.get(position).getTotalDistance() + " km");
+            } else {
+                gridViewHolder.mTotalDistances.setText("N/A");
             }
             if (tripReportsList.get(position).getTotalRunningTime() != null) {
                 // Running, halt and idling totals are seconds, widened to double for DateUtils to
                 // format.
                 gridViewHolder.mTotalRunningTime.setText(DateUtils.convertSecondToReadableTime(tripReportsList.get(position).getTotalRunningTime().doubleValue()));
+            } else {
+                gridViewHolder.mTotalRunningTime.setText("N/A");
             }
             if (tripReportsList.get(position).getTotalHaltTime() != null) {
                 gridViewHolder.mTotalHaltTime.setText(DateUtils.convertSecondToReadableTime(tripReportsList.get(position).getTotalHaltTime().doubleValue()));
+            } else {
+                gridViewHolder.mTotalHaltTime.setText("N/A");
             }
             if (tripReportsList.get(position).getTotalIdlingTime() != null) {
                 gridViewHolder.mTotalIdlingTime.setText(DateUtils.convertSecondToReadableTime(tripReportsList.get(position).getTotalIdlingTime().doubleValue()));
+            } else {
+                gridViewHolder.mTotalIdlingTime.setText("N/A");
             }
             if (tripReportsList.get(position).getTotalOsDistances() != null) {
                 gridViewHolder.mTotalOsDistance.setText(tripReportsList.get(position).getTotalOsDistances() + " km");
+            } else {
+                gridViewHolder.mTotalOsDistance.setText("N/A");
             }
             if (tripReportsList.get(position).getTotalHaCount() != null) {
                 // Appending "" makes setText take text. A bare int would select setText(int resId)
                 // and be looked up as a string resource.
                 gridViewHolder.mTotalHa.setText(tripReportsList.get(position).getTotalHaCount() + "");
+            } else {
+                gridViewHolder.mTotalHa.setText("N/A");
             }
             if (tripReportsList.get(position).getTotalHbCount() != null) {
                 gridViewHolder.mTotalHb.setText(tripReportsList.get(position).getTotalHbCount()+"");
+            } else {
+                gridViewHolder.mTotalHb.setText("N/A");
             }
 
 
