@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.ralrerel.iocl.Activity.GetAllActivitiesByClientLoginIdQuery;
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
@@ -148,6 +149,7 @@ public class GenericLastWeekFragment extends Fragment implements TelematicsActiv
                     // were taken over.
                     fromDate = String.valueOf(DateUtils.getLastWeekFirstDayTimeStamp());
                     toDate = String.valueOf(DateUtils.getCurrentTimeStamp());
+                    alertList.clear();
                     alertList.addAll(Utils.getSideAndDashboardMenuItems(mContext, "Telematics_Alerts"));
                     hitNetworkCallUpdateList();
                 }
@@ -336,10 +338,18 @@ public class GenericLastWeekFragment extends Fragment implements TelematicsActiv
 
     @Override
     public void onLoginFailure(String errorMessage) {
-        // Only the invalid-credentials message logs the user out. Any other login failure is
-        // ignored.
+        // Only the invalid-credentials message logs the user out. Any other login failure shows
+        // the error panel.
         if (errorMessage != null && errorMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            mRecyclerview.setVisibility(View.GONE);
+            mVehicleNumberTxtInputLayout.setVisibility(View.GONE);
+            mDivider.setVisibility(View.GONE);
+            mErrorDetailsTV.setText(errorMessage);
+            mNoInternetView.setVisibility(View.VISIBLE);
+            stopRefreshing();
         }
     }
 
@@ -441,6 +451,8 @@ public class GenericLastWeekFragment extends Fragment implements TelematicsActiv
      */
     class UpdateAlertList extends AsyncTask<ArrayList<MenuList>, Void, ArrayList<MenuList>> {
 
+        private boolean failed = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -473,8 +485,8 @@ public class GenericLastWeekFragment extends Fragment implements TelematicsActiv
                     Alert alert = new GsonBuilder().create().fromJson(res,Alert.class);
                     if(alert!=null && alert.getData()!=null && alert.getData().getGetAllAlertsByAlertType()!=null){
                         // The badge is capped at "99+". For example, 150 alerts shows "99+" and 42
-                        // shows "42". A missing data node shows "0". An IOException leaves the
-                        // entry's previous count, or null if it never had one.
+                        // shows "42". A missing data node shows "0". A failed request leaves the
+                        // entry's previous count, or null if it never had one, and shows a toast.
                         if(alert.getData().getGetAllAlertsByAlertType().size()>99){
                             ml.get(i).setCount("99+");
                         }else {
@@ -483,7 +495,8 @@ public class GenericLastWeekFragment extends Fragment implements TelematicsActiv
                     }else{
                         ml.get(i).setCount("0");
                     }
-                }catch (IOException ignored){
+                }catch (IOException | JsonParseException e){
+                    failed = true;
 
                 }
             }
@@ -498,6 +511,9 @@ public class GenericLastWeekFragment extends Fragment implements TelematicsActiv
             alertList.clear();
             alertList.addAll(arrayLists);
             telematicsAlertsCountAdapter.notifyDataSetChanged();
+            if (failed) {
+                Toast.makeText(mContext, mContext.getResources().getString(R.string.status) + ":" + mContext.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
