@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.ralrerel.iocl.Activity.GetAllActivitiesByClientLoginIdQuery;
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
 import com.ralrerel.iocl.R;
@@ -173,6 +174,7 @@ public class GenericLastMonthFragment extends Fragment implements TelematicsActi
                     toDate = String.valueOf(DateUtils.getCurrentTimeStamp());
                     // Each menu item becomes one row; its report type is the alertType sent in the
                     // count query.
+                    alertList.clear();
                     alertList.addAll(Utils.getSideAndDashboardMenuItems(mContext, "Telematics_Alerts"));
                     hitNetworkCallUpdateList();
                 }
@@ -379,10 +381,18 @@ public class GenericLastMonthFragment extends Fragment implements TelematicsActi
 
     @Override
     public void onLoginFailure(String errormessage) {
-        // Only an invalid-credentials failure logs the user out; any other failure leaves the
-        // screen as it is.
+        // Only an invalid-credentials failure logs the user out; any other failure shows the
+        // error panel.
         if (errormessage != null && errormessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            mRecyclerview.setVisibility(View.GONE);
+            mVehicleNumberTxtInputLayout.setVisibility(View.GONE);
+            mDivider.setVisibility(View.GONE);
+            mErrorDetailsTV.setText(errormessage);
+            mNoInternetView.setVisibility(View.VISIBLE);
+            stopRefreshing();
         }
     }
 
@@ -487,6 +497,8 @@ public class GenericLastMonthFragment extends Fragment implements TelematicsActi
     @SuppressLint("StaticFieldLeak")
     class UpdateAlertList extends AsyncTask<ArrayList<MenuList>, Void, ArrayList<MenuList>> {
 
+        private boolean failed = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -535,7 +547,8 @@ public class GenericLastMonthFragment extends Fragment implements TelematicsActi
                         newAlertList.get(i).setCount("0");
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
+                    failed = true;
                 }
             }
             return newAlertList;
@@ -548,6 +561,9 @@ public class GenericLastMonthFragment extends Fragment implements TelematicsActi
             alertList.clear();
             alertList.addAll(menuLists);
             telematicsAlertsCountAdapter.notifyDataSetChanged();
+            if (failed) {
+                Toast.makeText(mContext, mContext.getResources().getString(R.string.status) + ":" + mContext.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
