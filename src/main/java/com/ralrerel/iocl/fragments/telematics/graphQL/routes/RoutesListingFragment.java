@@ -268,12 +268,13 @@ public class RoutesListingFragment extends Fragment implements RoutesNetworkCall
     public void onLoginSuccess(LoginResponse loginResponse) {
         Utils.saveLoginResponse(PreferenceManager.getInstance(), loginResponse);
         try {
-            // from records which request hit a session timeout. Only the route listing is
-            // re-requested after login.
+            // from records which request hit a session timeout. That request is made again after
+            // login.
             if ("Fetch Route Listing".equals(from))
                 hitAPI();
             else if ("Fetch Route Details".equals(from)) {
-                // route details are not re-requested after login
+                // route details are re-requested after login
+                routesNetworkCallHandler.getRouteDetail(routeID, areaName);
             }
         } catch (Exception ignored) {
         }
@@ -283,9 +284,13 @@ public class RoutesListingFragment extends Fragment implements RoutesNetworkCall
     public void onLoginFailure(String errorMessage) {
         if (errorMessage != null) {
             // Only the invalid-credentials message logs the user out. Any other login failure is
-            // ignored.
+            // shown as an error.
             if (errorMessage.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
                 Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+            } else {
+                setErrorText(errorMessage);
+                stopRefreshing();
+                stopDialog();
             }
         }
     }
