@@ -3,7 +3,6 @@ package com.ralrerel.iocl.fragments.telematics.graphQL.aoi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -101,8 +100,7 @@ public class AOIListingFragment extends Fragment implements TelematicsAOIGraphQL
     private ArrayList<GetAllAreaDetailsQuery.GetAllAreaDetail> aoiList = new ArrayList<>();
 
     /**
-     * True only during a swipe refresh. It hides the progress bar and makes the listing success
-     * clear old items.
+     * True only during a swipe refresh. It hides the progress bar.
      */
     private Boolean isFromRefreshLayout = false;
     private LoginNetworkCallHandler loginNetworkCallHandler;
@@ -315,7 +313,7 @@ public class AOIListingFragment extends Fragment implements TelematicsAOIGraphQL
 
                 stopRefreshing();
             });
-        } catch (Resources.NotFoundException ignored) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -514,10 +512,17 @@ public class AOIListingFragment extends Fragment implements TelematicsAOIGraphQL
 
     @Override
     public void onLoginFailure(String errorMsg) {
-        // Only the invalid-credentials message logs the user out; other login failures leave the
-        // screen unchanged.
+        // Only the invalid-credentials message logs the user out; other login failures are
+        // shown as an error.
         if (errorMsg != null && errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            try {
+                setErrorText(Objects.toString(errorMsg, ""));
+                stopRefreshing();
+                stopDialog();
+            } catch (Exception ignored) {
+            }
         }
     }
 
