@@ -59,16 +59,20 @@ public class TelematicsAOIListingAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final MyGridViewHolder viewHolder = (MyGridViewHolder) holder;
 
-        // A non-numeric createdAt makes parseLong throw. The exception is only logged, so the row
+        // A non-numeric createdAt shows "N/A". Any other exception is only logged, so the row
         // keeps whatever it had before.
         try {
             viewHolder.mAreaName.setText(aoiList.get(position).areaName());
 
             // A null or "N/A" createdAt (any case) is shown as "N/A" and is not parsed.
             if (aoiList.get(position).createdAt() != null && !aoiList.get(position).createdAt().equalsIgnoreCase("N/A")) {
-                // createdAt is in seconds; convert to milliseconds
-                long time = Long.parseLong(aoiList.get(position).createdAt()) * 1000L;
-                viewHolder.mTime.setText(DateUtils.convertTimeStampToReadableDate(time));
+                try {
+                    // createdAt is in seconds; convert to milliseconds
+                    long time = Long.parseLong(aoiList.get(position).createdAt()) * 1000L;
+                    viewHolder.mTime.setText(DateUtils.convertTimeStampToReadableDate(time));
+                } catch (NumberFormatException e) {
+                    viewHolder.mTime.setText("N/A");
+                }
             } else {
                 viewHolder.mTime.setText("N/A");
             }
