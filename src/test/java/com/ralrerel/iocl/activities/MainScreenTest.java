@@ -252,6 +252,30 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void unblockRetriedAfterSigningInAgainIsNotSentOnceMoreWhenTheScreenSignsInOnResume() throws InterruptedException {
+        ActivityController<MainActivity> main = signInToAMainScreenThatPausesAndResumes();
+        TextView balance = (TextView) find(main.get(), R.id.ccmsBalanceValueTV);
+        waitUntil(() -> balance.getText().length() > 0);
+        backend.area(LoginRoutes.class).sessions.clear();
+        tile(main.get(), "Unblock PIN");
+        enterCardOrVehicle(main.get(), "MH14EF9012");
+        waitUntil(() -> texts(dialogView()).contains("PIN of card 7001234500039012 unblocked successfully"));
+        long unblocks = backend.calls.stream().filter(c -> c.endsWith("Card/UnblockCard")).count();
+
+        // Back on the main screen with less than an hour left on the telematics token: it signs in again.
+        PreferenceManager.getInstance().setTelematicsGraphQLKey(Crypto.token(501, 1800));
+        main.pause().resume();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) find(main.get(), R.id.swipeRefreshLayout);
+        waitUntil(() -> !swipe.isRefreshing());
+        // A request sent after that sign-in would have reached the stand-in well within this time.
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(unblocks, backend.calls.stream().filter(c -> c.endsWith("Card/UnblockCard")).count());
+    }
+
+    @Test
     public void modifyLimitsTileRejectsAShortCardNumberAndOffersToRetry() {
         MainActivity main = signIn("fleetuser", "Fleet@123");
         tile(main, "Modify Limits");
