@@ -77,6 +77,14 @@ public class VehicleSheetTest extends TelematicsTest {
     }
 
     @Test
+    public void haltedVehicleWhoseHaltTimeCannotBeFetchedStopsShowingLoading() {
+        tabs = openTelematics();
+        GenericSnackBarGraphQl sheet = unreachable(() -> sheetFromList(vehicles().get(3).vehicleNumber));
+        TextView status = sheet.findViewById(R.id.status);
+        waitUntil(() -> status.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void vehicleSheetOpensTheLimitsAndTransactionsOfItsVehiclesCard() {
         Fleet.Vehicle running = vehicles().get(0);
         GenericSnackBarGraphQl sheet = listSheet(running.vehicleNumber);
