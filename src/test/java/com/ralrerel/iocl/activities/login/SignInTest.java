@@ -132,7 +132,7 @@ public class SignInTest extends AppTest {
         type(dialogView().findViewById(R.id.usernameET), "nobody");
         click(dialogView().findViewById(R.id.action_btn));
         waitUntil(() -> texts(dialogView()).contains("User does not exist"));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.success),
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error),
                 ((TextView) dialogView().findViewById(R.id.dialog_title)).getText().toString());
     }
 }
