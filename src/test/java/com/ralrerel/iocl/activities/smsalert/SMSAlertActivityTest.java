@@ -1,6 +1,7 @@
 package com.ralrerel.iocl.activities.smsalert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrerel.iocl.MoneyTest;
 import com.ralrerel.iocl.R;
@@ -17,6 +19,7 @@ import com.ralrerel.iocl.fragments.smsalert.SMSAlertsInfoFragment;
 import com.ralrerel.iocl.fragments.smsalert.SMSAlertsOptionsFragment;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -75,6 +78,20 @@ public class SMSAlertActivityTest extends MoneyTest {
                 Arrays.asList("Key Official", "9876500022"),
                 Arrays.asList("Receipt Requirement", "9876500033"),
                 Arrays.asList("Card Holders")), rows(info));
+    }
+
+    @Test
+    public void pullToRefreshOfflineStopsTheSpinner() {
+        SMSAlertActivity screen = openFromDrawer();
+        RecyclerView info = list(screen, SMSAlertsInfoFragment.class);
+        waitUntil(() -> info.getAdapter().getItemCount() > 0);
+        online(screen, false);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) info.getParent();
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+
+        assertTrue(screen.findViewById(R.id.no_internet_view).isShown());
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
