@@ -205,4 +205,32 @@ public class TransactionsTabsActivityTest extends MoneyTest {
         waitUntil(() -> purchase.getText().toString().equals(purchases(now)));
         assertEquals(monthText(now), ((TextView) monthly.findViewById(R.id.monthTV)).getText().toString());
     }
+
+    @Test
+    public void monthAnsweredAfterTheUserWentBackKeepsItsOwnTotals() throws InterruptedException {
+        TransactionsTabsActivity screen = openFromTile();
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(2).select();
+        View monthly = tab(screen, MonthlyTransactionFragment.class);
+        TextView purchase = monthly.findViewById(R.id.purchaseValueTV);
+        YearMonth last = YearMonth.now().minusMonths(1);
+        waitUntil(() -> purchase.getText().toString().equals(purchases(last)));
+
+        // Prev, then Next back to last month before the earlier month is answered.
+        synchronized (backend) {
+            click(monthly.findViewById(R.id.prevLL));
+            click(monthly.findViewById(R.id.nextLL));
+        }
+        waitUntil(() -> backend.calls.stream().filter(c -> c.endsWith("MonthlySummary")).count() == 2);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertEquals(monthText(last), ((TextView) monthly.findViewById(R.id.monthTV)).getText().toString());
+        assertEquals(purchases(last), purchase.getText().toString());
+
+        click(monthly.findViewById(R.id.prevLL));
+        waitUntil(() -> purchase.getText().toString().equals(purchases(last.minusMonths(1))));
+        click(monthly.findViewById(R.id.nextLL));
+        assertEquals(purchases(last), purchase.getText().toString());
+    }
 }
