@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.MoneyTest;
 import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.backend.Backend;
 import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.fragments.redeem.CCMSRechargeFragment;
 import com.ralrerel.iocl.fragments.redeem.GiftCategorytemsDescriptionFragment;
@@ -117,6 +119,20 @@ public class RedeemOptionsActivityTest extends MoneyTest {
         redeemWith(form, money().lastOtp);
         waitForDialog("500 points redeemed. Rs 500.00 credited to your CCMS account.");
         assertEquals(1020, customer().points);
+    }
+
+    @Test
+    public void signInAgainThatFailsEndsTheWaitAndSaysSo() {
+        RedeemOptionsActivity screen = open();
+        View form = ccmsRecharge(screen);
+        backend.area(LoginRoutes.class).sessions.clear();
+        backend.route(Backend.XTRAPOWER + "Login/AuthenticateUserEncrptMobApp", r -> Backend.Reply.status(503, "{}"));
+        type(form.findViewById(R.id.pointsToRedeemET), "600");
+        tap(form.findViewById(R.id.sumitBtn));
+
+        waitForDialog("Failed");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals(1520, customer().points);
     }
 
     /** Opens the product of the gift catalogue: category, then item. */
