@@ -1,14 +1,17 @@
 package com.ralrerel.iocl.activities.telematics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.R;
@@ -20,6 +23,8 @@ import com.ralrerel.iocl.fragments.telematics.graphQL.dashboard.TelematicsTripsG
 import com.ralrerel.iocl.utils.DateUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -106,5 +111,23 @@ public class VehicleDetailsTest extends TelematicsTest {
         VehicleDetailsGraphQLActivity details = start(VehicleDetailsGraphQLActivity.class, action(sheet, "More info"));
         waitUntil(() -> details.findViewById(R.id.no_vehicles_Lay).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, details.findViewById(R.id.content_ll).getVisibility());
+    }
+
+    @Test
+    public void detailsArrivingWhileTheScreenIsInTheBackgroundAreShownOnReturn() {
+        Fleet.Vehicle halted = vehicles().get(3);
+        GenericSnackBarGraphQl sheet = listSheet(halted.vehicleNumber);
+        ActivityController<VehicleDetailsGraphQLActivity> controller =
+                Robolectric.buildActivity(VehicleDetailsGraphQLActivity.class, action(sheet, "More info")).setup();
+        VehicleDetailsGraphQLActivity details = controller.get();
+        waitUntil(() -> details.findViewById(R.id.content_ll).getVisibility() == View.VISIBLE);
+        // A refresh is under way when the user leaves; its answer arrives after the state is saved.
+        controller.pause().stop().saveInstanceState(new Bundle());
+        details.onRefresh();
+        waitUntil(() -> !((SwipeRefreshLayout) details.findViewById(R.id.swiperefresh_layout)).isRefreshing());
+        controller.restart().resume();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.content_ll).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.no_vehicles_Lay).getVisibility());
+        assertNotNull(details.getSupportFragmentManager().findFragmentById(R.id.flContent));
     }
 }
