@@ -87,6 +87,21 @@ public class RoutePlaybackTest extends TelematicsTest {
     }
 
     @Test
+    @Config(shadows = PlaceNames.class)
+    public void playbackEndsAtTheLastPointOfTheRange() {
+        Fleet.Vehicle running = vehicles().get(0);
+        playYesterday(running);
+        long today = DateUtils.getTodayNightTimeStampNonUTC();
+        long halts = Fleet.totals(running, today - 86400, today).halts;
+        waitUntil(() -> count(map.markerOptions, o -> "stoppageStatus".equals(((com.google.android.gms.maps.model.MarkerOptions) o).getSnippet())) == halts);
+        List<Fleet.Point> points = Fleet.points(running, today - 86400, today);
+        Fleet.Point last = points.get(points.size() - 1);
+        com.google.android.gms.maps.model.LatLng end = map.markerOptions.get(1).getPosition();
+        assertEquals(last.lat, end.latitude, 0.001);
+        assertEquals(last.lng, end.longitude, 0.001);
+    }
+
+    @Test
     public void statisticsShowThePlayedRangesFigures() {
         Fleet.Vehicle running = vehicles().get(1);
         RoutePlayBackGraphQLWithChartActivity screen = playYesterday(running);
