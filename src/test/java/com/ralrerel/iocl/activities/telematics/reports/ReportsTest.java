@@ -175,6 +175,13 @@ public class ReportsTest extends TelematicsGridTest {
     }
 
     @Test
+    public void idlingReportOfAVehicleWithoutDataTodaySaysSo() {
+        TelematicsAllReportsActivity screen = report("Idling", "HR55LM2345", TODAY);
+        TextView error = screen.findViewById(R.id.error_details_text);
+        awaitEquals(screen.getString(R.string.there_is_no_data_available_Vehicle), () -> error.getText().toString());
+    }
+
+    @Test
     public void idlingReportListsTheIdlingStretches() {
         TelematicsAllReportsActivity screen = report("Idling", "DL01EF9012", LAST_DAY);
         List<List<String>> expected = new ArrayList<>();
