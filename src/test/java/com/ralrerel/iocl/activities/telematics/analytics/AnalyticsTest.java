@@ -7,6 +7,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.telematics.TelematicsGridTest;
@@ -99,5 +100,32 @@ public class AnalyticsTest extends TelematicsGridTest {
         click(card);
         RecyclerView details = page.findViewById(R.id.recyclerView2);
         awaitEquals(distanceDetails(week), () -> rows(details));
+    }
+
+    @Test
+    public void aPeriodChosenOfflineLeavesTheFiguresOnScreen() {
+        FleetAnalyticsActivity screen = openFromGrid("Analytics", FleetAnalyticsActivity.class);
+        View page = fragment(screen, FleetAnalyticsFragment.class).getView();
+        RecyclerView grid = page.findViewById(R.id.recyclerview);
+        waitUntil(() -> tile(grid, "Fleet Distance") != null);
+        online(screen, false);
+        Spinner period = page.findViewById(R.id.layers_spinner);
+        period.setSelection(1);
+        TextView label = page.findViewById(R.id.filter_tv);
+        waitUntil(() -> period.getSelectedItem().toString().contentEquals(label.getText()));
+        assertEquals(View.VISIBLE, grid.getVisibility());
+    }
+
+    @Test
+    public void aRefreshPulledOfflineStopsTheSpinner() {
+        FleetAnalyticsActivity screen = openFromGrid("Analytics", FleetAnalyticsActivity.class);
+        FleetAnalyticsFragment analytics = fragment(screen, FleetAnalyticsFragment.class);
+        RecyclerView grid = analytics.getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> tile(grid, "Fleet Distance") != null);
+        online(screen, false);
+        SwipeRefreshLayout pull = analytics.getView().findViewById(R.id.swiperefresh_layout);
+        // As the layout does when the user pulls: the listener is the fragment.
+        analytics.onRefresh();
+        waitUntil(() -> !pull.isRefreshing());
     }
 }
