@@ -2,6 +2,7 @@ package com.ralrerel.iocl.activities.telematics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -126,5 +127,20 @@ public class ActivityListTest extends TelematicsTest {
         online(custom.getContext(), true);
         click(custom.findViewById(R.id.retry_button));
         waitUntil(() -> list.isShown() && rows(list).equals(rows));
+    }
+
+    @Test
+    public void aPullAfterAWrongCustomRangeStopsAndShowsTheRangeRow() {
+        View custom = page(3);
+        long today = DateUtils.getTodayNightTimeStampNonUTC();
+        pickDateTime(custom.findViewById(R.id.start_date_text), today - 3600);
+        pickDateTime(custom.findViewById(R.id.end_date_text), today - 7200);
+        click(custom.findViewById(R.id.submit_button));
+        SwipeRefreshLayout swipe = custom.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertFalse(swipe.isRefreshing());
+        assertFalse(custom.findViewById(R.id.progressBar).isShown());
+        assertTrue(custom.findViewById(R.id.submit_button).isShown());
     }
 }
