@@ -507,12 +507,13 @@ public class SearchTransactionFragment extends Fragment implements SearchTransac
     @Override
     public void onLoginFailure(String errorMsg) {
         // Only the invalid user or password message logs out. Any other failure leaves the user on
-        // this screen with no message.
-        if (errorMsg != null) {
-            if (errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
-                // mContext is the host activity, set in onCreateView.
-                Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
-            }
+        // this screen and shows the message.
+        if (errorMsg != null && errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
+            // mContext is the host activity, set in onCreateView.
+            Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            hideProgressBar();
+            showDialogSingleButton(mContext.getResources().getString(R.string.error), errorMsg);
         }
     }
 
@@ -569,6 +570,10 @@ public class SearchTransactionFragment extends Fragment implements SearchTransac
 
     @OnClick(R.id.retry_button)
     public void clickRetryLL() {
+        if (preferenceManager.getIsUrbanPrepaid() && Utils.isNetworkAvailable(mContext)) {
+            no_internet_view.setVisibility(View.GONE);
+            hideProgressBar();
+        }
         hitNetworkCall();
     }
 
