@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.JsonObject;
 import com.ralrerel.iocl.IOCLXtraPowerApplication;
@@ -63,9 +64,8 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
     TransactionsNetworkCallHandler transactionsNetworkCallHandler;
     TodaysTransactionSummaryAdapter todaysTransactionSummaryAdapter;
     /**
-     * Only a swipe sets this. It keeps the progress bar hidden while the refresh spinner shows,
-     * and makes the next successful result replace the rows instead of appending. stopRefreshing
-     * clears it.
+     * Only a swipe sets this. It keeps the progress bar hidden while the refresh spinner shows.
+     * stopRefreshing clears it.
      */
     Boolean isFromRefreshLayout = false;
     /**
@@ -75,6 +75,7 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
     private ArrayList<TransactionList> transactionList = new ArrayList<>();
     private String from = "";
     private LoginNetworkCallHandler loginNetworkCallHandler;
+    private Unbinder unbinder;
 
     @Override
     public void onResume() {
@@ -89,7 +90,7 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup RootView = (ViewGroup) inflater.inflate(R.layout.todays_transaction_fragment, container, false);
-        ButterKnife.bind(this, RootView);
+        unbinder = ButterKnife.bind(this, RootView);
         mContext = getActivity();
         preferenceManager = PreferenceManager.getInstance();
         transactionsNetworkCallHandler = new TransactionsNetworkCallHandler(this);
@@ -103,6 +104,13 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
         return RootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        unbinder = null;
+    }
+
 
     private void setUpRecycleView() {
         todaysTransactionSummaryAdapter = new TodaysTransactionSummaryAdapter(mContext, transactionList);
@@ -113,8 +121,8 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
     }
 
     private void swipeListener() {
-        // The flag is set before the fetch so the result replaces the current rows and the spinner
-        // is stopped.
+        // The flag is set before the fetch so the progress bar stays hidden and the spinner is
+        // stopped.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             try {
                 isFromRefreshLayout = true;
@@ -130,6 +138,7 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
      * spinning.
      */
     private void hitNetworkCall() {
+        if (unbinder == null) return;
         if (Utils.isNetworkAvailable(mContext)) {
             mNoInternetView.setVisibility(View.GONE);
             if(!isFromRefreshLayout) {
@@ -182,17 +191,17 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
 
     /**
      * A null response or an empty list is shown as an error, using the server message if there is
-     * one and the status:failure text otherwise. Only a swipe-triggered result clears the old
-     * rows; any other result is added after them.
+     * one and the status:failure text otherwise. A non-empty result replaces the old rows.
      */
     @Override
     public void onFetchTransactionsTodaySummarySuccess(TransactionsTodaySummaryResponse todaySummaryResponse) {
+        if (unbinder == null) return;
         progressBar.setVisibility(View.GONE);
         if (todaySummaryResponse != null && todaySummaryResponse.getTransactionList() != null && todaySummaryResponse.getTransactionList().size() > 0) {
             Log.e("onFetchTransactions","onFetchTransactionsTodaySummarySuccess "+ todaySummaryResponse.getTransactionList().size());
             mNoInternetView.setVisibility(View.GONE);
             mRecyclerview.setVisibility(View.VISIBLE);
-            if (isFromRefreshLayout) {
+            if (!transactionList.isEmpty()) {
                 transactionList.clear();
                 todaysTransactionSummaryAdapter.notifyDataSetChanged();
             }
@@ -224,6 +233,7 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
             loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
             return;
         }
+        if (unbinder == null) return;
         progressBar.setVisibility(View.GONE);
         mRecyclerview.setVisibility(View.GONE);
         mErrorDetailsTV.setText(failureMessage);
@@ -243,8 +253,8 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
     }
 
     /**
-     * Repeats the same fetch. The flag is normally false here, so any rows still held are kept and
-     * new ones are added after them.
+     * Repeats the same fetch. The flag is normally false here; a successful result replaces any
+     * rows still held.
      */
     @OnClick(R.id.retry_button)
     public void performRetry() {
@@ -265,6 +275,12 @@ public class TodaysTransactionFragment extends Fragment implements TransactionsT
     public void onLoginFailure(String errorMsg) {
         if (errorMsg != null && errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else if (unbinder != null) {
+            progressBar.setVisibility(View.GONE);
+            mRecyclerview.setVisibility(View.GONE);
+            mErrorDetailsTV.setText(errorMsg);
+            mNoInternetView.setVisibility(View.VISIBLE);
+            stopRefreshing();
         }
     }
 
