@@ -234,7 +234,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.d(TAG, String.valueOf(s.length()));
-                if (s.length() > 0) {
+                if (s.length() > 0 && !".".equals(s.toString())) {
 
                     totalAmount = Double.parseDouble(s.toString());
                     double  roub = Double.parseDouble(s.toString()) / rspPrice;
@@ -262,7 +262,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.d(TAG, String.valueOf(s.length()));
-                if (s.length() > 0) {
+                if (s.length() > 0 && !".".equals(s.toString())) {
                     totalAmount = Double.parseDouble(s.toString()) *  rspPrice;
                     txtTotalAmount.setText(mContext.getResources().getString(R.string.Rs) + String.format(" %.2f", totalAmount));
                 } else {
@@ -366,7 +366,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
 
                 List<PumpDetailsItem> pumpDetailsItemList = responseGetMerchantInfo.getPumpDetails();
                 PumpDetailsItem pumpDetailsItem = pumpDetailsItemList.get(0);
-                PumpDetailsItem pumpDetailsItem2 = responseGetMerchantInfo.getPumpDetails().get(1);
+                PumpDetailsItem pumpDetailsItem2 = pumpDetailsItemList.size() > 1 ? pumpDetailsItemList.get(1) : pumpDetailsItem;
                 String pumpId = String.valueOf(pumpDetailsItem.getPumpId());
                 String nozzleId = String.valueOf(pumpDetailsItem.getNozzles().get(0).getNozzleId());
                 String productCode = String.valueOf(pumpDetailsItem.getNozzles().get(0).getProductCode());
@@ -383,11 +383,13 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
 
                 RoCode = responseGetMerchantInfo.getROCode();
 
-                 rspPrice = responseGetMerchantInfo.getRspDetails().get(0).getPrice();
+                if (responseGetMerchantInfo.getRspDetails().size() > 0) {
+                    rspPrice = responseGetMerchantInfo.getRspDetails().get(0).getPrice();
+                }
 
                 txtRspValue.setText(mContext.getResources().getString(R.string.Rs) + String.format(" %.2f", rspPrice));
                 if (responseGetMerchantInfo.getRspDetails().size() > 0) {
-                    // Keep only the products served by the first nozzle of the two pumps
+                    // Keep only the products served by the first nozzle of up to two pumps
                     for (int i = 0; i < responseGetMerchantInfo.getRspDetails().size(); i++) {
                         RspDetailsItem rspDetailsItem = responseGetMerchantInfo.getRspDetails().get(i);
                         ProductNozzleDetailsItem productNozzleDetailsItem = new ProductNozzleDetailsItem();
@@ -485,7 +487,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
                 inputString = data.getStringExtra("cardPIN");
                 if (status.equalsIgnoreCase("ok")) {
                     showDialog();
-                    getLoaderManager().initLoader(LOADER_ID, null, this).forceLoad();
+                    getLoaderManager().restartLoader(LOADER_ID, null, this).forceLoad();
                 } else {
                     showDialogSingleButton(status, errorMessage, actionButtonTag);
                 }
@@ -731,6 +733,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
 
                      Log.e(TAG, "extractDataFromXmlResponse:" + soapObject.getProperty("Amount").toString());
                      String status = soapObject.getProperty("Status").toString();
+                     list.add(status);
                      if("0".equals(status)) {
 
                      }else if("3".equals(status)){
@@ -752,7 +755,12 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
 
        @Override
        public void onLoadFinished(@NonNull Loader<List<String>> loader, List<String> data) {
-
+              if (data == null || data.isEmpty()) {
+                     stopDialog();
+                     showDialogSingleButton(mContext.getResources().getString(R.string.error), mContext.getResources().getString(R.string.failure));
+              } else if ("0".equals(data.get(0)) || "3".equals(data.get(0))) {
+                     stopDialog();
+              }
        }
 
        @Override
