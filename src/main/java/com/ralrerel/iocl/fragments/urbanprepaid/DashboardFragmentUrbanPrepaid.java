@@ -598,6 +598,7 @@ public final class DashboardFragmentUrbanPrepaid extends Fragment implements Pop
         // The new login response is saved before any retry, so retried calls read the fresh
         // UserKey from preferences.
         Utils.saveLoginResponse(preferenceManager, loginResponse);
+        mSwipeRefreshLayout.setRefreshing(false);
 
         try {
 
@@ -631,8 +632,9 @@ public final class DashboardFragmentUrbanPrepaid extends Fragment implements Pop
 
     @Override
     public void onLoginFailure(String error) {
-        // Only an invalid user/password error logs the user out. Other login failures are ignored
-        // here.
+        // Only an invalid user/password error logs the user out. Other login failures only stop
+        // the refresh spinner that onResume started.
+        mSwipeRefreshLayout.setRefreshing(false);
         if (error != null && error.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen(((Activity) mContext));
         }
@@ -682,11 +684,10 @@ public final class DashboardFragmentUrbanPrepaid extends Fragment implements Pop
         // code shows the server message.
         if (responseResePin.getStatusCode().equalsIgnoreCase("0")){
             showDialogSingleButton(mContext.getResources().getString(R.string.status),"Reset Pin Successfully","");
+            IOCLXtraPowerApplication.getInstance().trackEvent("Card", "Pin Changed Successfully", "message :" + responseResePin.getMessage());
         } else {
             showDialogSingleButton(mContext.getResources().getString(R.string.status),responseResePin.getMessage(),"");
         }
-
-        IOCLXtraPowerApplication.getInstance().trackEvent("Card", "Pin Changed Successfully", "message :" + responseResePin.getMessage());
 
     }
 
