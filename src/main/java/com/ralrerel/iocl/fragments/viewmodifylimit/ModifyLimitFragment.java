@@ -535,7 +535,7 @@ public class ModifyLimitFragment extends Fragment implements SwipeRefreshLayout.
                 // Cleared before the request so the success handler does not reload the limits.
                 isRefreshAfterSaveBtn = false;
                 // Blocks a second save while this request is in flight.
-                // onSetCustomerCardLimitsFailure makes the button clickable again.
+                // onSetCustomerCardLimitsSuccess and onSetCustomerCardLimitsFailure make the button clickable again.
                 saveBtn.setClickable(false);
                 customerCardsLimitNetworkCallHandler.setCustomerCardLimits(setCustomerCardLimitsParams());
             }
@@ -678,7 +678,7 @@ public class ModifyLimitFragment extends Fragment implements SwipeRefreshLayout.
 
     @Override
     public void onSetCustomerCardLimitsSuccess(GenericResponse responseModel) {
-        saveBtn.setClickable(false);
+        saveBtn.setClickable(true);
         showDialogSingleButton(mContext.getResources().getString(R.string.success), responseModel.getMessage());
         // Check for internet connectivity
         if (Utils.isNetworkAvailable(mContext)) {
