@@ -794,10 +794,15 @@ public class ModifyLimitFragment extends Fragment implements SwipeRefreshLayout.
 
     @Override
     public void onLoginFailure(String error) {
-        // Only the invalid credentials error logs the user out. Any other login failure leaves the
-        // screen in its current state.
+        // Only the invalid credentials error logs the user out. Any other login failure ends
+        // loading and shows the error.
         if (error != null && error.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            hideProgressBar();
+            showErrorMessage(error);
+            mSwipeRefreshLayout.setRefreshing(false);
+            refreshView = false;
         }
     }
     @Override
