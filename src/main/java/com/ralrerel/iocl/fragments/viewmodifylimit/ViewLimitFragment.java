@@ -254,9 +254,13 @@ public class ViewLimitFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Override
     public void onLoginFailure(String errorMsg) {
-        // Only a wrong-credentials failure logs the user out. Other login failures are ignored.
+        // Only a wrong-credentials failure logs the user out. Other login failures end loading and show the error.
         if (errorMsg != null && errorMsg.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
             Utils.logoutAndNavigateToLoginScreen((Activity) mContext);
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            hideProgressBar();
+            showErrorMessage(errorMsg);
         }
     }
 
@@ -322,6 +326,7 @@ public class ViewLimitFragment extends Fragment implements SwipeRefreshLayout.On
             showProgressBar();
             customerCardsLimitNetworkCallHandler.getCustomerCardLimits(getRequestParams());
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             progressBar_Lay.setVisibility(View.GONE);
             no_internet_view.setVisibility(View.VISIBLE);
         }
@@ -343,6 +348,9 @@ public class ViewLimitFragment extends Fragment implements SwipeRefreshLayout.On
      */
     @OnClick(R.id.like_dislike_layout)
     public void performLikeDislikeAction(){
+        if (customerCardLimits == null) {
+            return;
+        }
         // Only the PAN and vehicle number are filled in; the two other fields are blank.
         custCardInfoListData = new CustCardInfoList(customerCardLimits.getCardPAN(), customerCardLimits.getCardVehicleNo(),"","");
         // On tabs other than manage and virtual cards, the favourite state is left unchanged, but
