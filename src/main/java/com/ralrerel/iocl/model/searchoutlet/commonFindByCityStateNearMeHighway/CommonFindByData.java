@@ -395,13 +395,13 @@ public class CommonFindByData implements Comparable<CommonFindByData>, Serializa
     }
 
     /**
-     * A null argument counts as distance 0. The difference is cut to int, so distances under 1
-     * apart compare as equal: 2.9 against 2.1 gives (int) 0.8 = 0.
+     * A null argument counts as distance 0. Distances are compared exactly, so 2.1 sorts
+     * before 2.9.
      */
     @Override
     public int compareTo(CommonFindByData commonFindByData) {
         double data_1 = commonFindByData != null ? commonFindByData.getDistance() : 0;
-        return (int) (this.distance - data_1);
+        return Double.compare(this.distance, data_1);
     }
 
     /**
