@@ -70,6 +70,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Tag;
 
 /**
  * Interface to handle service calls
@@ -437,7 +438,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("api/")
-    Call<CommonFindByResponse> hitRouteApi(@Body JSONObject jsonObject, @FieldMap(encoded = true) Map<String, Object> bean, @Header("Authozation") String token);
+    Call<CommonFindByResponse> hitRouteApi(@Tag JSONObject jsonObject, @FieldMap(encoded = true) Map<String, Object> bean, @Header("Authozation") String token);
 
     /**
      * Service call to get the Google Maps key
