@@ -75,7 +75,7 @@ public class RedeemPointsNetworkCallHandler {
                     // "0". A 2xx reply carrying any other status code is still reported as a
                     // failure.
                     if (response.isSuccessful()) {
-                        Log.e("requestLoyaltyRedeem", "requestLoyaltyRedeem success " + response.body().toString());
+                        Log.e("requestLoyaltyRedeem", "requestLoyaltyRedeem success " + response.body());
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             cCMSRechargeNetworkCallbackHandler.
                                     onRequestLoyaltyRedeemSuccess(response.body());
@@ -128,7 +128,7 @@ public class RedeemPointsNetworkCallHandler {
 
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("getProductCategory", "getProductCategory success " + response.body().toString());
+                        Log.e("getProductCategory", "getProductCategory success " + response.body());
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             giftItemsNetworkCallbackHandler.
                                     onProductCategorySuccess(response.body());
@@ -181,7 +181,7 @@ public class RedeemPointsNetworkCallHandler {
                     if (response.isSuccessful()) {
                         // Logs under the same tag and text as requestLoyaltyRedeem, so the two
                         // calls cannot be told apart when filtering logcat by tag.
-                        Log.e("requestLoyaltyRedeem", "requestLoyaltyRedeem success " + response.body().toString());
+                        Log.e("requestLoyaltyRedeem", "requestLoyaltyRedeem success " + response.body());
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             cCMSRechargeNetworkCallbackHandler.
                                     onreGenerateLoyaltyRedeemptionOTPSuccess(response.body());
@@ -233,7 +233,7 @@ public class RedeemPointsNetworkCallHandler {
 
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("ProcessLoyaltyRedeem", "ProcessLoyaltyRedeemption success " + response.body().toString());
+                        Log.e("ProcessLoyaltyRedeem", "ProcessLoyaltyRedeemption success " + response.body());
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             cCMSRechargeNetworkCallbackHandler.
                                     onLoyaltyRedeemptionSuccess(response.body());
@@ -285,7 +285,7 @@ public class RedeemPointsNetworkCallHandler {
 
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("ProductCategoryItem", "ProductCategoryItemResponse success " + response.body().toString());
+                        Log.e("ProductCategoryItem", "ProductCategoryItemResponse success " + response.body());
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             giftItemsNetworkCallbackHandler.
                                     onProductCategoryItemSuccess(response.body());
@@ -336,7 +336,7 @@ public class RedeemPointsNetworkCallHandler {
 
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("requestProduct", "requestProductRedemption success " + response.body().toString());
+                        Log.e("requestProduct", "requestProductRedemption success " + response.body());
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             giftItemProductInfoRedemption.
                                     onRequestProductRedemptionSuccess(response.body());
@@ -390,7 +390,7 @@ public class RedeemPointsNetworkCallHandler {
 
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("processProductRedemp", "processProductRedemption success " + response.body().toString());
+                        Log.e("processProductRedemp", "processProductRedemption success " + response.body());
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             giftItemProductInfoRedemption.
                                     onProcessProductRedemptionSuccess(response.body());
