@@ -81,7 +81,7 @@ public class TransactionsNetworkCallHandler {
                 // failure in the catch.
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("fetchTransactions", "fetchTransactionsMonthlySummary success " + response.body().toString());
+                        Log.e("fetchTransactions", "fetchTransactionsMonthlySummary success " + String.valueOf(response.body()));
                         // Success needs two things: an HTTP 2xx and a body whose status code
                         // equals "0", ignoring case. A 2xx carrying any other status code goes to
                         // the failure callback with the server's own message.
@@ -142,7 +142,7 @@ public class TransactionsNetworkCallHandler {
             public void onResponse(Call<TransactionsDaySummaryResponse> call, Response<TransactionsDaySummaryResponse> response) {
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("fetchTransactions", "fetchTransactionsDaySummary success " + response.body().toString());
+                        Log.e("fetchTransactions", "fetchTransactionsDaySummary success " + String.valueOf(response.body()));
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             transactionsDaySummaryNetworkCallbackHandler.onFetchTransactionsDaySummarySuccess(response.body());
                         } else {
@@ -289,10 +289,7 @@ public class TransactionsNetworkCallHandler {
             public void onResponse(Call<CCMSTransactionTypesResponse> call, Response<CCMSTransactionTypesResponse> response) {
                 try {
                     if (response.isSuccessful()) {
-                        // This log line reads the body before the null check below. A null body
-                        // therefore throws here and ends up in the catch, which reports the
-                        // generic connection message instead of the reason phrase.
-                        Log.e("getCCMSTransactionTypes", "getCCMSTransactionTypes success " + response.body().toString());
+                        Log.e("getCCMSTransactionTypes", "getCCMSTransactionTypes success " + String.valueOf(response.body()));
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             searchTransactionNetworkCallbackHandler.onGetCCMSTransactionTypesSuccess(response.body());
                         } else {
@@ -344,7 +341,7 @@ public class TransactionsNetworkCallHandler {
                     if (response.isSuccessful()) {
                         // The log tag here matches the transaction-types call, so both searches
                         // show up under one tag.
-                        Log.e("getCCMSTransactionTypes", "searchGetCardTransactionsByTransactionType success " + response.body().toString());
+                        Log.e("getCCMSTransactionTypes", "searchGetCardTransactionsByTransactionType success " + String.valueOf(response.body()));
                         if (response != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             searchTransactionNetworkCallbackHandler.onGetCardTransactionsByTransactionTypeSuccess(response.body());
                         } else {
