@@ -49,14 +49,16 @@ public class SearchOutletNetworkCallHandler {
                             // A non-2xx code and an empty body both end in the else branch with
                             // the same generic message.
                             if (response.isSuccessful() && response.body() != null) {
-                                // Only Success or Fail, in any case, trigger a callback. Any other
-                                // status makes no callback at all. A null status throws here, and
-                                // the catch below reports the generic failure.
+                                // Success or Fail, in any case, trigger their own callback. Any
+                                // other status reports the generic failure. A null status throws
+                                // here, and the catch below reports the generic failure.
                                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
                                     commonFindByCallbackHandler.onCommonFindBySuccess(response.body());
                                 } else if (response.body().getStatus().equalsIgnoreCase("Fail")) {
                                     IOCLXtraPowerApplication.getInstance().trackEvent("CommomFindByAPI", "onResponse : ErrorMessage : .getErrorMessage()", "Status = Fail : lat/lng : " + body.get("lat") + "," + body.get("lng"));
                                     commonFindByCallbackHandler.onCommonFindByFailure(response.body().getErrorMessage(), false);
+                                } else {
+                                    commonFindByCallbackHandler.onCommonFindByFailure("Failed to connect to server please try again!", false);
                                 }
                             } else {
                                 IOCLXtraPowerApplication.getInstance().trackEvent("CommomFindByAPI", "onResponse : ErrorMessage : .ON_FAILURE_MESSAGE", "Response = Null : lat.lng : " + body.get("lat") + "," + body.get("lng"));
@@ -103,14 +105,16 @@ public class SearchOutletNetworkCallHandler {
                             // A non-2xx code and an empty body both report the same generic
                             // message.
                             if (response.isSuccessful() && response.body() != null) {
-                                // A status other than Success or Fail, in any case, makes no
-                                // callback. A null status throws and is reported through the catch
+                                // A status other than Success or Fail, in any case, reports the
+                                // generic failure. A null status throws and is reported through the catch
                                 // below.
                                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
                                     commonSearchByCallbackHandler.onCommonSearchBySuccess(response.body());
                                 } else if (response.body().getStatus().equalsIgnoreCase("Fail")) {
                                     IOCLXtraPowerApplication.getInstance().trackEvent("CommonTermSearchApi : onResponse", "ErrorMessage : .getErrorMessage()", "Status = Fail");
                                     commonSearchByCallbackHandler.onCommonSearchByFailure(response.body().getErrorMessage(), false);
+                                } else {
+                                    commonSearchByCallbackHandler.onCommonSearchByFailure("Failed to connect to server please try again!", false);
                                 }
                             } else {
                                 IOCLXtraPowerApplication.getInstance().trackEvent("CommonTermSearchApi : onResponse", "ErrorMessage : .ON_FAILURE_MESSAGE", "Response = Null");
@@ -155,14 +159,16 @@ public class SearchOutletNetworkCallHandler {
                         try {
 
                             LogUtils.debugLog("getCommonFindByApi", "getCommonFindByApi success " + response.body());
-                            // A status other than Success or Fail, in any case, gets no callback.
-                            // A null status is reported as the generic failure through the catch.
+                            // A status other than Success or Fail, in any case, reports the generic
+                            // failure. A null status is reported as the generic failure through the catch.
                             if (response.isSuccessful() && response.body() != null) {
                                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
                                     commonFindByCallbackHandler.onCommonFindBySuccess(response.body());
                                 } else if (response.body().getStatus().equalsIgnoreCase("Fail")) {
                                     IOCLXtraPowerApplication.getInstance().trackEvent("CommomFindByAPI", "onResponse : ErrorMessage : .getErrorMessage()", "Status = Fail : lat/lng : " + body.get("lat") + "," + body.get("lng"));
                                     commonFindByCallbackHandler.onCommonFindByFailure(response.body().getErrorMessage(), false);
+                                } else {
+                                    commonFindByCallbackHandler.onCommonFindByFailure("Failed to connect to server please try again!", false);
                                 }
                             } else {
                                 IOCLXtraPowerApplication.getInstance().trackEvent("CommomFindByAPI", "onResponse : ErrorMessage : .ON_FAILURE_MESSAGE", "Response = Null : lat.lng : " + body.get("lat") + "," + body.get("lng"));
