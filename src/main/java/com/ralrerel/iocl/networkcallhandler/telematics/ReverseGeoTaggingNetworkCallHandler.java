@@ -30,7 +30,8 @@ public class ReverseGeoTaggingNetworkCallHandler {
 
     /**
      * execute() blocks the calling thread until the response arrives, so run this off the Android
-     * main thread. Returns null if the request throws IOException.
+     * main thread. Returns null if the request throws IOException or the reply has no body (a
+     * non-2xx status).
      */
     public List<locationResponseArr> getRealTimeDetailsListWithAddressOnUI(JsonObject object) throws IOException {
         List<locationResponseArr> realTimeDetailsResponceList = null;
@@ -38,7 +39,9 @@ public class ReverseGeoTaggingNetworkCallHandler {
             APIInterface apiService = APIClient.getClient("searchoutlet").create(APIInterface.class);
             Call<LocationiqreversegeoMain> call = apiService.reverseGeoTaggingAPI(object);
             Response<LocationiqreversegeoMain> response = call.execute();
-            realTimeDetailsResponceList = response.body().getLocationResponseArr();
+            if (response.body() != null) {
+                realTimeDetailsResponceList = response.body().getLocationResponseArr();
+            }
         } catch (IOException e) {
         }
         return realTimeDetailsResponceList;
@@ -60,6 +63,8 @@ public class ReverseGeoTaggingNetworkCallHandler {
                         } else {
                             reverseGeoTaggingNetworkCallbackHandler.onFailureReverseGeoTag(response.message());
                         }
+                    } else {
+                        reverseGeoTaggingNetworkCallbackHandler.onFailureReverseGeoTag(response.message());
                     }
                 } catch (Exception e) {
                     reverseGeoTaggingNetworkCallbackHandler.onFailureReverseGeoTag(e.getMessage());
