@@ -28,7 +28,7 @@ public class StartAndCloseTripNetworkCallHandler {
             @Override
             public void onResponse(Call<CreateTripResponse> call, Response<CreateTripResponse> response) {
                 try {
-                    LogUtils.errorLog("startTrip", response.body().toString());
+                    LogUtils.errorLog("startTrip", String.valueOf(response.body()));
                     if (response.isSuccessful() && response.body()!=null) {
                         // The server message is compared to "SUCCESS" ignoring case. Any other
                         // text falls through to the code check.
@@ -70,7 +70,7 @@ public class StartAndCloseTripNetworkCallHandler {
             @Override
             public void onResponse(Call<CreateTripResponse> call, Response<CreateTripResponse> response) {
                 try {
-                    LogUtils.errorLog("startTrip", response.body().toString());
+                    LogUtils.errorLog("startTrip", String.valueOf(response.body()));
                     if (response.isSuccessful() && response.body()!=null) {
                         if(response.body().getMsg().equalsIgnoreCase("SUCCESS")){
                             listner.onCloseTripSuccess(response.body().getMsg());
