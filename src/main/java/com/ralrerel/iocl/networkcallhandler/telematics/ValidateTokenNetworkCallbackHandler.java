@@ -74,7 +74,7 @@ public class ValidateTokenNetworkCallbackHandler {
 
                     } else {
 
-                        if (response.body().getCode()==502){
+                        if (response.code()==502){
 
                             listner.onValidateTokenFailure(Constant.BAD_REQUEST_ERROR);
 
