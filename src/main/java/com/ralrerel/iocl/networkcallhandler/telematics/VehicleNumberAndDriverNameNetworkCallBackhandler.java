@@ -44,9 +44,9 @@ public class VehicleNumberAndDriverNameNetworkCallBackhandler {
 
                 try {
 
-                    // The body is logged before isSuccessful is checked. A null body throws here
-                    // and ends in the catch with the connection-failure message, not "Failed".
-                    LogUtils.errorLog("getCrewApi", response.body().toString());
+                    // The body is logged before isSuccessful is checked. A null body is logged
+                    // as "null".
+                    LogUtils.errorLog("getCrewApi", String.valueOf(response.body()));
 
                     if (response.isSuccessful()) {
 
@@ -113,7 +113,7 @@ public class VehicleNumberAndDriverNameNetworkCallBackhandler {
 
                 try {
 
-                    LogUtils.errorLog("getVehiclesApi", response.body().toString());
+                    LogUtils.errorLog("getVehiclesApi", String.valueOf(response.body()));
 
                     if (response.isSuccessful()) {
 
@@ -175,7 +175,7 @@ public class VehicleNumberAndDriverNameNetworkCallBackhandler {
 
                 try {
 
-                    LogUtils.errorLog("getVehiclesApi", response.body().toString());
+                    LogUtils.errorLog("getVehiclesApi", String.valueOf(response.body()));
 
                     if (response.isSuccessful() && response.body() != null) {
                         // Success depends on msg equalling "SUCCESS", ignoring case, not on code.
