@@ -32,11 +32,14 @@ public class AnalyticsGraphQLNetworkCallHandler {
                     if (response.data() != null) {
                         // Returned data wins over errors: when fleetAnalytics is present, any
                         // errors in the same response are ignored. Only the first error reaches
-                        // the handler. If there is neither data nor an error, no callback fires.
+                        // the handler. If there is neither data nor an error, the generic
+                        // message is reported.
                         if (response.data().fleetAnalytics()!= null) {
                             analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLSuccess(response.data().fleetAnalytics());
                         } else if (!response.errors().isEmpty()) {
                             analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLFailure(response.errors().get(0).toString(),false);
+                        } else {
+                            analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLFailure("Failed to connect to server please try again!",false);
                         }
                     } else {
                         // A null data block gets the same generic message as a transport failure,
@@ -44,6 +47,7 @@ public class AnalyticsGraphQLNetworkCallHandler {
                         analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLFailure("Failed to connect to server please try again!",false);
                     }
                 } catch (Exception e) {
+                    analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLFailure("Failed to connect to server please try again!",false);
                 }
             }
             @Override
@@ -66,16 +70,19 @@ public class AnalyticsGraphQLNetworkCallHandler {
                         try {
                             if (response.data() != null) {
                                 // Uses the same order as getAnalytics: detail data first, then the
-                                // first error, otherwise no callback.
+                                // first error, otherwise the generic message.
                                 if (response.data().fleetAnalyticsDetail() != null) {
                                     analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLSuccess(response.data().fleetAnalyticsDetail());
                                 } else if (!response.errors().isEmpty()) {
                                     analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLFailure(response.errors().get(0).toString(),false);
+                                } else {
+                                    analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLFailure("Failed to connect to server please try again!",false);
                                 }
                             } else {
                                 analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLFailure("Failed to connect to server please try again!",false);
                             }
                         } catch (Exception e) {
+                            analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLFailure("Failed to connect to server please try again!",false);
                         }
                     }
                     @Override
