@@ -28,12 +28,14 @@ public class TelematicsTripGraphQLNetworkCallHandler {
                 if(response.data()!=null) {
                     // Success is decided by edges, but the listener receives the whole getAllTrips
                     // result.
-                    if (response.data().getAllTrips().edges() != null) {
+                    if (response.data().getAllTrips() != null && response.data().getAllTrips().edges() != null) {
                         listner.onTripGraphQLSuccess(response.data().getAllTrips());
                     } else if (!response.errors().isEmpty()) {
                         {
                             listner.onTripGraphQLFailure(response.errors().get(0).toString(), false);
                         }
+                    } else {
+                        listner.onTripGraphQLFailure("Failed to connect to server please try !", false);
                     }
                 }else{
                     listner.onTripGraphQLFailure("Failed to connect to server please try !", false);
@@ -63,6 +65,8 @@ public class TelematicsTripGraphQLNetworkCallHandler {
                         {
                             listner.onTripRouteGraphQLFailure(response.errors().get(0).toString(), false);
                         }
+                    } else {
+                        listner.onTripRouteGraphQLFailure("Failed to connect to server please try !", false);
                     }
                 }else{
                     listner.onTripRouteGraphQLFailure("Failed to connect to server please try !", false);
