@@ -25,13 +25,15 @@ public class VehicleDetailGraphQLNetworkCallHandler {
             public void onResponse(@NotNull Response<GetSingleDevicesDetailsQuery.Data> response) {
                 if(response.data()!=null) {
                     // Success depends only on DeviceTrackingData being non-null. When it is null,
-                    // the first GraphQL error's text, if any, is reported.
+                    // the first GraphQL error's text, if any, is reported, else the generic text.
                     if (response.data().DeviceTrackingData()!= null) {
                         vehicleDetailGraphQLNetworkCallbackhandler.onSingleVehicleDetailSuccess(response.data().DeviceTrackingData());
                     } else if (!response.errors().isEmpty()) {
                         {
                             vehicleDetailGraphQLNetworkCallbackhandler.onSingleVehicleDetailFailure(response.errors().get(0).toString(), false);
                         }
+                    } else {
+                        vehicleDetailGraphQLNetworkCallbackhandler.onSingleVehicleDetailFailure("Failed to connect to server please try !", false);
                     }
                 }else{
                     vehicleDetailGraphQLNetworkCallbackhandler.onSingleVehicleDetailFailure("Failed to connect to server please try !", false);
