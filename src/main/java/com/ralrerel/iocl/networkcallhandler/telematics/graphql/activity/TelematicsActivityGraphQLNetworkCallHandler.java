@@ -41,18 +41,20 @@ public class TelematicsActivityGraphQLNetworkCallHandler {
                                 if (response.data().getAllActivitiesByClientLoginId() != null && response.data().getAllActivitiesByClientLoginId().size() > 0) {
                                     telematicsActivityGraphQLNetworkCallbackHandler.onActivityGraphQLSuccess(response.data());
                                 } else {
-                                    // A null or empty list is reported only when the server sent
-                                    // errors, and then only the first error. Otherwise neither
-                                    // callback runs.
+                                    // A null or empty list is reported with the first server error
+                                    // when there is one, otherwise with a fixed message.
                                     if (!response.errors().isEmpty()) {
                                         telematicsActivityGraphQLNetworkCallbackHandler.onActivityGraphQLFailure(response.errors().get(0).toString(), false);
 
+                                    } else {
+                                        telematicsActivityGraphQLNetworkCallbackHandler.onActivityGraphQLFailure("No activity found", false);
                                     }
                                 }
                             } else {
                                 telematicsActivityGraphQLNetworkCallbackHandler.onActivityGraphQLFailure("Failed to connect to server please try !", false);
                             }
                         } catch (Exception e) {
+                            telematicsActivityGraphQLNetworkCallbackHandler.onActivityGraphQLFailure("Failed to connect to server please try !", false);
                         }
 
                     }
