@@ -36,12 +36,14 @@ public class TelematicsAlertsGraphQLNetworkCallHandler {
                                 if (response.data().getAllAlertsByAlertType() != null && response.data().getAllAlertsByAlertType().size() > 0) {
                                     telematicsAlertsGraphQLNetworkCallbackHandler.onAlertsGraphQLSuccess(response.data());
                                 } else {
-                                    // An empty list with no server errors reaches neither
-                                    // callback. When there are errors, only the first is
-                                    // forwarded, as text.
+                                    // An empty list with no server errors is reported as a
+                                    // failure with a no-alerts message. When there are errors,
+                                    // only the first is forwarded, as text.
                                     if (!response.errors().isEmpty()) {
                                         telematicsAlertsGraphQLNetworkCallbackHandler.onAlertsGraphQLFailure(response.errors().get(0).toString(), false);
 
+                                    } else {
+                                        telematicsAlertsGraphQLNetworkCallbackHandler.onAlertsGraphQLFailure("No alerts found", false);
                                     }
                                 }
                             } else {
@@ -50,6 +52,7 @@ public class TelematicsAlertsGraphQLNetworkCallHandler {
                                 telematicsAlertsGraphQLNetworkCallbackHandler.onAlertsGraphQLFailure("Failed to connect to server please try !", false);
                             }
                         } catch (Exception e) {
+                            telematicsAlertsGraphQLNetworkCallbackHandler.onAlertsGraphQLFailure("Failed to connect to server please try !", false);
                         }
 
                     }
