@@ -34,22 +34,28 @@ public class TelematicsAOIGraphQLNetworkCallHandler {
                     public void onResponse(Response<GetAllAreaDetailsQuery.Data> response) {
                         try {
                             if (response.data() != null) {
-                                // Success needs a non-null, non-empty area list. The whole Data
-                                // object is forwarded.
+                                // A non-empty area list is success. The whole Data object is
+                                // forwarded.
                                 if (response.data().getAllAreaDetails() != null && response.data().getAllAreaDetails().size() > 0) {
                                     telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLSuccess(response.data());
                                 } else {
-                                    // An empty list with no server errors triggers no callback.
-                                    // Otherwise only the first error is reported.
+                                    // Only the first server error is reported. With no errors, an
+                                    // empty list goes to the success callback, which shows the
+                                    // screen's no-data text; a null list is reported as a failure.
                                     if (!response.errors().isEmpty()) {
                                         telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLFailure(response.errors().get(0).toString(), false);
 
+                                    } else if (response.data().getAllAreaDetails() != null) {
+                                        telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLSuccess(response.data());
+                                    } else {
+                                        telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLFailure("No area details found", false);
                                     }
                                 }
                             } else {
                                 telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
                             }
                         } catch (Exception e) {
+                            telematicsAOIGraphQLNetworkCallbackHandler.onAllAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
                         }
 
                     }
@@ -88,12 +94,15 @@ public class TelematicsAOIGraphQLNetworkCallHandler {
                                         // error text.
                                         telematicsAOIGraphQLNetworkCallbackHandler.onAreaDetailsGraphQLFailure(response.errors().get(0).toString(), false);
 
+                                    } else {
+                                        telematicsAOIGraphQLNetworkCallbackHandler.onAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
                                     }
                                 }
                             } else {
                                 telematicsAOIGraphQLNetworkCallbackHandler.onAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
                             }
                         } catch (Exception e) {
+                            telematicsAOIGraphQLNetworkCallbackHandler.onAreaDetailsGraphQLFailure("Failed to connect to server please try !", false);
                         }
 
                     }
