@@ -1,5 +1,7 @@
 package com.ralrerel.iocl.networkcallhandler.telematics.graphql.reports;
 
+import android.util.Log;
+
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
@@ -38,13 +40,16 @@ public class AllVehiclesNumberListNetworkCallHandler {
                             allVehiclesNumberListNetworkCallbackHandler.onAllVehiclesNumberListGraphQLSuccess(response.data().vehicles());
                         } else if (!response.errors().isEmpty()) {
                             allVehiclesNumberListNetworkCallbackHandler.onAllVehiclesNumberListGraphQLFailure(response.errors().get(0).toString(), false);
+                        } else {
+                            allVehiclesNumberListNetworkCallbackHandler.onAllVehiclesNumberListGraphQLFailure("Failed to connect to server please try !", false);
                         }
                     } else {
                         allVehiclesNumberListNetworkCallbackHandler.onAllVehiclesNumberListGraphQLFailure("Failed to connect to server please try !", false);
 
                     }
                 } catch (Exception ignored) {
-
+                    Log.e("AllVehiclesNumberList", "Vehicle list response handling failed", ignored);
+                    allVehiclesNumberListNetworkCallbackHandler.onAllVehiclesNumberListGraphQLFailure("Failed to connect to server please try !", false);
                 }
             }
 
