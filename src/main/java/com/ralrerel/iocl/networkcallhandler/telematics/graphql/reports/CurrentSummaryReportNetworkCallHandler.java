@@ -31,12 +31,14 @@ public class CurrentSummaryReportNetworkCallHandler {
             public void onResponse(Response<GetCurrentSummaryQuery.Data> response) {
                 if (response.data() != null) {
                     // The report field must be non-null for success. Otherwise the first GraphQL
-                    // error's text is passed on when there is one.
+                    // error's text is passed on when there is one, else the generic text.
                     if (response.data().report() != null) {
                         currentSummaryReportNetworkCallbackHandler.onCurrentSummarySuccess(response.data().report());
                     } else if (!response.errors().isEmpty()) {
                         currentSummaryReportNetworkCallbackHandler.onCurrentSummaryFailure(response.errors().get(0).toString(), false);
 
+                    } else {
+                        currentSummaryReportNetworkCallbackHandler.onCurrentSummaryFailure("Failed to connect to server please try !", false);
                     }
                 } else {
                     // Null data and transport failures both produce this same fixed message.
