@@ -78,6 +78,8 @@ public class PerformanceSummaryNetworkCallhandler {
                             // Only body code 304 passes true, and it forwards the server's own
                             // message. Every other failure passes false.
                             performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure(response.body().getMsg(), true);
+                        } else {
+                            performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed", false);
                         }
                     } else {
                         // isSuccessful covers only 200 to 299. Any other HTTP status ends here
@@ -123,6 +125,8 @@ public class PerformanceSummaryNetworkCallhandler {
                         } else if (response.body().getCode() == 304) {
 
                             performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure(response.body().getMsg(), true);
+                        } else {
+                            performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed", false);
                         }
                     } else {
                         performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed", false);
@@ -163,6 +167,8 @@ public class PerformanceSummaryNetworkCallhandler {
                         } else if (response.body().getCode() == 304) {
 
                             performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure(response.body().getMsg(), true);
+                        } else {
+                            performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed", false);
                         }
                     } else {
                         performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed", false);
@@ -202,6 +208,8 @@ public class PerformanceSummaryNetworkCallhandler {
                         } else if (response.body().getCode() == 304) {
 
                             performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure(response.body().getMsg(), true);
+                        } else {
+                            performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed", false);
                         }
                     } else {
                         performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed", false);
@@ -245,6 +253,8 @@ public class PerformanceSummaryNetworkCallhandler {
                             // Body code 301 is reported with a fixed text instead of the server
                             // message, and with false.
                             singleVehicleDetailsCallbackHandler.onSingleGetMonthFailure("Failed",false);
+                        } else {
+                            singleVehicleDetailsCallbackHandler.onSingleGetMonthFailure("Failed",false);
                         }
                     } else {
                         singleVehicleDetailsCallbackHandler.onSingleGetMonthFailure("Failed",false);
@@ -284,6 +294,8 @@ public class PerformanceSummaryNetworkCallhandler {
                         } else if (response.body().getCode() == 304) {
                             performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure(response.body().getMsg(), true);
                         } else if (response.body().getCode() == 303) {
+                            performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed",false);
+                        } else {
                             performanceSummaryCommonCallbackHandler.onGetPerformanceSummaryFailure("Failed",false);
                         }
                     } else {
