@@ -118,14 +118,14 @@ public class ResendOtpNetworkCallHandlerUrbanPrepaid {
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("reGenerateOTP", "reGenerateOTP success " + response.body().toString());
+                        Log.e("reGenerateOTP", "reGenerateOTP success " + response.body());
 
                         // Only a statusCode of "0" counts as success; any other code forwards the
                         // server's message as the failure text.
                         if (response.body() != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPSuccess(response.body());
                         } else {
-                            preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure(response.body().getMessage());
+                            preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure(response.body() != null ? response.body().getMessage() : "Failed");
                         }
                     } else {
                         preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure("Failed");
