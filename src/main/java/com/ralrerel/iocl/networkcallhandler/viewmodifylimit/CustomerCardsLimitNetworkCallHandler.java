@@ -38,7 +38,7 @@ public class CustomerCardsLimitNetworkCallHandler {
             public void onResponse(Call<CustomerCardLimits> call, Response<CustomerCardLimits> response) {
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("API hit", "getCustomerCardLimits  success " + response.body().toString());
+                        Log.e("API hit", "getCustomerCardLimits  success " + String.valueOf(response.body()));
 
                         // Success needs statusCode "0". Any other code forwards the server's
                         // message, and a missing body forwards the HTTP reason phrase instead.
@@ -101,7 +101,7 @@ public class CustomerCardsLimitNetworkCallHandler {
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("API hit", "setCustomerCardLimits  success " + response.body().toString());
+                        Log.e("API hit", "setCustomerCardLimits  success " + String.valueOf(response.body()));
 
                         if (response.body() != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             customerCardLimitsNetworkCallbackHandler.onSetCustomerCardLimitsSuccess(response.body());
