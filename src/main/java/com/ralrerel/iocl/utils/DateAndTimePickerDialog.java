@@ -48,7 +48,7 @@ public class DateAndTimePickerDialog extends DialogFragment {
     private DateTimeClear dateTimeClear;
 
     /**
-     * Must be called before the dialog is created, because tag is dereferenced in onCreateDialog
+     * Must be called before the dialog is created, because tag sets the range in onCreateDialog
      * and the listeners are used by the buttons.
      */
     public void setListener(DatePickerDialog.OnDateSetListener dateSetListener, TimePickerDialog.OnTimeSetListener timeSetListener,DateTimeClear dateTimeClear,String tag) {
@@ -56,6 +56,16 @@ public class DateAndTimePickerDialog extends DialogFragment {
         this.timeSetListener = timeSetListener;
         this.dateTimeClear = dateTimeClear;
         this.tag = tag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, e.g. after a rotation, setListener was not called again:
+        // nothing would take the result, so the restored dialog closes.
+        if (tag == null) {
+            dismiss();
+        }
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -75,13 +85,13 @@ public class DateAndTimePickerDialog extends DialogFragment {
         // The tag sets the allowed range: CreateTripActivity allows now onward,
         // RoutePlayBackWithChartActivity allows up to now, and any other tag leaves the range
         // open.
-        if(tag.equalsIgnoreCase(CreateTripActivity.TAG)){
+        if(CreateTripActivity.TAG.equalsIgnoreCase(tag)){
             // This local shadows the field, so the bound uses the current time, not the
             // preselected one.
             Calendar calendar = Calendar.getInstance();
             // The minimum is one second before now, so today stays selectable.
             datePicker.setMinDate(calendar.getTimeInMillis() - 1000);
-        }else if(tag.equalsIgnoreCase(RoutePlayBackWithChartActivity.TAG) ){
+        }else if(RoutePlayBackWithChartActivity.TAG.equalsIgnoreCase(tag) ){
             Calendar calendar = Calendar.getInstance();
             datePicker.setMaxDate(calendar.getTimeInMillis());
         }
