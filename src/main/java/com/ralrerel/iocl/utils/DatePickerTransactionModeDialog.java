@@ -74,6 +74,9 @@ public class DatePickerTransactionModeDialog extends DialogFragment {
             yearCalender=year;
             monthCalender=month;
         });
+        yearCalender = datePicker.getYear();
+        monthCalender = datePicker.getMonth();
+        dayCalender = datePicker.getDayOfMonth();
 
 
         clearTv.setOnClickListener(view13 -> {
