@@ -983,7 +983,7 @@ public class DateUtils {
                 sb.append(" s");
             }
 
-            if (days != 0 && hours != 0 && minutes != 0 && sec != 0) {
+            if (days != 0 && hours != 0 && minutes != 0 && sec == 0) {
                 sb.append(0);
                 sb.append(" s");
             }
@@ -1056,7 +1056,7 @@ public class DateUtils {
             d1 = format.parse(startDateString);
             d2 = format.parse(endDateString);
         } catch (ParseException e) {
-
+            return false;
         }
 
         //in milliseconds
@@ -1111,6 +1111,7 @@ public class DateUtils {
             cal.add(Calendar.SECOND, seconds % 60);
             cal.add(Calendar.HOUR_OF_DAY, hours % 24);
             cal.add(Calendar.MINUTE, minutes % 60);
+            cal.add(Calendar.DAY_OF_MONTH, totalDays);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
             dateString = sdf.format(cal.getTime());
