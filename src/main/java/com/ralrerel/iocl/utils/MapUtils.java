@@ -534,6 +534,7 @@ public class MapUtils {
             if (commonFindByResponseList != null && commonFindByResponseList.size() > 0) {
                 for (int i = 0; i < commonFindByResponseList.size(); i++) {
 
+                    int markerCountBefore = markerArrayList.size();
                     if(isXtraGreenCheck){
                         if (isSwagatCheck && commonFindByResponseList.get(i).getIs_swagat()) {
                             Marker fuelMarker = createMarker(context, R.drawable.marker_swagat, googleMap, commonFindByResponseList.get(i));
@@ -545,7 +546,7 @@ public class MapUtils {
                         }
                     }
 
-                    if(isCococheck){
+                    if(isCococheck && markerArrayList.size() == markerCountBefore){
                         if (isSwagatCheck && commonFindByResponseList.get(i).getIs_swagat()) {
                             Marker fuelMarker = createMarker(context, R.drawable.marker_swagat, googleMap, commonFindByResponseList.get(i));
                             markerArrayList.add(fuelMarker);
@@ -555,7 +556,7 @@ public class MapUtils {
                             markerArrayList.add(fuelMarker);
                         }
                     }
-                    if(isSwagatCheck){
+                    if(isSwagatCheck && markerArrayList.size() == markerCountBefore){
                         if (commonFindByResponseList.get(i).getIs_swagat()) {
                             Marker fuelMarker = createMarker(context, R.drawable.marker_swagat, googleMap, commonFindByResponseList.get(i));
                             markerArrayList.add(fuelMarker);
@@ -568,7 +569,7 @@ public class MapUtils {
 
 
 
-                    if(isCococheck && isXtraGreenCheck){
+                    if(isCococheck && isXtraGreenCheck && markerArrayList.size() == markerCountBefore){
                         if (isSwagatCheck && commonFindByResponseList.get(i).getIs_swagat()) {
                             Marker fuelMarker = createMarker(context, R.drawable.marker_swagat, googleMap, commonFindByResponseList.get(i));
                             markerArrayList.add(fuelMarker);
