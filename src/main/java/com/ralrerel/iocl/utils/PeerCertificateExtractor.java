@@ -34,10 +34,12 @@ public class PeerCertificateExtractor {
 
             byte[] base64Pin = {};
 
-            // java.util.Base64 needs API 26. Below that, base64Pin stays empty and the result is
-            // just "sha256/".
+            // java.util.Base64 needs API 26. Below that, android.util.Base64 gives the same
+            // unwrapped, padded encoding.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 base64Pin = Base64.getEncoder().encode(pin);
+            } else {
+                base64Pin = android.util.Base64.encode(pin, android.util.Base64.NO_WRAP);
             }
 
             return "sha256/" + new String(base64Pin);
