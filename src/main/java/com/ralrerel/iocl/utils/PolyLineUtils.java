@@ -49,15 +49,15 @@ public class PolyLineUtils {
     public List<RoutePlayBackData> getPolyLineFromDirectionApiRequestWithWayPoints(Context context, LatLng source_cord, LatLng dest_cord, LatLng waypoint_cord[], List<RoutePlayBackData> trackerListFromVolley , int initial_offset_int) {
         LogUtils.errorLog("trackerLogsUpdate", trackerListFromVolley.size() + "");
         LogUtils.errorLog("offsetDirection", initial_offset_int + "");
-        // optimizeWaypoints(true) lets the Directions service reorder the waypoints, so leg i
-        // follows the returned order rather than the order of waypoint_cord.
-        DirectionsApiRequest directionsApiRequest = DirectionsApi.newRequest(
-                new GeoApiContext.Builder()
-                        .apiKey(PreferenceManager.getInstance().getGoogleMapsKey()).build())
+        // optimizeWaypoints(false) keeps the waypoints in the given order, so leg i follows the
+        // order of waypoint_cord.
+        GeoApiContext geoApiContext = new GeoApiContext.Builder()
+                .apiKey(PreferenceManager.getInstance().getGoogleMapsKey()).build();
+        DirectionsApiRequest directionsApiRequest = DirectionsApi.newRequest(geoApiContext)
                 .mode(TravelMode.DRIVING)
                 .origin(source_cord)
                 .destination(dest_cord)
-                .optimizeWaypoints(true)
+                .optimizeWaypoints(false)
                 .waypoints(waypoint_cord);
         List<RoutePlayBackData> new_trackerListFromVolley = new ArrayList<>();
         try {
@@ -153,6 +153,8 @@ public class PolyLineUtils {
                 }
             }
         } catch (Exception e) {
+        } finally {
+            geoApiContext.shutdown();
         }
         // Exceptions are swallowed above, so a failed request and a route with no polylines both
         // return an empty list.
@@ -163,12 +165,14 @@ public class PolyLineUtils {
 
     public String getAddressFromLatLng(Context context, Double lat, Double lng) {
         // The lookup runs synchronously in the device locale and uses only the first match's first
-        // address line. IOException returns "". If there is no match, get(0) throws
-        // IndexOutOfBoundsException to the caller.
+        // address line. IOException returns "". If there is no match, "" is returned.
         String address = "";
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             List<Address> lsts = geocoder.getFromLocation(lat, lng, 1);
+            if (lsts == null || lsts.isEmpty()) {
+                return address;
+            }
             String Address = lsts.get(0).getAddressLine(0);
             String City = lsts.get(0).getLocality();
             String State = lsts.get(0).getAdminArea();
@@ -186,11 +190,14 @@ public class PolyLineUtils {
 
     public String getCityFromLatLng(Context context, Double lat, Double lng) {
         // getLocality() can be null for the match, so this can return null as well as "".
-        // IOException returns "". No match throws from get(0).
+        // IOException returns "". No match returns "".
         String city = "";
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             List<Address> lsts = geocoder.getFromLocation(lat, lng, 1);
+            if (lsts == null || lsts.isEmpty()) {
+                return city;
+            }
             String Address = lsts.get(0).getAddressLine(0);
             String City = lsts.get(0).getLocality();
             String State = lsts.get(0).getAdminArea();
@@ -232,9 +239,9 @@ public class PolyLineUtils {
      * route.
      */
     public ArrayList<com.google.android.gms.maps.model.LatLng> getPolyLineFromDirectionApiRequestSearchOutlet(Context context, LatLng source_cord, LatLng dest_cord, LatLng LatLng1, LatLng LatLng2, LatLng LatLng3, LatLng LatLng4, LatLng LatLng5) {
-        DirectionsApiRequest directionsApiRequest = DirectionsApi.newRequest(
-                new GeoApiContext.Builder(APIClient.googleWebServices())
-                        .apiKey(PreferenceManager.getInstance().getGoogleMapsKey()).build())
+        GeoApiContext geoApiContext = new GeoApiContext.Builder(APIClient.googleWebServices())
+                .apiKey(PreferenceManager.getInstance().getGoogleMapsKey()).build();
+        DirectionsApiRequest directionsApiRequest = DirectionsApi.newRequest(geoApiContext)
                 .mode(TravelMode.DRIVING)
                 .origin(source_cord)
                 .destination(dest_cord);
@@ -317,6 +324,8 @@ public class PolyLineUtils {
             // Any failure, including a missing overview polyline, is only logged, and the points
             // collected so far are returned.
             LogUtils.errorLog(TAG, "551 : " + e.getLocalizedMessage());
+        } finally {
+            geoApiContext.shutdown();
         }
         Log.i("polylinelistsize", original_point_list.size() + "");
         return original_point_list;
@@ -376,7 +385,7 @@ public class PolyLineUtils {
                 for (int i = 0; i < legList.size(); i++) {
                     list = legList.get(i).getShape();
                 }
-                if (list.size() > 0) {
+                if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         Double lt = list.get(i).getLat();
                         Double lon = list.get(i).getLon();
@@ -386,6 +395,7 @@ public class PolyLineUtils {
                 }
             }
         } catch (IOException e) {
+            LogUtils.errorLog(TAG, "vehicleEndPosition : " + e.getLocalizedMessage());
         }
         return position_list;
     }
