@@ -60,7 +60,9 @@ public class RoutePlaybackMarkerView extends MarkerView {
             }
 
             tvContent.setText(mText.toString());
-        }catch (Exception ex){}
+        }catch (Exception ex){
+            tvContent.setText(mText.toString());
+        }
 
         super.refreshContent(e, highlight);
     }
