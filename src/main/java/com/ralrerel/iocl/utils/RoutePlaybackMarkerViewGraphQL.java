@@ -47,7 +47,7 @@ public class RoutePlaybackMarkerViewGraphQL extends MarkerView {
 
             if (((int) e.getX())==0){
                 // A null id falls back to the next entry's id. On the last entry, or when the id
-                // is not numeric, the exception is swallowed and the label stays blank.
+                // is not numeric, the exception is swallowed and the label shows only the speed.
                 if (trackerLogs.get((int) e.getX()).getStringId() == null) {
                     mText.append(DateUtils.convertUnixTimeStampToDateWithoutSecond(Long.parseLong(trackerLogs.get((int) e.getX()+1).getStringId()+"")));
                 } else {
@@ -62,7 +62,9 @@ public class RoutePlaybackMarkerViewGraphQL extends MarkerView {
             }
 
             tvContent.setText(mText.toString());
-        }catch (Exception ex){}
+        }catch (Exception ex){
+            tvContent.setText(mText.toString());
+        }
 
         super.refreshContent(e, highlight);
     }
