@@ -298,7 +298,7 @@ public class Utils {
                 + Math.cos(deg2rad(lat1))
                 * Math.cos(deg2rad(lat2))
                 * Math.cos(deg2rad(theta));
-        dist = Math.acos(dist);
+        dist = Math.acos(Math.min(1.0, Math.max(-1.0, dist)));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
         return (dist);
@@ -528,7 +528,7 @@ public class Utils {
      * throws.
      */
     public static boolean isNumeric(String s) {
-        return s.matches("-?\\d+(.\\d+)?");
+        return s.matches("-?\\d+(\\.\\d+)?");
     }
 
 
@@ -540,7 +540,7 @@ public class Utils {
             ClipData clip = ClipData.newPlainText("text", cardPan);
             clipboard.setPrimaryClip(clip);
             ToastUtils.showLongToast((Activity) context, context.getResources().getString(R.string.card_pan_copied_success));
-            IOCLXtraPowerApplication.getInstance().trackEvent("Card", "Card PAN copied", "CardPan " + cardPan);
+            IOCLXtraPowerApplication.getInstance().trackEvent("Card", "Card PAN copied", "CardPan");
         } catch (Exception e) {
         }
     }
@@ -670,7 +670,7 @@ public class Utils {
      */
     public static void addFavouritesInList(CustCardInfoList card) {
         IOCLXtraPowerApplication.favouritesCardInfoList.add(card);
-        IOCLXtraPowerApplication.getInstance().trackEvent("Cards", "Fav added", "CardPAN : " + card.getCardNumber());
+        IOCLXtraPowerApplication.getInstance().trackEvent("Cards", "Fav added", "CardPAN");
         LogUtils.errorLog("Add favourites", "added Favourites item " + card.getCardNumber()
                 + "   Vehicle number: " + card.getVehicleNumber() + "\n list size: " + IOCLXtraPowerApplication.favouritesCardInfoList.size());
     }
@@ -685,7 +685,7 @@ public class Utils {
                 if (IOCLXtraPowerApplication.favouritesCardInfoList.get(i).getCardNumber().equalsIgnoreCase(card.getCardNumber())
                         && IOCLXtraPowerApplication.favouritesCardInfoList.get(i).getVehicleNumber().equalsIgnoreCase(card.getVehicleNumber())) {
                     IOCLXtraPowerApplication.favouritesCardInfoList.remove(i);
-                    IOCLXtraPowerApplication.getInstance().trackEvent("Cards", "Fav removed", "CardPAN : " + card.getCardNumber());
+                    IOCLXtraPowerApplication.getInstance().trackEvent("Cards", "Fav removed", "CardPAN");
                     break;
                 }
             }
@@ -721,7 +721,7 @@ public class Utils {
 
     public static void addVirtualFavouritesInList(CustCardInfoList card) {
         IOCLXtraPowerApplication.virtualFavouritesCardInfoList.add(card);
-        IOCLXtraPowerApplication.getInstance().trackEvent("Cards", "Fav Added", "CardPAN : " + card.getCardNumber());
+        IOCLXtraPowerApplication.getInstance().trackEvent("Cards", "Fav Added", "CardPAN");
         LogUtils.errorLog("Add favourites", "added virtual Favourites item " + card.getCardNumber()
                 + "   Vehicle number: " + card.getVehicleNumber() + "\n list size: " + IOCLXtraPowerApplication.virtualFavouritesCardInfoList.size());
     }
@@ -735,7 +735,7 @@ public class Utils {
                 if (IOCLXtraPowerApplication.virtualFavouritesCardInfoList.get(i).getCardNumber().equalsIgnoreCase(card.getCardNumber())
                         && IOCLXtraPowerApplication.virtualFavouritesCardInfoList.get(i).getVehicleNumber().equalsIgnoreCase(card.getVehicleNumber())) {
                     IOCLXtraPowerApplication.virtualFavouritesCardInfoList.remove(i);
-                    IOCLXtraPowerApplication.getInstance().trackEvent("Cards", "Fav removed", "CardPAN : " + card.getCardNumber());
+                    IOCLXtraPowerApplication.getInstance().trackEvent("Cards", "Fav removed", "CardPAN");
                     LogUtils.errorLog("Add favourites", "removed virtual Favourites item " + card.getCardNumber()
                             + "   Vehicle number: " + card.getVehicleNumber() + "\n list size: " + IOCLXtraPowerApplication.virtualFavouritesCardInfoList.size());
                     break;
@@ -990,7 +990,7 @@ public class Utils {
                     // hours is the remainder after whole days, not the total time left. For
                     // example, 90 minutes left gives days 0 and hours 1, so the token counts as
                     // expired, while 3 days 5 hours gives hours 5 and it does not. 2 days 30
-                    // minutes gives hours 0, so it also counts as expired. Integer division
+                    // minutes gives hours 0, but days is 2, so it does not. Integer division
                     // truncates toward zero, so a token a few hours past expiry gives days 0 and a
                     // negative hours value, which the hours <= 1 test catches.
                     long days = (timeExpires / 86400000);
@@ -998,7 +998,7 @@ public class Utils {
 
                     // token counts as expired when an hour or less is left, or when it is already past expiry
                     if (days >= 0) {
-                        if (hours <= 1)
+                        if (days == 0 && hours <= 1)
                             isTimeExpired = true;
                     } else {
                         isTimeExpired = true;
