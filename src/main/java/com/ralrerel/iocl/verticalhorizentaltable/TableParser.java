@@ -268,15 +268,15 @@ public class TableParser {
 
     /**
      * Fills keyArr and mData from JSON array text. Column keys come only from the first object,
-     * and every later object must contain each of them. Any exception is printed and swallowed, so
-     * the lists may hold partial results.
+     * and every later object must contain each of them. Any exception is printed and swallowed, and
+     * both lists are then left empty.
      */
     private static void setData(String data) {
         try {
             JSONArray jsonArray = new JSONArray(data);
 
             // An empty array or unparsable text throws here, before the lists are cleared. The
-            // keys and rows of the previous call then stay in place and are returned again.
+            // catch then clears both lists, so the previous call's keys and rows are not returned.
             JSONObject jsonObject = jsonArray.getJSONObject(0);
             Iterator<String> keys = jsonObject.keys();
 
@@ -314,23 +314,28 @@ public class TableParser {
 
                 for (int j = 0; j < ob.length; j++) {
                     // A key missing from this object makes getString throw a JSONException. That
-                    // ends the whole parse, keeping only the rows added so far.
+                    // ends the whole parse, and the catch clears both lists.
                     ob[j] = restaurantObject.getString(keyArr.get(j));
                 }
                 mData.add(ob);
             }
 
         } catch (Exception e) {
+            keyArr.clear();
+            mData.clear();
             e.printStackTrace();
         }
     }
 
     /**
      * Returns a matrix whose row 0 holds the column keys and rows 1..n the parsed values in the
-     * same column order. If setData failed, the result reflects whatever it left in the lists.
+     * same column order. If setData failed, it left both lists empty and null is returned.
      */
     public static String[][] getStringMatrix(String data) {
         setData(data);
+        if (keyArr.isEmpty()) {
+            return null;
+        }
         // The extra row is for the header. The inner arrays allocated here are replaced below
         // rather than filled.
         String matrixData[][] = new String[mData.size() + 1][keyArr.size()];
