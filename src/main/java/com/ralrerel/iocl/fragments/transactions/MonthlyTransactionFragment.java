@@ -287,11 +287,18 @@ public class MonthlyTransactionFragment extends Fragment implements Transactions
   }
 
   /**
-   * Only the invalid-password message logs the user out. Other failures leave the screen as it is.
+   * Only the invalid-password message logs the user out. Other failures show the message in the
+   * error view.
    */
   @Override public void onLoginFailure(String message) {
     if (message != null && message.equalsIgnoreCase(Constant.INVALID_USER_PASSWORD_ERROR_MSG)) {
       Utils.logoutAndNavigateToLoginScreen(((Activity) mContext));
+    } else {
+      progressBar.setVisibility(View.GONE);
+      mMainLL.setVisibility(View.GONE);
+      handleNextAndPrevious();
+      mNoInternetView.setVisibility(View.VISIBLE);
+      mErrorDetailsTV.setText(message);
     }
   }
 
