@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.MoneyTest;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -91,6 +93,24 @@ public class TransactionsTabsActivityTest extends MoneyTest {
         TransactionsTabsActivity screen = next(main, TransactionsTabsActivity.class);
         RecyclerView list = tab(screen, TodaysTransactionFragment.class).findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == expected.size());
+    }
+
+    @Test
+    public void todaysTransactionsShowOnceAfterAnOfflinePullAndRetry() {
+        List<Txn> expected = today();
+        TransactionsTabsActivity screen = openFromTile();
+        View today = tab(screen, TodaysTransactionFragment.class);
+        RecyclerView list = today.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        online(screen, false);
+        SwipeRefreshLayout swipe = today.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        online(screen, true);
+        click(today.findViewById(R.id.retry_button));
+        waitUntil(() -> list.getVisibility() == View.VISIBLE);
+        assertEquals(expected.size(), list.getAdapter().getItemCount());
     }
 
     @Test
