@@ -114,6 +114,24 @@ public class TransactionsTabsActivityTest extends MoneyTest {
     }
 
     @Test
+    public void sessionThatCannotBeRenewedSaysWhyOnEachTab() {
+        signIn();
+        backend.area(LoginRoutes.class).sessions.clear();
+        fleetCustomer().locked = true;
+        tapTile(main, "Transactions");
+        TransactionsTabsActivity screen = next(main, TransactionsTabsActivity.class);
+
+        View today = tab(screen, TodaysTransactionFragment.class);
+        waitUntil(() -> today.findViewById(R.id.no_internet_view).getVisibility() == View.VISIBLE);
+        assertEquals(LoginRoutes.ACCOUNT_LOCKED, ((TextView) today.findViewById(R.id.error_details_text)).getText().toString());
+        waitForDialog(LoginRoutes.ACCOUNT_LOCKED);
+        assertEquals(View.VISIBLE, tab(screen, SearchTransactionFragment.class).findViewById(R.id.contentLayout).getVisibility());
+        View monthly = tab(screen, MonthlyTransactionFragment.class);
+        waitUntil(() -> monthly.findViewById(R.id.no_internet_view).getVisibility() == View.VISIBLE);
+        assertEquals(LoginRoutes.ACCOUNT_LOCKED, ((TextView) monthly.findViewById(R.id.error_details_text)).getText().toString());
+    }
+
+    @Test
     public void transactionTypesThatFailToLoadLeaveTheSearchForm() {
         signIn();
         tapTile(main, "Transactions");
