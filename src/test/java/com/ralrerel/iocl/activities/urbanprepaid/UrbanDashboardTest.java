@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.GenericSnackBar;
@@ -25,8 +26,10 @@ import com.ralrerel.iocl.activities.cards.CardTabsActivity;
 import com.ralrerel.iocl.activities.dialog.ResetPINActivity;
 import com.ralrerel.iocl.activities.login.LoginActivity;
 import com.ralrerel.iocl.activities.smsalert.SMSAlertActivity;
+import com.ralrerel.iocl.activities.transactions.TransactionsTabsActivity;
 import com.ralrerel.iocl.activities.viewmodifylimit.ViewModifyLimitActivity;
 import com.ralrerel.iocl.backend.UrbanRoutes;
+import com.ralrerel.iocl.fragments.transactions.SearchTransactionFragment;
 import com.ralrerel.iocl.preference.PreferenceManager;
 import com.ralrerel.iocl.utils.Utils;
 
@@ -295,5 +298,22 @@ public class UrbanDashboardTest extends AppTest {
         RecyclerView list = transactions.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals(List.of("₹ 1250.00", "₹ 5000.00", "₹ 980.25"), rowTexts(list, R.id.amountTV));
+    }
+
+    @Test
+    public void transactionSearchTriedOfflineShowsTheFormAgainOnRetry() {
+        DashBoardUrbanPrePaidActivity dashboard = dashboard();
+        tap(dashboard.findViewById(R.id.recyclerview), R.id.grid_item_text, "Transactions");
+        TransactionsTabsActivity transactions = next(dashboard, TransactionsTabsActivity.class);
+        ((TabLayout) transactions.findViewById(R.id.tabs)).getTabAt(1).select();
+        View search = transactions.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchTransactionFragment).findFirst().get().getView();
+
+        online(transactions, false);
+        click(search.findViewById(R.id.searchBtn));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.no_internet_view).getVisibility());
+        online(transactions, true);
+        click(search.findViewById(R.id.retry_button));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.contentLayout).getVisibility());
     }
 }
