@@ -3,7 +3,11 @@ package com.ralrerel.iocl.activities.viewmodifylimit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -141,5 +145,27 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
 
         waitForDialog("Transaction limit cannot be more than the daily limit");
         assertEquals(before, money().limitsOf(card(CARD)).transaction, 0);
+    }
+
+    /** A finger's tap: unlike performClick, a view that is not clickable ignores it. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void savedLimitsCanBeChangedAndSavedAgain() {
+        ViewModifyLimitActivity screen = openFromSheet(R.string.modify_in_limits);
+        waitForForm(screen);
+        type(screen, R.id.daily_limit_edt, "40000");
+        click(screen.findViewById(R.id.save_btn));
+        waitForDialog(screen.getString(R.string.success));
+        click(dialogView().findViewById(R.id.action_btn));
+
+        type(screen, R.id.daily_limit_edt, "35000");
+        tap(screen.findViewById(R.id.save_btn));
+        waitUntil(() -> money().limitsOf(card(CARD)).daily == 35000);
     }
 }
