@@ -168,4 +168,15 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
         tap(screen.findViewById(R.id.save_btn));
         waitUntil(() -> money().limitsOf(card(CARD)).daily == 35000);
     }
+
+    @Test
+    public void favouriteTapOnLimitsOpenedOfflineLeavesTheScreenAsItIs() {
+        GenericSnackBar sheet = openCardSheet(CARD);
+        online(sheet, false);
+        tapSheetItem(sheet, R.string.view_in_limits);
+        ViewModifyLimitActivity screen = next(sheet, ViewModifyLimitActivity.class);
+        click(screen.findViewById(R.id.like_dislike_layout));
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_internet_view).getVisibility());
+    }
 }
