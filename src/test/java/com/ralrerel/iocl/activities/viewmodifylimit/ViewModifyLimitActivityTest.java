@@ -16,6 +16,7 @@ import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.activities.GenericSnackBar;
 import com.ralrerel.iocl.activities.dialog.ModifyLimitUnblockPinActivity;
 import com.ralrerel.iocl.backend.CardRoutes;
+import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.backend.MoneyRoutes;
 import com.ralrerel.iocl.fragments.viewmodifylimit.ViewLimitFragment;
 
@@ -178,5 +179,18 @@ public class ViewModifyLimitActivityTest extends MoneyTest {
         click(screen.findViewById(R.id.like_dislike_layout));
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_internet_view).getVisibility());
+    }
+
+    @Test
+    public void limitsWhoseSignInAgainFailsShowWhyInsteadOfLoading() {
+        GenericSnackBar sheet = openCardSheet(CARD);
+        backend.area(LoginRoutes.class).sessions.clear();
+        backend.area(LoginRoutes.class).users.get("fleetuser").locked = true;
+        tapSheetItem(sheet, R.string.view_in_limits);
+        ViewModifyLimitActivity screen = next(sheet, ViewModifyLimitActivity.class);
+
+        waitUntil(() -> screen.findViewById(R.id.no_internet_view).getVisibility() == View.VISIBLE);
+        assertEquals(LoginRoutes.ACCOUNT_LOCKED, text(screen, R.id.error_details_text));
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar_Lay).getVisibility());
     }
 }
