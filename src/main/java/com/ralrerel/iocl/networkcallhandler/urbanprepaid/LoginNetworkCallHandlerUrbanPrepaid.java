@@ -106,7 +106,7 @@ public class LoginNetworkCallHandlerUrbanPrepaid {
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("reGenerateOTP", "reGenerateOTP success " + response.body().toString());
+                        Log.e("reGenerateOTP", "reGenerateOTP success " + response.body());
                         // A 2xx status alone is not success. Only statusCode "0" in the body
                         // counts, and any other code passes the server's message to the failure
                         // callback.
@@ -115,14 +115,14 @@ public class LoginNetworkCallHandlerUrbanPrepaid {
                             preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPSuccess(response.body());
 
                         } else {
-                            preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure(response.body().getMessage());
+                            preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure(response.body() != null ? response.body().getMessage() : "Failed");
                         }
                     } else {
                         preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure("Failed");
                     }
                 } catch (Exception e) {
                     // Any exception here is reported as the generic message and is not logged.
-                    // That includes a null body or status code, or the handler throwing.
+                    // That includes a null status code, or the handler throwing.
                     preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure("Failed to connect to server please try !");
                 }
             }
