@@ -108,15 +108,13 @@ public class EnrollCustomerNetworkCallHandlerUrbanPrepaid {
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                 try {
                     if (response.isSuccessful()) {
-                        // This log line reads the body before the null check, so a 2xx reply with
-                        // no body throws here and is reported as the generic connection message.
-                        Log.e("reGenerateOTP", "reGenerateOTP success " + response.body().toString());
+                        Log.e("reGenerateOTP", "reGenerateOTP success " + response.body());
                         if (response.body() != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {
                             preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPSuccess(response.body());
                         } else {
                             // A status code other than "0" is reported with the body's own
                             // message.
-                            preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure(response.body().getMessage());
+                            preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure(response.body() != null ? response.body().getMessage() : "Failed");
                         }
                     } else {
                         // Every non-2xx status is reported as "Failed".
