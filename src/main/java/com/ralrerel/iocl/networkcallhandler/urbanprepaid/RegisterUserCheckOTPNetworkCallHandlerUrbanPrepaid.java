@@ -118,14 +118,14 @@ public class RegisterUserCheckOTPNetworkCallHandlerUrbanPrepaid {
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                 try {
                     if (response.isSuccessful()) {
-                        Log.e("reGenerateOTP", "reGenerateOTP success " + response.body().toString());
+                        Log.e("reGenerateOTP", "reGenerateOTP success " + response.body());
                         // Success requires statusCode "0" in the body, not just a 2xx status.
                         if (response.body() != null && response.body() != null && response.body().getStatusCode().equalsIgnoreCase("0")) {//success
 
                             preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPSuccess(response.body());
 
                         } else {
-                            preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure(response.body().getMessage());
+                            preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure(response.body() != null ? response.body().getMessage() : "Failed");
                         }
                     } else {
                         preLoginRecoveryActionNetworkCallbackHandler.onReGenerateOTPFailure("Failed");
