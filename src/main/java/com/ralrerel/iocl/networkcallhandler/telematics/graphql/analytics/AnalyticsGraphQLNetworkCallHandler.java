@@ -43,18 +43,21 @@ public class AnalyticsGraphQLNetworkCallHandler {
                                 if (response.data().fleetAnalytics() != null) {
                                     analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLSuccess(response.data().fleetAnalytics());
                                 } else {
-                                    // A null fleetAnalytics with no errors reaches neither
-                                    // callback. When there are errors, only the first is
+                                    // A null fleetAnalytics with no errors gets the generic
+                                    // message. When there are errors, only the first is
                                     // forwarded.
                                     if (!response.errors().isEmpty()) {
                                         analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLFailure(response.errors().get(0).toString(), false);
 
+                                    } else {
+                                        analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLFailure("Failed to connect to server please try !", false);
                                     }
                                 }
                             } else {
                                 analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLFailure("Failed to connect to server please try !", false);
                             }
                         } catch (Exception e) {
+                            analyticsGraphQLNetworkCallbackHandler.onAnalyticsGraphQLFailure("Failed to connect to server please try !", false);
                         }
 
                     }
@@ -90,12 +93,15 @@ public class AnalyticsGraphQLNetworkCallHandler {
                                 } else {
                                     if (!response.errors().isEmpty()) {
                                         analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLFailure(response.errors().get(0).toString(), false);
+                                    } else {
+                                        analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLFailure("Failed to connect to server please try !", false);
                                     }
                                 }
                             } else {
                                 analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLFailure("Failed to connect to server please try !", false);
                             }
                         } catch (Exception e) {
+                            analyticsGraphQLNetworkCallbackHandler.onAnalyticsDetailsGraphQLFailure("Failed to connect to server please try !", false);
                         }
 
                     }
