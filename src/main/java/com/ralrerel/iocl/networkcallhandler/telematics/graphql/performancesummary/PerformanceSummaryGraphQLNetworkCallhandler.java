@@ -56,6 +56,8 @@ public class PerformanceSummaryGraphQLNetworkCallhandler {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSummarySuccessToday(response.data().report());
                     } else if (!response.errors().isEmpty()) {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure(response.errors().get(0).toString(), false);
+                    } else {
+                        performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
                     }
                 } else {
                     // Null data is reported with the same generic message as a transport failure,
@@ -100,6 +102,8 @@ public class PerformanceSummaryGraphQLNetworkCallhandler {
                     } else if (!response.errors().isEmpty()) {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure(response.errors().get(0).toString(), false);
 
+                    } else {
+                        performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
                     }
                 } else {
                     performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
@@ -141,6 +145,8 @@ public class PerformanceSummaryGraphQLNetworkCallhandler {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSummarySuccessMonths(response.data().report());
                     } else if (!response.errors().isEmpty()) {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure(response.errors().get(0).toString(), false);
+                    } else {
+                        performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
                     }
                 } else {
                     performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
@@ -183,6 +189,8 @@ public class PerformanceSummaryGraphQLNetworkCallhandler {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSummarySuccessTrip(response.data().report());
                     } else if (!response.errors().isEmpty()) {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure(response.errors().get(0).toString(), false);
+                    } else {
+                        performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
                     }
                 } else {
                     performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
@@ -223,6 +231,8 @@ public class PerformanceSummaryGraphQLNetworkCallhandler {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSummaryDrivingStatisticsSuccess(response.data().getCategoryThreeReport());
                     } else if (!response.errors().isEmpty()) {
                         performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure(response.errors().get(0).toString(), false);
+                    } else {
+                        performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
                     }
                 } else {
                     performanceSummaryCommonGraphQLCallbackHandler.onGetPerformanceSumaryFailure("Failed to connect to server please try !", false);
