@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +128,20 @@ public class ActivityListTest extends TelematicsTest {
         online(custom.getContext(), true);
         click(custom.findViewById(R.id.retry_button));
         waitUntil(() -> list.isShown() && rows(list).equals(rows));
+    }
+
+    @Test
+    public void aCustomRangeWithNoActivitySaysSoInsteadOfLoadingOn() {
+        View custom = page(3);
+        // 40 days back, before the stand-in's tracks begin: no engine ran in the window.
+        long day = DateUtils.getTodayNightTimeStampNonUTC() - 40 * 86400L;
+        assertTrue(expected(day + 6 * 3600, day + 18 * 3600).isEmpty());
+        pickDateTime(custom.findViewById(R.id.start_date_text), day + 6 * 3600);
+        pickDateTime(custom.findViewById(R.id.end_date_text), day + 18 * 3600);
+        click(custom.findViewById(R.id.submit_button));
+        waitUntil(() -> custom.findViewById(R.id.no_internet_view).isShown());
+        assertEquals("No activity found", ((TextView) custom.findViewById(R.id.error_details_text)).getText().toString());
+        assertFalse(custom.findViewById(R.id.progressBar).isShown());
     }
 
     @Test
