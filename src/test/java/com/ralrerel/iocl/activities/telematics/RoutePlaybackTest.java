@@ -102,6 +102,15 @@ public class RoutePlaybackTest extends TelematicsTest {
     }
 
     @Test
+    public void stopsAreMarkedWhereTheGeocoderFindsNoPlace() {
+        Fleet.Vehicle running = vehicles().get(0);
+        playYesterday(running);
+        long today = DateUtils.getTodayNightTimeStampNonUTC();
+        long halts = Fleet.totals(running, today - 86400, today).halts;
+        waitUntil(() -> count(map.markerOptions, o -> "stoppageStatus".equals(((com.google.android.gms.maps.model.MarkerOptions) o).getSnippet())) == halts);
+    }
+
+    @Test
     public void statisticsShowThePlayedRangesFigures() {
         Fleet.Vehicle running = vehicles().get(1);
         RoutePlayBackGraphQLWithChartActivity screen = playYesterday(running);
