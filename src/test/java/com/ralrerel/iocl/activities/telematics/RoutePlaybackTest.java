@@ -1,12 +1,14 @@
 package com.ralrerel.iocl.activities.telematics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +21,17 @@ import com.ralrerel.iocl.backend.Fleet;
 import com.ralrerel.iocl.utils.DateUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -108,6 +115,20 @@ public class RoutePlaybackTest extends TelematicsTest {
         long today = DateUtils.getTodayNightTimeStampNonUTC();
         long halts = Fleet.totals(running, today - 86400, today).halts;
         waitUntil(() -> count(map.markerOptions, o -> "stoppageStatus".equals(((com.google.android.gms.maps.model.MarkerOptions) o).getSnippet())) == halts);
+    }
+
+    @Test
+    public void aPickerOpenWhenTheScreenTurnsClosesAndOpensAgain() {
+        ActivityController<RoutePlayBackGraphQLWithChartActivity> screen = Robolectric.buildActivity(RoutePlayBackGraphQLWithChartActivity.class,
+                action(listSheet(vehicles().get(0).vehicleNumber), "Route playback")).setup();
+        click(screen.get().findViewById(R.id.startdate_rl));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        long start = DateUtils.getTodayNightTimeStampNonUTC() - 3600;
+        pickDateTime(screen.get().findViewById(R.id.startdate_rl), start);
+        assertTrue(((TextView) screen.get().findViewById(R.id.startDate_text)).getText().toString()
+                .startsWith(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date(start * 1000))));
     }
 
     @Test
