@@ -95,6 +95,7 @@ public class AnalyticsTest extends TelematicsGridTest {
         String distance = Math.round(total * 100) / 100.0 + " kms";
         awaitEquals(distance, () -> tile(grid, "Fleet Distance") == null ? null : tile(grid, "Fleet Distance").get(1));
 
+        waitUntil(() -> textView(grid, "Fleet Distance") != null);
         View card = textView(grid, "Fleet Distance");
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         click(card);
