@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralrerel.iocl.R;
-import com.ralrerel.iocl.utils.MyNewClass;
+import com.ralrerel.iocl.utils.TransactionStatusEnvelope;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -158,17 +158,16 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
 
                 SoapObject request_Object = new SoapObject(NAMESPACE, METHOD_NAME);
                 request_Object.addProperty("pump", "2");
-                MyNewClass envelope = new MyNewClass(SoapEnvelope.VER12);
-                ((MyNewClass) envelope).dotNet = true;
-                ((MyNewClass) envelope).setOutputSoapObject(request_Object);
+                TransactionStatusEnvelope envelope = new TransactionStatusEnvelope(SoapEnvelope.VER12);
+                envelope.dotNet = true;
+                envelope.setOutputSoapObject(request_Object);
                 HttpTransportSE androidHttpTransport = new HttpTransportSE(com.ralrerel.iocl.network.APIClient.serverUrl(URL));
                 try {
-                    androidHttpTransport.call(SOAP_ACTION, (MyNewClass) envelope);
-                    List<String> list = extractDataFromXmlResponse((MyNewClass) envelope);
-                    return list;
+                    androidHttpTransport.call(SOAP_ACTION, envelope);
+                    return extractDataFromXmlResponse(envelope);
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    Log.i("dsdsdsdsd",((MyNewClass) envelope).bodyIn.toString());
+                    Log.i("dsdsdsdsd",envelope.bodyIn.toString());
                 }
 
                 return null;
@@ -176,7 +175,7 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
         };
     }
 
-    private List<String> extractDataFromXmlResponse(MyNewClass envelope) {
+    private List<String> extractDataFromXmlResponse(TransactionStatusEnvelope envelope) {
         List<String> list = new ArrayList<>();
         SoapObject response = (SoapObject) envelope.bodyIn;
         if (response != null) {

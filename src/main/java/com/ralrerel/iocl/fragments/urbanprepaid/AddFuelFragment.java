@@ -55,7 +55,7 @@ import com.ralrerel.iocl.model.urbanprepaid.merchantinfo.RspDetailsItem;
 import com.ralrerel.iocl.networkcallhandler.urbanprepaid.CCMSAuthNetworkCallHandlerUrbanPrepaid;
 import com.ralrerel.iocl.networkcallhandler.urbanprepaid.GetMerchantInfotNetworkCallHandlerUrbanPrepaid;
 import com.ralrerel.iocl.preference.PreferenceManager;
-import com.ralrerel.iocl.utils.MyNewClass;
+import com.ralrerel.iocl.utils.TransactionStatusEnvelope;
 import com.ralrerel.iocl.utils.ToastUtils;
 import com.ralrerel.iocl.utils.Utils;
 import com.ralrerel.iocl.utils.WPProgressDialog;
@@ -706,7 +706,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
                             Requests.addProperty("pump", pumpNumer);
 
                             //Declare the version of the SOAP request
-                            MyNewClass envelope = new MyNewClass(SoapEnvelope.VER12);
+                            TransactionStatusEnvelope envelope = new TransactionStatusEnvelope(SoapEnvelope.VER12);
                             envelope.dotNet = true;
 
                             envelope.setOutputSoapObject(Requests);

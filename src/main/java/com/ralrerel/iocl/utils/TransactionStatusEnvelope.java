@@ -8,9 +8,9 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Envelope that writes its XML by hand instead of using the inherited layout.
  */
-public class MyNewClass extends SoapSerializationEnvelope {
+public class TransactionStatusEnvelope extends SoapSerializationEnvelope {
 
-    public MyNewClass(int version) {
+    public TransactionStatusEnvelope(int version) {
         super(version);
     }
 
