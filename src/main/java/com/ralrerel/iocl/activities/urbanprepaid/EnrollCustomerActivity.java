@@ -386,7 +386,7 @@ public class EnrollCustomerActivity extends AppCompatActivity implements EnrollC
 
                 DateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
                 try {
-                    date = (Date) formatter.parse(date_of_birth.getText().toString());
+                    date = formatter.parse(date_of_birth.getText().toString());
                 } catch (ParseException e) {
 
                     e.printStackTrace();
@@ -409,7 +409,7 @@ public class EnrollCustomerActivity extends AppCompatActivity implements EnrollC
 
                 DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
                 try {
-                    date = (Date) formatter.parse(date_of_birth.getText().toString());
+                    date = formatter.parse(date_of_birth.getText().toString());
                 } catch (ParseException e) {
 
                     e.printStackTrace();

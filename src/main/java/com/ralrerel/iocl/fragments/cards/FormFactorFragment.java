@@ -983,7 +983,7 @@ public class FormFactorFragment extends Fragment implements FormFactorCallbackHa
                 resetVirtualPinTag = mContext.getResources().getString(R.string.re_set_pin);
 
                 Intent iActivity = new Intent(mContext, ChangePINActivity.class);
-                iActivity.putExtra("title", (String) resetVirtualPinTag);
+                iActivity.putExtra("title", resetVirtualPinTag);
                 iActivity.putExtra("messageText", msgText);
                 startActivityForResult(iActivity, CODE_RESET_PIN_TYPE);
             }

@@ -67,7 +67,6 @@ import com.ralrerel.iocl.interfaces.networkcallbackhandler.telematics.ValidateTo
 import com.ralrerel.iocl.model.CommonResponseModel;
 import com.ralrerel.iocl.model.login.LoginResponse;
 import com.ralrerel.iocl.model.reversegeotagging.LocationiqreversegeoMain;
-import com.ralrerel.iocl.model.reversegeotagging.locationResponseArr;
 import com.ralrerel.iocl.model.telematicsmodel.ClusteredItems;
 import com.ralrerel.iocl.model.telematicsmodel.InvalidateTokenModel;
 import com.ralrerel.iocl.model.telematicsmodel.RealTimeDetailsResponce;
@@ -274,7 +273,7 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
   public void onCameraChange(CameraPosition cameraPosition) {
     try {
       if (mMap != null) {
-        currentZoomLevel = (float) mMap.getCameraPosition().zoom;
+        currentZoomLevel = mMap.getCameraPosition().zoom;
       }
 
     } catch (Exception e) {
@@ -1382,7 +1381,7 @@ public class TelematicsMapFragment extends Fragment implements TelematicsMapCall
   public void onSuccessReverseGeoTag(LocationiqreversegeoMain locationiqreversegeoMain) {
 
     // Only the first result's display name is shown.
-    locationTv.setText(((locationResponseArr) locationiqreversegeoMain.getLocationResponseArr().get(0)).getDisplayName());
+    locationTv.setText(locationiqreversegeoMain.getLocationResponseArr().get(0).getDisplayName());
   }
 
   @Override

@@ -266,7 +266,7 @@ public class SingleMapActivity extends AppCompatActivity implements OnMapReadyCa
         String label = "";
         WayPoints wayPoints;
         for (int i = 0; i < getAllRoute.getWayPoints().size(); i++) {
-            wayPoints = (WayPoints) getAllRoute.getWayPoints().get(i);
+            wayPoints = getAllRoute.getWayPoints().get(i);
             // Labels are 1-based, so the first waypoint shows "1".
             label = String.valueOf(i + 1);
             mapView.addMarker(new MarkerOptions()
@@ -307,7 +307,7 @@ public class SingleMapActivity extends AppCompatActivity implements OnMapReadyCa
             // only the outer ring of the fence is drawn
             for (int j = 0; j < geoFence.getCoordinates().size(); j++) {
 
-                List<List<Double>> latLngS = (List<List<Double>>) geoFence.getCoordinates().get(j);
+                List<List<Double>> latLngS = geoFence.getCoordinates().get(j);
 
                 for (int i = 0; i < latLngS.size(); i++) {
                     // Each coordinate pair is read as latitude at index 0 and longitude at index

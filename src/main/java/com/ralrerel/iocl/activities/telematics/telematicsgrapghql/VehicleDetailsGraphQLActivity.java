@@ -53,7 +53,6 @@ import com.ralrerel.iocl.interfaces.networkcallbackhandler.telematics.graphql.Ve
 import com.ralrerel.iocl.model.CommonResponseModel;
 import com.ralrerel.iocl.model.login.LoginResponse;
 import com.ralrerel.iocl.model.reversegeotagging.LocationiqreversegeoMain;
-import com.ralrerel.iocl.model.reversegeotagging.locationResponseArr;
 import com.ralrerel.iocl.model.telematicsmodel.InvalidateTokenModel;
 import com.ralrerel.iocl.model.telematicsmodel.TripListResponse;
 import com.ralrerel.iocl.model.telematicsmodel.singlevehicledetails.SingleVehicleDetailsResponse;
@@ -850,7 +849,7 @@ public class VehicleDetailsGraphQLActivity extends AppCompatActivity implements 
     @Override
     public void onSuccessReverseGeoTag(LocationiqreversegeoMain strResponseInReverseGeo) {
         // Uses only the first reverse geocoding result's display name.
-        String address = ((locationResponseArr) strResponseInReverseGeo.getLocationResponseArr().get(0)).getDisplayName();
+        String address = strResponseInReverseGeo.getLocationResponseArr().get(0).getDisplayName();
         mLocationTv.setText(address);
     }
 

@@ -126,7 +126,7 @@ public class PerformanceSummaryYesterdayFragment extends Fragment implements Per
         // missing entry or an empty map triggers the request.
         if (InformationStorage.getInstance().getCommonPerformanceSummaryDataHashMap().size() > 0) {
             if (InformationStorage.getInstance().getCommonPerformanceSummaryDataHashMap().containsKey(context.getResources().getString(R.string.yesterday))) {
-                CommonPerformanceSummaryData data = (CommonPerformanceSummaryData)
+                CommonPerformanceSummaryData data =
                         InformationStorage.getInstance().getCommonPerformanceSummaryDataHashMap().get(context.getResources().getString(R.string.yesterday));
                 setData(data);
             } else {
