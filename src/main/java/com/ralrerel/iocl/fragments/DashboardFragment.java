@@ -115,9 +115,7 @@ public final class DashboardFragment extends Fragment implements PopulateCustome
     }
 
     public static DashboardFragment newInstance(Context mContext) {
-        DashboardFragment fragment = new DashboardFragment();
-
-        return fragment;
+        return new DashboardFragment();
     }
 
     @Override

@@ -65,12 +65,11 @@ public class APIClient {
 
         // Retrofit rejects a base URL whose path does not end in "/". Host-only URLs pass because
         // their path is "/".
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(serverUrl(API_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getOKhttp())
                 .build();
-        return retrofit;
     }
 
 

@@ -502,8 +502,7 @@ public class DateUtils {
         // Create a date string.
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Date date = new Date();
-        String currentDate = formatter.format(date);
-        return currentDate;
+        return formatter.format(date);
     }
 
     public static String getDateInRequiredFormat(String daTE) {
@@ -523,16 +522,14 @@ public class DateUtils {
         // Create a date string.
         SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy");
         Date date = new Date();
-        String currentDate = formatter.format(date);
-        return currentDate;
+        return formatter.format(date);
     }
 
     public static String getPreviousDateInMMMddyyyFormat() {
         // Create a date string.
         SimpleDateFormat formatter = new SimpleDateFormat("MMMM dd, yyyy");
 
-        String previousDate = formatter.format(getMeYesterday());
-        return previousDate;
+        return formatter.format(getMeYesterday());
     }
 
     private static Date getMeYesterday() {
@@ -570,16 +567,14 @@ public class DateUtils {
         // Create a date string.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.ENGLISH);
         Date date = new Date();
-        String currentDate = formatter.format(date);
-        return currentDate;
+        return formatter.format(date);
     }
 
     public static String setCurrentDateAndTime() {
         // Create a date string.
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
         Date date = new Date();
-        String currentDate = formatter.format(date);
-        return currentDate;
+        return formatter.format(date);
     }
 
     /**
@@ -611,8 +606,7 @@ public class DateUtils {
         DateTime dt = new DateTime();
         Date result = dt.minusHours(hours).toDate();
         // Epoch seconds for the given number of hours before now.
-        long timestamp = result.getTime() / 1000;
-        return timestamp;
+        return result.getTime() / 1000;
     }
 
     /**
@@ -1351,8 +1345,7 @@ public class DateUtils {
 
 // format of the date
         SimpleDateFormat jdf = new SimpleDateFormat("dd/MM/yyyy h:mm a");
-        String java_date = jdf.format(date);
-        return java_date;
+        return jdf.format(date);
     }
 
     public static String removeThAndParseDateForAnalytics2(String date) {

@@ -38,8 +38,7 @@ public class TelematicsDashboardGridViewAdapter extends RecyclerView.Adapter<Rec
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem = layoutInflater.inflate(R.layout.dashboard_menu_item, parent, false);
-        MyGridViewHolder viewHolder = new MyGridViewHolder(listItem);
-        return viewHolder;
+        return new MyGridViewHolder(listItem);
     }
 
     @Override

@@ -118,8 +118,7 @@ public class AddVirtualCardsFragment extends Fragment implements GetCCMSLimitTyp
     }
 
     public static AddVirtualCardsFragment newInstance(Context context) {
-        AddVirtualCardsFragment fragment = new AddVirtualCardsFragment();
-        return fragment;
+        return new AddVirtualCardsFragment();
     }
 
     @Override

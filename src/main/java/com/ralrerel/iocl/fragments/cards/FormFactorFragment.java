@@ -156,9 +156,7 @@ public class FormFactorFragment extends Fragment implements FormFactorCallbackHa
     View rootView;
 
     public static FormFactorFragment newInstance(Context context) {
-        FormFactorFragment fragment = new FormFactorFragment();
-
-        return fragment;
+        return new FormFactorFragment();
     }
 
 

@@ -104,8 +104,7 @@ public class SMSAlertsInfoFragment extends Fragment implements SwipeRefreshLayou
     }
 
     public static SMSAlertsInfoFragment newInstance(Context context) {
-        SMSAlertsInfoFragment smsAlertsInfoFragment = new SMSAlertsInfoFragment();
-        return smsAlertsInfoFragment;
+        return new SMSAlertsInfoFragment();
     }
 
     @Override

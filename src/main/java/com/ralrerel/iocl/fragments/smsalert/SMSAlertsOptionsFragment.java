@@ -112,8 +112,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
 
 
     public static SMSAlertsOptionsFragment newInstance() {
-        SMSAlertsOptionsFragment fragment = new SMSAlertsOptionsFragment();
-        return fragment;
+        return new SMSAlertsOptionsFragment();
     }
 
     @Override

@@ -162,8 +162,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
     private double rspPrice ;
 
     public static AddFuelFragment newInstance(Context context) {
-        AddFuelFragment fragment = new AddFuelFragment();
-        return fragment;
+        return new AddFuelFragment();
     }
 
     @Override

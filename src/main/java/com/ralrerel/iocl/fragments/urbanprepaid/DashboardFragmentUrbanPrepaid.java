@@ -116,10 +116,7 @@ public final class DashboardFragmentUrbanPrepaid extends Fragment implements Pop
     AutoCompleteAdapter adapter;
 
     public static DashboardFragmentUrbanPrepaid newInstance(Context context) {
-        DashboardFragmentUrbanPrepaid fragment = new DashboardFragmentUrbanPrepaid();
-
-
-        return fragment;
+        return new DashboardFragmentUrbanPrepaid();
     }
 
     public DashboardFragmentUrbanPrepaid() {

@@ -122,8 +122,7 @@ public class ViewLimitFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     public static ViewLimitFragment newInstance(Context mContext) {
-        ViewLimitFragment fragment = new ViewLimitFragment();
-        return fragment;
+        return new ViewLimitFragment();
     }
 
     @Override

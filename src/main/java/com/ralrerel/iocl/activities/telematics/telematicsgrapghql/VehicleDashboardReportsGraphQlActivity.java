@@ -658,8 +658,7 @@ public class VehicleDashboardReportsGraphQlActivity extends AppCompatActivity im
      * is returned whole, and a null value throws.
      */
     private String removeKM(String km) {
-        String result = km.split(Pattern.quote(" KM"))[0];
-        return result;
+        return km.split(Pattern.quote(" KM"))[0];
     }
 
     @Override

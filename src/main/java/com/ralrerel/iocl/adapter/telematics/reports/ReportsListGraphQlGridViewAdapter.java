@@ -46,8 +46,7 @@ public class ReportsListGraphQlGridViewAdapter extends RecyclerView.Adapter<Recy
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.reports_listing_item_view, parent, false);
-        MyGridViewHolder vh = new MyGridViewHolder(v);
-        return vh;
+        return new MyGridViewHolder(v);
     }
 
     @Override

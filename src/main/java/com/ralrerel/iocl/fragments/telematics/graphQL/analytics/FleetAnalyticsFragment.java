@@ -124,8 +124,7 @@ public class FleetAnalyticsFragment extends Fragment implements AnalyticsGraphQL
     }
 
     public static FleetAnalyticsFragment newInstance() {
-        FleetAnalyticsFragment fleetAnalyticsFragment = new FleetAnalyticsFragment();
-        return fleetAnalyticsFragment;
+        return new FleetAnalyticsFragment();
     }
 
     @Nullable

@@ -95,8 +95,7 @@ public class RoutesListingFragment extends Fragment implements RoutesNetworkCall
     }
 
     public static RoutesListingFragment newInstance() {
-        RoutesListingFragment fragment = new RoutesListingFragment();
-        return fragment;
+        return new RoutesListingFragment();
     }
 
     @Override
