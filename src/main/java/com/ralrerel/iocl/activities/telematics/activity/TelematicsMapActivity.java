@@ -793,10 +793,10 @@ public class TelematicsMapActivity extends AppCompatActivity implements OnMapRea
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int deviceWidth = metrics.widthPixels;
-            // Despite its name, this is 90% of the screen width: 1080 px gives 1080 - 108 = 972
+            // The window is 90% of the screen width: 1080 px gives 1080 - 108 = 972
             // px. If the metrics lookup fails, 650 px is used instead.
-            int deviceHalfWidth = deviceWidth - ((deviceWidth * 10) / 100);
-            view.setLayoutParams(new LinearLayout.LayoutParams(deviceHalfWidth,
+            int infoWindowWidth = deviceWidth - ((deviceWidth * 10) / 100);
+            view.setLayoutParams(new LinearLayout.LayoutParams(infoWindowWidth,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             view.setLayoutParams(new LinearLayout.LayoutParams(650,
@@ -843,8 +843,8 @@ public class TelematicsMapActivity extends AppCompatActivity implements OnMapRea
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int deviceWidth = metrics.widthPixels;
-            int deviceHalfWidth = deviceWidth - ((deviceWidth * 10) / 100);
-            view.setLayoutParams(new LinearLayout.LayoutParams(deviceHalfWidth,
+            int infoWindowWidth = deviceWidth - ((deviceWidth * 10) / 100);
+            view.setLayoutParams(new LinearLayout.LayoutParams(infoWindowWidth,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             view.setLayoutParams(new LinearLayout.LayoutParams(650,
