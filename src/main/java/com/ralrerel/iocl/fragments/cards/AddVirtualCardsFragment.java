@@ -139,7 +139,7 @@ public class AddVirtualCardsFragment extends Fragment implements GetCCMSLimitTyp
         // text calls performRetry().
         if (Utils.isNetworkAvailable(mContext)) {
             showProgressBar();
-            getCCMSLimitTypesNetworkCallHandler.setGetCCMSLimitTypes(getRequestParams());
+            getCCMSLimitTypesNetworkCallHandler.getCCMSLimitTypes(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class AddVirtualCardsFragment extends Fragment implements GetCCMSLimitTyp
         if (Utils.isNetworkAvailable(mContext)) {
             no_internet_view.setVisibility(View.GONE);
             showProgressBar();
-            getCCMSLimitTypesNetworkCallHandler.setGetCCMSLimitTypes(getRequestParams());
+            getCCMSLimitTypesNetworkCallHandler.getCCMSLimitTypes(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class AddVirtualCardsFragment extends Fragment implements GetCCMSLimitTyp
                     break;
 
                 case "Get CCMS Limit Types":
-                    getCCMSLimitTypesNetworkCallHandler.setGetCCMSLimitTypes(getRequestParams());
+                    getCCMSLimitTypesNetworkCallHandler.getCCMSLimitTypes(getRequestParams());
                     break;
             }
         } catch (Exception ignored) {

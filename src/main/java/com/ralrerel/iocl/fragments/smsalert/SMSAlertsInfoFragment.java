@@ -123,7 +123,7 @@ public class SMSAlertsInfoFragment extends Fragment implements SwipeRefreshLayou
         // commonRefresh use the same three-way state.
         if (Utils.isNetworkAvailable(mContext)) {
             showProgressBar();
-            smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+            smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class SMSAlertsInfoFragment extends Fragment implements SwipeRefreshLayou
             // The retry view is hidden only once a request is actually sent.
             no_internet_view.setVisibility(View.GONE);
             showProgressBar();
-            smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+            smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class SMSAlertsInfoFragment extends Fragment implements SwipeRefreshLayou
         if (Utils.isNetworkAvailable(mContext)) {
             refreshView = true;
             showProgressBar();
-            smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+            smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
             progressBar_Lay.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class SMSAlertsInfoFragment extends Fragment implements SwipeRefreshLayou
         try {
             switch (from) {
                 case "ON SMS Alerts":
-                    smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+                    smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
                     break;
             }
         } catch (Exception e) {

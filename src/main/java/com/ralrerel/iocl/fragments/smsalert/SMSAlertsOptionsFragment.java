@@ -144,7 +144,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
 
         if (Utils.isNetworkAvailable(mContext)) {
             showProgressBar();
-            smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+            smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
         if (Utils.isNetworkAvailable(mContext)) {
             no_internet_view.setVisibility(View.GONE);
             showProgressBar();
-            smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+            smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
     public void commonRefresh() {
         if (Utils.isNetworkAvailable(mContext)) {
             refreshView = true;
-            smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+            smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
         if (Utils.isNetworkAvailable(mContext)) {
             showProgressBar();
             linearLayoutManager.scrollToPositionWithOffset(0, 0);
-            smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+            smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -445,7 +445,7 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
                     smsAlertsNetworkCallHandler.updateSMSAlerts(getRequestParamsForUpdateSMS(updateSMSAlertRequest));
                     break;
                 case "ON SMS Alerts":
-                    smsAlertsNetworkCallHandler.setGetSMSAlerts(getRequestParams());
+                    smsAlertsNetworkCallHandler.getSMSAlerts(getRequestParams());
                     break;
             }
         }catch (Exception e){

@@ -255,7 +255,7 @@ public class ModifyLimitFragment extends Fragment implements SwipeRefreshLayout.
             }
             // The success callback always ends in showDataOnUI(customerCardLimits), so
             // customerCardLimits must be set before this request goes out.
-            getCCMSLimitTypesNetworkCallHandler.setGetCCMSLimitTypes(getRequestParams());
+            getCCMSLimitTypesNetworkCallHandler.getCCMSLimitTypes(getRequestParams());
         } else {
             progressBar_Lay.setVisibility(View.GONE);
             mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -776,7 +776,7 @@ public class ModifyLimitFragment extends Fragment implements SwipeRefreshLayout.
             // Retries the request that failed because of an expired login
             switch (from) {
                 case "Get CCMS Limit Types":
-                    getCCMSLimitTypesNetworkCallHandler.setGetCCMSLimitTypes(getRequestParams());
+                    getCCMSLimitTypesNetworkCallHandler.getCCMSLimitTypes(getRequestParams());
                     break;
                 case "Customer Card Limits":
                     customerCardsLimitNetworkCallHandler.getCustomerCardLimits(getCustomerCardLimitsParams());

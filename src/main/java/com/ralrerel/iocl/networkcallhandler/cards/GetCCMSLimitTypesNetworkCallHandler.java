@@ -28,7 +28,7 @@ public class GetCCMSLimitTypesNetworkCallHandler {
      * The map is sent as given. This returns once the call is queued, and the handler is called
      * later with the body or a failure message.
      */
-    public void setGetCCMSLimitTypes(Map<String, String> map){
+    public void getCCMSLimitTypes(Map<String, String> map){
         APIInterface apiInterface = APIClient.getClient("xtrapower").create(APIInterface.class);
         Call<CCMSLimitTypesBean> call = apiInterface.getCCMSLimitTypes(map);
         call.enqueue(new Callback<CCMSLimitTypesBean>() {

@@ -26,10 +26,7 @@ public class SMSAlertsNetworkCallHandler {
     }
 
 
-    /**
-     * The method name starts with set, but it issues the fetch request for SMS alerts.
-     */
-    public void setGetSMSAlerts(Map<String, String> bodyParam) {
+    public void getSMSAlerts(Map<String, String> bodyParam) {
         APIClient.getClient("xtrapower").create(APIInterface.class)
                 .getSMSAlerts(bodyParam).enqueue(new Callback<SMSAlerts>() {
             @Override
