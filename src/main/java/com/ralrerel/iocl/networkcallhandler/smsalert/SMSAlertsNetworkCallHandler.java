@@ -21,8 +21,8 @@ import retrofit2.Response;
 public class SMSAlertsNetworkCallHandler {
     SMSAlertsNetworkCallbackHandler smsAlertsNetworkCallbackHandler;
 
-    public SMSAlertsNetworkCallHandler(SMSAlertsNetworkCallbackHandler loginNetworkCallbackHandler) {
-        this.smsAlertsNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public SMSAlertsNetworkCallHandler(SMSAlertsNetworkCallbackHandler smsAlertsNetworkCallbackHandler) {
+        this.smsAlertsNetworkCallbackHandler = smsAlertsNetworkCallbackHandler;
     }
 
 

@@ -20,7 +20,7 @@ import retrofit2.Response;
  * set it.
  */
 public class CCMSAuthNetworkCallHandlerUrbanPrepaid {
-    CCMSAuthRequestCallbackHandler loginNetworkCallbackHandler;
+    CCMSAuthRequestCallbackHandler ccmsAuthRequestCallbackHandler;
     PreLoginRecoveryActionNetworkCallbackHandler
             preLoginRecoveryActionNetworkCallbackHandler;
     Activity context;
@@ -31,12 +31,12 @@ public class CCMSAuthNetworkCallHandlerUrbanPrepaid {
 
     }
 
-    public CCMSAuthNetworkCallHandlerUrbanPrepaid(CCMSAuthRequestCallbackHandler loginNetworkCallbackHandler) {
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public CCMSAuthNetworkCallHandlerUrbanPrepaid(CCMSAuthRequestCallbackHandler ccmsAuthRequestCallbackHandler) {
+        this.ccmsAuthRequestCallbackHandler = ccmsAuthRequestCallbackHandler;
     }
 
-    public CCMSAuthNetworkCallHandlerUrbanPrepaid(CCMSAuthRequestCallbackHandler loginNetworkCallbackHandler,Activity context) {
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public CCMSAuthNetworkCallHandlerUrbanPrepaid(CCMSAuthRequestCallbackHandler ccmsAuthRequestCallbackHandler,Activity context) {
+        this.ccmsAuthRequestCallbackHandler = ccmsAuthRequestCallbackHandler;
         this.context = context;
     }
 
@@ -57,18 +57,18 @@ public class CCMSAuthNetworkCallHandlerUrbanPrepaid {
                     public void onResponse(Call<ResponseCCMSAuthTransaction> call, Response<ResponseCCMSAuthTransaction> response) {
                          try {
                             if (response.isSuccessful()) {
-                                loginNetworkCallbackHandler.onAuthRequestSuccess(response.body());
+                                ccmsAuthRequestCallbackHandler.onAuthRequestSuccess(response.body());
                             } else {
                                 // Every non-2xx status, whatever its code, is reported as "Pump is
                                 // Busy".
                                 Log.e(TAG, "onResponse:" + response);
-                                loginNetworkCallbackHandler.onAuthRequestFailure("Pump is Busy");
+                                ccmsAuthRequestCallbackHandler.onAuthRequestFailure("Pump is Busy");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             // This covers exceptions thrown by the handler's success callback,
                             // which then also receives a failure.
-                            loginNetworkCallbackHandler.onAuthRequestFailure("Failed to connect to server please try !");
+                            ccmsAuthRequestCallbackHandler.onAuthRequestFailure("Failed to connect to server please try !");
                         }
                     }
 
@@ -76,7 +76,7 @@ public class CCMSAuthNetworkCallHandlerUrbanPrepaid {
                     public void onFailure(Call<ResponseCCMSAuthTransaction> call, Throwable t) {
                         Log.e("login", "login failure " + t.getMessage());
                         // The throwable's localized message is passed on as it is and may be null.
-                        loginNetworkCallbackHandler.onAuthRequestFailure(t.getLocalizedMessage());
+                        ccmsAuthRequestCallbackHandler.onAuthRequestFailure(t.getLocalizedMessage());
                     }
                 });
     }

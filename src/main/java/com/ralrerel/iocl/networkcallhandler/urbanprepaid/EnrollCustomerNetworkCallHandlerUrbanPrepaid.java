@@ -28,7 +28,7 @@ import retrofit2.Response;
  * serves only one of these methods.
  */
 public class EnrollCustomerNetworkCallHandlerUrbanPrepaid {
-    EnrollCustomerCallbackHandler loginNetworkCallbackHandler;
+    EnrollCustomerCallbackHandler enrollCustomerCallbackHandler;
     PreLoginRecoveryActionNetworkCallbackHandler
             preLoginRecoveryActionNetworkCallbackHandler;
     Activity context;
@@ -39,12 +39,12 @@ public class EnrollCustomerNetworkCallHandlerUrbanPrepaid {
 
     }
 
-    public EnrollCustomerNetworkCallHandlerUrbanPrepaid(EnrollCustomerCallbackHandler loginNetworkCallbackHandler) {
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public EnrollCustomerNetworkCallHandlerUrbanPrepaid(EnrollCustomerCallbackHandler enrollCustomerCallbackHandler) {
+        this.enrollCustomerCallbackHandler = enrollCustomerCallbackHandler;
     }
 
-    public EnrollCustomerNetworkCallHandlerUrbanPrepaid(EnrollCustomerCallbackHandler loginNetworkCallbackHandler, Activity context) {
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public EnrollCustomerNetworkCallHandlerUrbanPrepaid(EnrollCustomerCallbackHandler enrollCustomerCallbackHandler, Activity context) {
+        this.enrollCustomerCallbackHandler = enrollCustomerCallbackHandler;
         this.context = context;
     }
 
@@ -69,22 +69,22 @@ public class EnrollCustomerNetworkCallHandlerUrbanPrepaid {
                                 // The key request is identified only by this action value.
                                 requestBody.put("action", "map_key");
                                 hitGoogleMapsAPI(requestBody);
-                                loginNetworkCallbackHandler.onLoginSuccess(response.body());
+                                enrollCustomerCallbackHandler.onLoginSuccess(response.body());
                             } else {
                                 // Every non-2xx status is reported as "Failed", with no
                                 // distinction for 401.
-                                loginNetworkCallbackHandler.onLoginFailure("Failed");
+                                enrollCustomerCallbackHandler.onLoginFailure("Failed");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            loginNetworkCallbackHandler.onLoginFailure("Failed to connect to server please try !");
+                            enrollCustomerCallbackHandler.onLoginFailure("Failed to connect to server please try !");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseEnrollCustomer> call, Throwable t) {
                         Log.e("login", "login failure " + t.getMessage());
-                        loginNetworkCallbackHandler.onLoginFailure("Failed to connect to server please try !");
+                        enrollCustomerCallbackHandler.onLoginFailure("Failed to connect to server please try !");
                     }
                 });
     }

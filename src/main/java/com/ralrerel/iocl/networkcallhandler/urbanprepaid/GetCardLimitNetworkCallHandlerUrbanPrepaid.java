@@ -17,28 +17,28 @@ import retrofit2.Response;
 
 /**
  * Sends card-limit read and update requests through the "UrbanPrepaid" client and reports results
- * to a GetCardLimitCallbackHandler. Both calls report only to loginNetworkCallbackHandler, so
+ * to a GetCardLimitCallbackHandler. Both calls report only to getCardLimitCallbackHandler, so
  * build this through one of the first two constructors.
  */
 public class GetCardLimitNetworkCallHandlerUrbanPrepaid {
     private static final String TAG = "LoginNetworkCallHandler";
-    GetCardLimitCallbackHandler loginNetworkCallbackHandler;
+    GetCardLimitCallbackHandler getCardLimitCallbackHandler;
     Activity context;
     PreLoginRecoveryActionNetworkCallbackHandler preLoginRecoveryActionNetworkCallbackHandler;
 
-    public GetCardLimitNetworkCallHandlerUrbanPrepaid(GetCardLimitCallbackHandler loginNetworkCallbackHandler)  {
+    public GetCardLimitNetworkCallHandlerUrbanPrepaid(GetCardLimitCallbackHandler getCardLimitCallbackHandler)  {
 
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+        this.getCardLimitCallbackHandler = getCardLimitCallbackHandler;
     }
 
-    public GetCardLimitNetworkCallHandlerUrbanPrepaid(GetCardLimitCallbackHandler loginNetworkCallbackHandler, Activity activity)  {
+    public GetCardLimitNetworkCallHandlerUrbanPrepaid(GetCardLimitCallbackHandler getCardLimitCallbackHandler, Activity activity)  {
 
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+        this.getCardLimitCallbackHandler = getCardLimitCallbackHandler;
         this.context=activity;
 
     }
     /**
-     * This constructor leaves loginNetworkCallbackHandler unset. Neither call in this class
+     * This constructor leaves getCardLimitCallbackHandler unset. Neither call in this class
      * reports through the handler stored here.
      */
     public GetCardLimitNetworkCallHandlerUrbanPrepaid(PreLoginRecoveryActionNetworkCallbackHandler preLoginRecoveryActionNetworkCallbackHandler) {
@@ -63,15 +63,15 @@ public class GetCardLimitNetworkCallHandlerUrbanPrepaid {
                     // Only HTTP 200-299 counts as success. Any other status reports the fixed text
                     // "Failed", and the error body is not read.
                     if (response.isSuccessful()) {
-                        loginNetworkCallbackHandler.onGetCardLimitSuccess(response.body());
+                        getCardLimitCallbackHandler.onGetCardLimitSuccess(response.body());
                     } else {
-                        loginNetworkCallbackHandler.onGetCardLimitFailure("Failed");
+                        getCardLimitCallbackHandler.onGetCardLimitFailure("Failed");
                     }
                 } catch (Exception e) {
                     // This also catches exceptions thrown by the handler's own success callback.
                     // In that case the same handler then receives onGetCardLimitFailure.
                     e.printStackTrace();
-                    loginNetworkCallbackHandler.onGetCardLimitFailure("Failed to connect to server please try !");
+                    getCardLimitCallbackHandler.onGetCardLimitFailure("Failed to connect to server please try !");
                 }
             }
 
@@ -80,7 +80,7 @@ public class GetCardLimitNetworkCallHandlerUrbanPrepaid {
                 // Reached when no HTTP response is usable, for example on a network error or a
                 // body that cannot be converted.
                 Log.e("login", "login failure " + t.getMessage());
-                loginNetworkCallbackHandler.onGetCardLimitFailure("Failed to connect to server please try !");
+                getCardLimitCallbackHandler.onGetCardLimitFailure("Failed to connect to server please try !");
             }
         });
     }
@@ -96,23 +96,23 @@ public class GetCardLimitNetworkCallHandlerUrbanPrepaid {
                 try {
 
                     if (response.isSuccessful()) {
-                        loginNetworkCallbackHandler.onUpdateCardSuccess(response.body());
+                        getCardLimitCallbackHandler.onUpdateCardSuccess(response.body());
                     } else {
                         // Unlike the read call, a non-2xx response passes the server's raw error
                         // text through. string() consumes the error body, so it can be read only
                         // once.
-                        loginNetworkCallbackHandler.onGetCardLimitFailure(response.errorBody().string());
+                        getCardLimitCallbackHandler.onGetCardLimitFailure(response.errorBody().string());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    loginNetworkCallbackHandler.onGetCardLimitFailure("Failed to connect to server please try !");
+                    getCardLimitCallbackHandler.onGetCardLimitFailure("Failed to connect to server please try !");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponsUpdateCardLimit> call, Throwable t) {
                 Log.e("login", "login failure " + t.getMessage());
-                loginNetworkCallbackHandler.onGetCardLimitFailure("Failed to connect to server please try !");
+                getCardLimitCallbackHandler.onGetCardLimitFailure("Failed to connect to server please try !");
             }
         });
     }

@@ -16,23 +16,23 @@ import retrofit2.Response;
 
 /**
  * Fetches merchant info through the "UrbanPrepaid" client and reports to a
- * GetMerchantInfoCallbackHandler. loginJson needs loginNetworkCallbackHandler, which only the
+ * GetMerchantInfoCallbackHandler. loginJson needs getMerchantInfoCallbackHandler, which only the
  * first two constructors set.
  */
 public class GetMerchantInfotNetworkCallHandlerUrbanPrepaid {
     private static final String TAG = "LoginNetworkCallHandler";
-    GetMerchantInfoCallbackHandler loginNetworkCallbackHandler;
+    GetMerchantInfoCallbackHandler getMerchantInfoCallbackHandler;
     Activity context;
     PreLoginRecoveryActionNetworkCallbackHandler preLoginRecoveryActionNetworkCallbackHandler;
 
-    public GetMerchantInfotNetworkCallHandlerUrbanPrepaid(GetMerchantInfoCallbackHandler loginNetworkCallbackHandler)  {
+    public GetMerchantInfotNetworkCallHandlerUrbanPrepaid(GetMerchantInfoCallbackHandler getMerchantInfoCallbackHandler)  {
 
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+        this.getMerchantInfoCallbackHandler = getMerchantInfoCallbackHandler;
     }
 
-    public GetMerchantInfotNetworkCallHandlerUrbanPrepaid(GetMerchantInfoCallbackHandler loginNetworkCallbackHandler, Activity activity)  {
+    public GetMerchantInfotNetworkCallHandlerUrbanPrepaid(GetMerchantInfoCallbackHandler getMerchantInfoCallbackHandler, Activity activity)  {
 
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+        this.getMerchantInfoCallbackHandler = getMerchantInfoCallbackHandler;
         this.context=activity;
 
     }
@@ -56,17 +56,17 @@ public class GetMerchantInfotNetworkCallHandlerUrbanPrepaid {
                     // Only HTTP 200-299 counts as success. The body is passed on as is, without a
                     // status-field check.
                     if (response.isSuccessful()) {
-                        loginNetworkCallbackHandler.onGetMerchantInfoSuccess(response.body());
+                        getMerchantInfoCallbackHandler.onGetMerchantInfoSuccess(response.body());
                     } else {
                         // On a non-2xx response the server's raw error text goes to the handler.
                         // string() consumes the error body.
-                        loginNetworkCallbackHandler.onGetMerchantInfoFailure(response.errorBody().string());
+                        getMerchantInfoCallbackHandler.onGetMerchantInfoFailure(response.errorBody().string());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An exception from reading the error body or from the handler itself ends
                     // here. It is reported as the generic connection message.
-                    loginNetworkCallbackHandler.onGetMerchantInfoFailure("Failed to connect to server please try !");
+                    getMerchantInfoCallbackHandler.onGetMerchantInfoFailure("Failed to connect to server please try !");
                 }
             }
 
@@ -75,7 +75,7 @@ public class GetMerchantInfotNetworkCallHandlerUrbanPrepaid {
                 // Reached when no HTTP response is usable, for example on a network error or a
                 // body that cannot be converted.
                 Log.e("login", "login failure " + t.getMessage());
-                loginNetworkCallbackHandler.onGetMerchantInfoFailure("Failed to connect to server please try !");
+                getMerchantInfoCallbackHandler.onGetMerchantInfoFailure("Failed to connect to server please try !");
             }
         });
     }

@@ -24,23 +24,23 @@ import retrofit2.Response;
 /**
  * Checks the registration OTP through "UrbanPrepaid". On success it also fetches a Maps key
  * through "searchoutlet". reGenerateOTP and registerDevice behave as in
- * LoginNetworkCallHandlerUrbanPrepaid. loginJson needs loginNetworkCallbackHandler and
+ * LoginNetworkCallHandlerUrbanPrepaid. loginJson needs registerUserCheckOTPCallbackHandler and
  * reGenerateOTP needs preLoginRecoveryActionNetworkCallbackHandler, and no constructor sets both.
  */
 public class RegisterUserCheckOTPNetworkCallHandlerUrbanPrepaid {
     private static final String TAG = "LoginNetworkCallHandler";
-    RegisterUserCheckOTPNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler;
+    RegisterUserCheckOTPNetworkUrbanPrepaidCallbackHandler registerUserCheckOTPCallbackHandler;
     Activity context;
     PreLoginRecoveryActionNetworkCallbackHandler preLoginRecoveryActionNetworkCallbackHandler;
 
-    public RegisterUserCheckOTPNetworkCallHandlerUrbanPrepaid(RegisterUserCheckOTPNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler)  {
+    public RegisterUserCheckOTPNetworkCallHandlerUrbanPrepaid(RegisterUserCheckOTPNetworkUrbanPrepaidCallbackHandler registerUserCheckOTPCallbackHandler)  {
 
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+        this.registerUserCheckOTPCallbackHandler = registerUserCheckOTPCallbackHandler;
     }
 
-    public RegisterUserCheckOTPNetworkCallHandlerUrbanPrepaid(RegisterUserCheckOTPNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler, Activity activity)  {
+    public RegisterUserCheckOTPNetworkCallHandlerUrbanPrepaid(RegisterUserCheckOTPNetworkUrbanPrepaidCallbackHandler registerUserCheckOTPCallbackHandler, Activity activity)  {
 
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+        this.registerUserCheckOTPCallbackHandler = registerUserCheckOTPCallbackHandler;
         this.context=activity;
 
     }
@@ -74,14 +74,14 @@ public class RegisterUserCheckOTPNetworkCallHandlerUrbanPrepaid {
                         hitGoogleMapsAPI(mapTemp);
 
 
-                        loginNetworkCallbackHandler.onLoginSuccess(response.body());
+                        registerUserCheckOTPCallbackHandler.onLoginSuccess(response.body());
                     } else {
                         // A non-2xx status reports the fixed text "Failed".
-                        loginNetworkCallbackHandler.onLoginFailure("Failed");
+                        registerUserCheckOTPCallbackHandler.onLoginFailure("Failed");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    loginNetworkCallbackHandler.onLoginFailure("Failed to connect to server please try !");
+                    registerUserCheckOTPCallbackHandler.onLoginFailure("Failed to connect to server please try !");
                 }
             }
 
@@ -89,7 +89,7 @@ public class RegisterUserCheckOTPNetworkCallHandlerUrbanPrepaid {
             public void onFailure(Call<ResponseRegisterUserCheckOTP> call, Throwable t) {
                 Log.e("login", "login failure " + t.getMessage());
                 // Reached when no HTTP response is usable, so no key fetch is started.
-                loginNetworkCallbackHandler.onLoginFailure("Failed to connect to server please try !");
+                registerUserCheckOTPCallbackHandler.onLoginFailure("Failed to connect to server please try !");
             }
         });
     }

@@ -26,17 +26,17 @@ import retrofit2.Response;
 public class ResendOtpNetworkCallHandlerUrbanPrepaid {
 
 
-    ResendOtpNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler;
+    ResendOtpNetworkUrbanPrepaidCallbackHandler resendOtpCallbackHandler;
     PreLoginRecoveryActionNetworkCallbackHandler preLoginRecoveryActionNetworkCallbackHandler;
     Activity context;
     private static final String TAG = "LoginNetworkCallHandler";
 
-    public ResendOtpNetworkCallHandlerUrbanPrepaid(ResendOtpNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler) {
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public ResendOtpNetworkCallHandlerUrbanPrepaid(ResendOtpNetworkUrbanPrepaidCallbackHandler resendOtpCallbackHandler) {
+        this.resendOtpCallbackHandler = resendOtpCallbackHandler;
     }
 
-    public ResendOtpNetworkCallHandlerUrbanPrepaid(ResendOtpNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler, Activity context) {
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public ResendOtpNetworkCallHandlerUrbanPrepaid(ResendOtpNetworkUrbanPrepaidCallbackHandler resendOtpCallbackHandler, Activity context) {
+        this.resendOtpCallbackHandler = resendOtpCallbackHandler;
         this.context = context;
     }
 
@@ -51,7 +51,7 @@ public class ResendOtpNetworkCallHandlerUrbanPrepaid {
 
     /**
      * Posts the JSON to ResendOTP on the "UrbanPrepaid" client. Results go only to
-     * loginNetworkCallbackHandler, so the instance must come from one of the first two
+     * resendOtpCallbackHandler, so the instance must come from one of the first two
      * constructors.
      */
     public void loginJson(JsonObject json) {
@@ -69,16 +69,16 @@ public class ResendOtpNetworkCallHandlerUrbanPrepaid {
                     // Any successful HTTP status hands the body on as is; its contents are not
                     // checked here.
                     if (response.isSuccessful()) {
-                        loginNetworkCallbackHandler.onReendOtpSuccess(response.body());
+                        resendOtpCallbackHandler.onReendOtpSuccess(response.body());
                     } else {
-                        loginNetworkCallbackHandler.onResendOtpFailure("Failed");
+                        resendOtpCallbackHandler.onResendOtpFailure("Failed");
                     }
                 } catch (Exception e) {
                     // An exception thrown inside this try, including one from the callback itself,
                     // is reported as a connection failure.
                     e.printStackTrace();
 
-                    loginNetworkCallbackHandler.onResendOtpFailure("Failed to connect to server please try !");
+                    resendOtpCallbackHandler.onResendOtpFailure("Failed to connect to server please try !");
                 }
 
             }
@@ -87,7 +87,7 @@ public class ResendOtpNetworkCallHandlerUrbanPrepaid {
             public void onFailure(Call<ResponseRegisterUserCheckOTP > call, Throwable t) {
                 Log.e("login", "login failure " + t.getMessage());
 
-                loginNetworkCallbackHandler.onResendOtpFailure("Failed to connect to server please try !");
+                resendOtpCallbackHandler.onResendOtpFailure("Failed to connect to server please try !");
             }
         });
 

@@ -16,22 +16,22 @@ import retrofit2.Response;
 
 /**
  * Wraps the reset-PIN call to the "UrbanPrepaid" client. resetMPin reports through
- * loginNetworkCallbackHandler, so use one of the first two constructors.
+ * resetPinCallbackHandler, so use one of the first two constructors.
  */
 public class ResetPinNetworkCallHandlerUrbanPrepaid {
 
 
-    ResetPinNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler;
+    ResetPinNetworkUrbanPrepaidCallbackHandler resetPinCallbackHandler;
     PreLoginRecoveryActionNetworkCallbackHandler preLoginRecoveryActionNetworkCallbackHandler;
     Activity context;
     private static final String TAG = "LoginNetworkCallHandler";
 
-    public ResetPinNetworkCallHandlerUrbanPrepaid(ResetPinNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler) {
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public ResetPinNetworkCallHandlerUrbanPrepaid(ResetPinNetworkUrbanPrepaidCallbackHandler resetPinCallbackHandler) {
+        this.resetPinCallbackHandler = resetPinCallbackHandler;
     }
 
-    public ResetPinNetworkCallHandlerUrbanPrepaid(ResetPinNetworkUrbanPrepaidCallbackHandler loginNetworkCallbackHandler, Activity context) {
-        this.loginNetworkCallbackHandler = loginNetworkCallbackHandler;
+    public ResetPinNetworkCallHandlerUrbanPrepaid(ResetPinNetworkUrbanPrepaidCallbackHandler resetPinCallbackHandler, Activity context) {
+        this.resetPinCallbackHandler = resetPinCallbackHandler;
         this.context = context;
     }
 
@@ -61,16 +61,16 @@ public class ResetPinNetworkCallHandlerUrbanPrepaid {
                 try {
                     // Any successful HTTP status passes the body on without checking its contents.
                     if (response.isSuccessful()) {
-                        loginNetworkCallbackHandler.onReendOtpSuccess(response.body());
+                        resetPinCallbackHandler.onReendOtpSuccess(response.body());
                     } else {
-                        loginNetworkCallbackHandler.onResendOtpFailure("Failed");
+                        resetPinCallbackHandler.onResendOtpFailure("Failed");
                     }
                 } catch (Exception e) {
                     // Exceptions raised while handling the response, including from the callback,
                     // are reported as connection failures.
                     e.printStackTrace();
 
-                    loginNetworkCallbackHandler.onResendOtpFailure("Failed to connect to server please try !");
+                    resetPinCallbackHandler.onResendOtpFailure("Failed to connect to server please try !");
                 }
 
             }
@@ -79,7 +79,7 @@ public class ResetPinNetworkCallHandlerUrbanPrepaid {
             public void onFailure(Call<ResponseResePin > call, Throwable t) {
                 Log.e("login", "login failure " + t.getMessage());
 
-                loginNetworkCallbackHandler.onResendOtpFailure("Failed to connect to server please try !");
+                resetPinCallbackHandler.onResendOtpFailure("Failed to connect to server please try !");
             }
         });
 
