@@ -509,12 +509,11 @@ public class VehicleDashboardReportsActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         try {
-            // By the OnDateSetListener signature, i is the year, i1 the month and i2 the day,
-            // which is unused. The month is shifted down by one before it is turned into a name.
-            selectedMonth = DateUtils.setMonthName(i1 - 1);
-            selectedYear = i + "";
+            // The day is unused. The month is shifted down by one before it is turned into a name.
+            selectedMonth = DateUtils.setMonthName(month - 1);
+            selectedYear = year + "";
             // This label text becomes the cache key for the fetched report.
             mMonthTv.setText(selectedMonth + " " + selectedYear);
             monthYearPickerDialog.setSelectedMonthAndYear(mMonthTv.getText().toString().trim());
