@@ -666,9 +666,9 @@ public class GenericSnackBarGraphQl extends Activity implements UnblockCardNetwo
             View view = dialog.getCustomView();
             dialog.setCanceledOnTouchOutside(false);
 
-            final TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_title);
-            final TextView dialogMessage = (TextView) view.findViewById(R.id.dialog_message);
-            final AppCompatButton action_btn = (AppCompatButton) view.findViewById(R.id.action_btn);
+            final TextView dialogTitle = view.findViewById(R.id.dialog_title);
+            final TextView dialogMessage = view.findViewById(R.id.dialog_message);
+            final AppCompatButton action_btn = view.findViewById(R.id.action_btn);
 
             dialogTitle.setText(titleMsg);
             dialogMessage.setText(message);
@@ -706,10 +706,10 @@ public class GenericSnackBarGraphQl extends Activity implements UnblockCardNetwo
             final MaterialDialog dialog = new MaterialDialog.Builder(mContext).customView(R.layout.dialog_with_two_button, false).show();
             View view = dialog.getCustomView();
             dialog.setCanceledOnTouchOutside(false);
-            final TextView messageTitle = (TextView) view.findViewById(R.id.dialog_title);
-            final TextView message = (TextView) view.findViewById(R.id.message_field_edt);
-            final AppCompatButton cancelActionBtn = (AppCompatButton) view.findViewById(R.id.cancel_action);
-            final AppCompatButton submitButton = (AppCompatButton) view.findViewById(R.id.submit_button);
+            final TextView messageTitle = view.findViewById(R.id.dialog_title);
+            final TextView message = view.findViewById(R.id.message_field_edt);
+            final AppCompatButton cancelActionBtn = view.findViewById(R.id.cancel_action);
+            final AppCompatButton submitButton = view.findViewById(R.id.submit_button);
             submitButton.setText(getString(R.string.ok));
             message.setText(messageText);
             messageTitle.setText(titleMsg);
@@ -953,10 +953,10 @@ public class GenericSnackBarGraphQl extends Activity implements UnblockCardNetwo
             final MaterialDialog dialog = new MaterialDialog.Builder(mContext).customView(R.layout.dialog_with_two_button, false).show();
             View view = dialog.getCustomView();
             dialog.setCanceledOnTouchOutside(false);
-            final TextView messageTitle = (TextView) view.findViewById(R.id.dialog_title);
-            final TextView message = (TextView) view.findViewById(R.id.message_field_edt);
-            final AppCompatButton cancelActionBtn = (AppCompatButton) view.findViewById(R.id.cancel_action);
-            final AppCompatButton submitButton = (AppCompatButton) view.findViewById(R.id.submit_button);
+            final TextView messageTitle = view.findViewById(R.id.dialog_title);
+            final TextView message = view.findViewById(R.id.message_field_edt);
+            final AppCompatButton cancelActionBtn = view.findViewById(R.id.cancel_action);
+            final AppCompatButton submitButton = view.findViewById(R.id.submit_button);
             cancelActionBtn.setText(mContext.getResources().getString(R.string.no));
             submitButton.setText(mContext.getResources().getString(R.string.yes));
             message.setText(messageText);

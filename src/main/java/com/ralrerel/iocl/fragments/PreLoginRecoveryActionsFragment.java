@@ -352,10 +352,10 @@ public class PreLoginRecoveryActionsFragment extends Fragment implements PreLogi
             View dialogView = dialog.getCustomView();
             dialog.setCanceledOnTouchOutside(false);
 
-            TextView dialogTitle = (TextView) dialogView.findViewById(R.id.dialog_title);
-            TextView dialog_message = (TextView) dialogView.findViewById(R.id.dialog_message);
+            TextView dialogTitle = dialogView.findViewById(R.id.dialog_title);
+            TextView dialog_message = dialogView.findViewById(R.id.dialog_message);
 
-            AppCompatButton actionButton = (AppCompatButton) dialogView.findViewById(R.id.action_btn);
+            AppCompatButton actionButton = dialogView.findViewById(R.id.action_btn);
 
             dialogTitle.setText(title);
             dialog_message.setText(message);

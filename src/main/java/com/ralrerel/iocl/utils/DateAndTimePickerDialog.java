@@ -76,8 +76,8 @@ public class DateAndTimePickerDialog extends DialogFragment {
         View view = layoutInflater.inflate(R.layout.date_time_picker, null);
 
         // get views
-        this.datePicker = (DatePicker) view.findViewById(R.id.datepickerButton);
-        this.timePicker = (TimePicker) view.findViewById(R.id.timePickerButton);
+        this.datePicker = view.findViewById(R.id.datepickerButton);
+        this.timePicker = view.findViewById(R.id.timePickerButton);
         TextView clearTv = view.findViewById(R.id.clearTv);
         TextView cancelTv = view.findViewById(R.id.cancelTv);
         TextView setTv = view.findViewById(R.id.settv);

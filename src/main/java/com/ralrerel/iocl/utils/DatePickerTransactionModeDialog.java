@@ -47,7 +47,7 @@ public class DatePickerTransactionModeDialog extends DialogFragment {
         View view = layoutInflater.inflate(R.layout.date_picker, null);
 
         // get views
-        this.datePicker = (DatePicker) view.findViewById(R.id.datepickerButton);
+        this.datePicker = view.findViewById(R.id.datepickerButton);
         TextView clearTv = view.findViewById(R.id.clearTv);
         TextView cancelTv = view.findViewById(R.id.cancelTv);
         TextView setTv = view.findViewById(R.id.settv);

@@ -82,7 +82,7 @@ public class MyRendererGraphQL extends DefaultClusterRenderer<ClusteredItems> {
         // A fresh view is inflated for each cluster, so no text carries over between badges.
         View v = inflater.inflate(R.layout.cluster_view, null, false);
 
-        TextView clusterTextview = (TextView) v.findViewById(R.id.clustertext);
+        TextView clusterTextview = v.findViewById(R.id.clustertext);
         mClusterIconGenerator.setContentView(v);
         mClusterIconGenerator.setBackground(TRANSPARENT_DRAWABLE);
         mClusterIconGenerator.setTextAppearance(R.style.clusterTextViewAppearance);

@@ -28,7 +28,7 @@ public class RoutePlaybackMarkerView extends MarkerView {
         super(context, layoutResource);
         this.trackerLogs = replayList ;
         // find your layout components
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
     }
 
     // callbacks every time the MarkerView is redrawn, can be used to update the

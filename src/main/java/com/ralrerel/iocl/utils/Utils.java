@@ -1184,9 +1184,9 @@ public class Utils {
                 View view = mMaterialDialog.getCustomView();
                 mMaterialDialog.setCanceledOnTouchOutside(true);
 
-                TextView dialogTitleTextview = (TextView) view.findViewById(R.id.dialog_title);
-                TextView dialogMessageTextView = (TextView) view.findViewById(R.id.dialog_message);
-                AppCompatButton yesBtn = (AppCompatButton) view.findViewById(R.id.action_btn);
+                TextView dialogTitleTextview = view.findViewById(R.id.dialog_title);
+                TextView dialogMessageTextView = view.findViewById(R.id.dialog_message);
+                AppCompatButton yesBtn = view.findViewById(R.id.action_btn);
 
                 dialogTitleTextview.setText(title);
                 dialogMessageTextView.setText(message);

@@ -375,9 +375,9 @@ public class PasswordChangeActivity extends AppCompatActivity
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             View layoutView = progressDialog.getCustomView();
             progressDialog.setCanceledOnTouchOutside(true);
-            TextView msgHeaderTV = (TextView) layoutView.findViewById(R.id.dialog_title);
-            TextView msgTV = (TextView) layoutView.findViewById(R.id.dialog_message);
-            AppCompatButton dialogOkButton = (AppCompatButton) layoutView.findViewById(R.id.action_btn);
+            TextView msgHeaderTV = layoutView.findViewById(R.id.dialog_title);
+            TextView msgTV = layoutView.findViewById(R.id.dialog_message);
+            AppCompatButton dialogOkButton = layoutView.findViewById(R.id.action_btn);
             msgHeaderTV.setText(title);
             msgTV.setText(desc);
 

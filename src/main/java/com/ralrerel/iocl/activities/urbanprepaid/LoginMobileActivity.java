@@ -199,9 +199,9 @@ public class LoginMobileActivity extends AppCompatActivity implements LoginNetwo
 
             dialog.setCanceledOnTouchOutside(false);
 
-            TextView dialog_title = (TextView) view.findViewById(R.id.dialog_title);
-            TextView dialog_message = (TextView) view.findViewById(R.id.dialog_message);
-            AppCompatButton action_button = (AppCompatButton) view.findViewById(R.id.action_btn);
+            TextView dialog_title = view.findViewById(R.id.dialog_title);
+            TextView dialog_message = view.findViewById(R.id.dialog_message);
+            AppCompatButton action_button = view.findViewById(R.id.action_btn);
 
             dialog_title.setText(title);
             dialog_message.setText(message);

@@ -394,9 +394,9 @@ public class ViewUpdateLimitActivity extends AppCompatActivity implements GetCar
                 mDialogSingleButton.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 View mDisputeRegisteredDialogSingleButton = mDialogSingleButton.getCustomView();
                 mDialogSingleButton.setCanceledOnTouchOutside(false);
-                TextView dialogTitleTV = (TextView) mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_title);
-                TextView dialogMessageTV = (TextView) mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_message);
-                AppCompatButton actionButton = (AppCompatButton) mDisputeRegisteredDialogSingleButton.findViewById(R.id.action_btn);
+                TextView dialogTitleTV = mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_title);
+                TextView dialogMessageTV = mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_message);
+                AppCompatButton actionButton = mDisputeRegisteredDialogSingleButton.findViewById(R.id.action_btn);
                 dialogTitleTV.setText(title);
                 dialogMessageTV.setText(subtitle);
                 actionButton.setOnClickListener(view -> {
@@ -496,9 +496,9 @@ public class ViewUpdateLimitActivity extends AppCompatActivity implements GetCar
             mDialogSingleButton.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View mDisputeRegisteredDialogSingleButton = mDialogSingleButton.getCustomView();
             mDialogSingleButton.setCanceledOnTouchOutside(false);
-            TextView dialogTitleTV = (TextView) mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_title);
-            TextView dialogMessageTV = (TextView) mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_message);
-            AppCompatButton actionButton = (AppCompatButton) mDisputeRegisteredDialogSingleButton.findViewById(R.id.action_btn);
+            TextView dialogTitleTV = mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_title);
+            TextView dialogMessageTV = mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_message);
+            AppCompatButton actionButton = mDisputeRegisteredDialogSingleButton.findViewById(R.id.action_btn);
             dialogTitleTV.setText(title);
             dialogMessageTV.setText(subtitle);
             actionButton.setOnClickListener(view -> {
@@ -527,9 +527,9 @@ public class ViewUpdateLimitActivity extends AppCompatActivity implements GetCar
             mDialogSingleButton.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View mDisputeRegisteredDialogSingleButton = mDialogSingleButton.getCustomView();
             mDialogSingleButton.setCanceledOnTouchOutside(false);
-            TextView dialogTitleTV = (TextView) mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_title);
-            TextView dialogMessageTV = (TextView) mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_message);
-            AppCompatButton actionButton = (AppCompatButton) mDisputeRegisteredDialogSingleButton.findViewById(R.id.action_btn);
+            TextView dialogTitleTV = mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_title);
+            TextView dialogMessageTV = mDisputeRegisteredDialogSingleButton.findViewById(R.id.dialog_message);
+            AppCompatButton actionButton = mDisputeRegisteredDialogSingleButton.findViewById(R.id.action_btn);
             dialogTitleTV.setText(title);
             dialogMessageTV.setText(subtitle);
             actionButton.setOnClickListener(view -> {

@@ -37,7 +37,7 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<String> {
                 }
                 String item = data.get(position);
 
-                TextView textViewItem = (TextView)convertView.findViewById(R.id.textViewItem);
+                TextView textViewItem = convertView.findViewById(R.id.textViewItem);
 
                 textViewItem.setText(item);
 

@@ -48,16 +48,16 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // Getting view from the layout file layout_map_info.xml
         View view = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_map_info, null);
 
-        CardView rel_info_main = (CardView) view.findViewById(R.id.rel_info_main);
-        TextView mCompanyName = (TextView) view.findViewById(R.id.company_name_tv);
-        TextView mPlaceDespTv = (TextView) view.findViewById(R.id.place_desp_tv);
-        TextView mPlaceTv = (TextView) view.findViewById(R.id.place_tv);
-        TextView mRspTv = (TextView) view.findViewById(R.id.rsp_tv);
-        TextView txt_updated_on = (TextView) view.findViewById(R.id.txt_updated_on);
-        ImageView img_extargreen = (ImageView) view.findViewById(R.id.img_extargreen);
-        RecyclerView rv_Facilities = (RecyclerView) view.findViewById(R.id.rv_Facilities);
-        TextView txt_empty = (TextView) view.findViewById(R.id.txt_empty);
-        LinearLayout lin_main = (LinearLayout) view.findViewById(R.id.lin_main);
+        CardView rel_info_main = view.findViewById(R.id.rel_info_main);
+        TextView mCompanyName = view.findViewById(R.id.company_name_tv);
+        TextView mPlaceDespTv = view.findViewById(R.id.place_desp_tv);
+        TextView mPlaceTv = view.findViewById(R.id.place_tv);
+        TextView mRspTv = view.findViewById(R.id.rsp_tv);
+        TextView txt_updated_on = view.findViewById(R.id.txt_updated_on);
+        ImageView img_extargreen = view.findViewById(R.id.img_extargreen);
+        RecyclerView rv_Facilities = view.findViewById(R.id.rv_Facilities);
+        TextView txt_empty = view.findViewById(R.id.txt_empty);
+        LinearLayout lin_main = view.findViewById(R.id.lin_main);
 
         try{
             if(obj!=null){
@@ -207,8 +207,8 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
             public MyViewHolder(View view) {
                 super(view);
-                icon_facility = (ImageView) view.findViewById(R.id.icon_facility);
-                name_facility = (TextView) view.findViewById(R.id.name_facility);
+                icon_facility = view.findViewById(R.id.icon_facility);
+                name_facility = view.findViewById(R.id.name_facility);
 
             }
         }

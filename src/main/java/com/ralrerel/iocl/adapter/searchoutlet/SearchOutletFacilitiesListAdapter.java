@@ -70,8 +70,8 @@ public class SearchOutletFacilitiesListAdapter extends RecyclerView.Adapter<Sear
 
         public MyViewHolder(View view) {
             super(view);
-            icon_facility = (ImageView) view.findViewById(R.id.icon_facility);
-            name_facility = (TextView) view.findViewById(R.id.name_facility);
+            icon_facility = view.findViewById(R.id.icon_facility);
+            name_facility = view.findViewById(R.id.name_facility);
 
         }
     }

@@ -184,21 +184,21 @@ public class SearchOutletShowListAdapter extends RecyclerView.Adapter<SearchOutl
 
         public MyViewHolder(View view) {
             super(view);
-            rel_main =  (RelativeLayout) view.findViewById(R.id.rel_main);
-            rel_rsp_date =  (RelativeLayout) view.findViewById(R.id.rel_rsp_date);
-            rv_Facilities =  (RecyclerView) view.findViewById(R.id.rv_Facilities);
-            txt_updated_on = (TextView) view.findViewById(R.id.txt_updated_on);
-            img_extargreen = (ImageView) view.findViewById(R.id.img_extargreen);
+            rel_main =  view.findViewById(R.id.rel_main);
+            rel_rsp_date =  view.findViewById(R.id.rel_rsp_date);
+            rv_Facilities =  view.findViewById(R.id.rv_Facilities);
+            txt_updated_on = view.findViewById(R.id.txt_updated_on);
+            img_extargreen = view.findViewById(R.id.img_extargreen);
 
-            mCompanyName = (TextView) view.findViewById(R.id.company_name_tv);
-            mPlaceDespTv = (TextView) view.findViewById(R.id.place_desp_tv);
-            mPlaceTv = (TextView) view.findViewById(R.id.place_tv);
-            mDistanceTv = (TextView) view.findViewById(R.id.distance_tv);
-            mMapDirectionBtn = (ImageView) view.findViewById(R.id.ic_map_direction_btn);
-            mMidTv = (TextView) view.findViewById(R.id.mid_tv);
-            mRspTv = (TextView) view.findViewById(R.id.rsp_tv);
-            mRsp = (TextView) view.findViewById(R.id.rsp);
-            mMapInformation= (ImageView) view.findViewById(R.id.ic_map_information_btn);
+            mCompanyName = view.findViewById(R.id.company_name_tv);
+            mPlaceDespTv = view.findViewById(R.id.place_desp_tv);
+            mPlaceTv = view.findViewById(R.id.place_tv);
+            mDistanceTv = view.findViewById(R.id.distance_tv);
+            mMapDirectionBtn = view.findViewById(R.id.ic_map_direction_btn);
+            mMidTv = view.findViewById(R.id.mid_tv);
+            mRspTv = view.findViewById(R.id.rsp_tv);
+            mRsp = view.findViewById(R.id.rsp);
+            mMapInformation= view.findViewById(R.id.ic_map_information_btn);
         }
     }
 }

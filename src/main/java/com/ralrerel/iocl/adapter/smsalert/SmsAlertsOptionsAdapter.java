@@ -313,9 +313,9 @@ public class SmsAlertsOptionsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public DataHolderView(@NonNull View itemView) {
             super(itemView);
-            templateCheckBox = (CheckBox) itemView.findViewById(R.id.templateCheckBox);
-            templateName = (TextView) itemView.findViewById(R.id.templateName);
-            actionButton = (AppCompatButton) itemView.findViewById(R.id.actionButton);
+            templateCheckBox = itemView.findViewById(R.id.templateCheckBox);
+            templateName = itemView.findViewById(R.id.templateName);
+            actionButton = itemView.findViewById(R.id.actionButton);
         }
     }
 

@@ -124,8 +124,8 @@ public class SmsCommonInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public DataHolderView(@NonNull View itemView) {
             super(itemView);
-            mCommunicationType = (TextView) itemView.findViewById(R.id.communicationType_txt);
-            mMobileNumber = (TextView) itemView.findViewById(R.id.mobile_number_txt);
+            mCommunicationType = itemView.findViewById(R.id.communicationType_txt);
+            mMobileNumber = itemView.findViewById(R.id.mobile_number_txt);
         }
     }
 

@@ -599,9 +599,9 @@ public class FormFactorFragment extends Fragment implements FormFactorCallbackHa
                     dialogSingleButton.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     final View customView = dialogSingleButton.getCustomView();
                     dialogSingleButton.setCanceledOnTouchOutside(false);
-                    tvTitle = (TextView) customView.findViewById(R.id.dialog_title);
-                    tvMessage = (TextView) customView.findViewById(R.id.dialog_message);
-                    actionBtn = (AppCompatButton) customView.findViewById(R.id.action_btn);
+                    tvTitle = customView.findViewById(R.id.dialog_title);
+                    tvMessage = customView.findViewById(R.id.dialog_message);
+                    actionBtn = customView.findViewById(R.id.action_btn);
                     tvTitle.setText(title);
                     tvMessage.setText(btnMsg);
                     actionBtn.setOnClickListener(v -> {
@@ -1024,10 +1024,10 @@ public class FormFactorFragment extends Fragment implements FormFactorCallbackHa
             dialogCriticalKeyOtp.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             final View customView = dialogCriticalKeyOtp.getCustomView();
             dialogCriticalKeyOtp.setCanceledOnTouchOutside(false);
-            tvTitle = (TextView) customView.findViewById(R.id.dialog_title);
-            tvMessage = (TextView) customView.findViewById(R.id.dialog_message);
-            actionBtn = (AppCompatButton) customView.findViewById(R.id.action_btn);
-            PinView pinView = (PinView) customView.findViewById(R.id.pin_view);
+            tvTitle = customView.findViewById(R.id.dialog_title);
+            tvMessage = customView.findViewById(R.id.dialog_message);
+            actionBtn = customView.findViewById(R.id.action_btn);
+            PinView pinView = customView.findViewById(R.id.pin_view);
             pinView.addTextChangedListener(new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -1079,9 +1079,9 @@ public class FormFactorFragment extends Fragment implements FormFactorCallbackHa
             dialogSingleButton.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             final View customView = dialogSingleButton.getCustomView();
             dialogSingleButton.setCanceledOnTouchOutside(false);
-            tvTitle = (TextView) customView.findViewById(R.id.dialog_title);
-            tvMessage = (TextView) customView.findViewById(R.id.dialog_message);
-            actionBtn = (AppCompatButton) customView.findViewById(R.id.action_btn);
+            tvTitle = customView.findViewById(R.id.dialog_title);
+            tvMessage = customView.findViewById(R.id.dialog_message);
+            actionBtn = customView.findViewById(R.id.action_btn);
             tvTitle.setText(title);
             tvMessage.setText(btnMsg);
             actionBtn.setOnClickListener(v -> {
@@ -1121,15 +1121,15 @@ public class FormFactorFragment extends Fragment implements FormFactorCallbackHa
             dialogSingleButton.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             final View customView = dialogSingleButton.getCustomView();
             dialogSingleButton.setCanceledOnTouchOutside(false);
-            tvTitle = (TextView) customView.findViewById(R.id.dialog_title);
-            tvMessage = (TextView) customView.findViewById(R.id.dialog_message);
-            actionBtn = (AppCompatButton) customView.findViewById(R.id.action_btn);
+            tvTitle = customView.findViewById(R.id.dialog_title);
+            tvMessage = customView.findViewById(R.id.dialog_message);
+            actionBtn = customView.findViewById(R.id.action_btn);
             if (statusCode.equalsIgnoreCase("3")) {
                 actionBtn.setText(mContext.getResources().getString(R.string.ok_small));
             } else {
                 actionBtn.setText(mContext.getResources().getString(R.string.delink));
             }
-            AppCompatButton cancelBtn = (AppCompatButton) customView.findViewById(R.id.cancel_action);
+            AppCompatButton cancelBtn = customView.findViewById(R.id.cancel_action);
             tvTitle.setText(title);
             tvMessage.setText(btnMsg);
 

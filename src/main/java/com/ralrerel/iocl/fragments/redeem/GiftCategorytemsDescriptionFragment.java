@@ -349,11 +349,11 @@ public class GiftCategorytemsDescriptionFragment extends Fragment implements Gif
             final View dialogView = addBankDetails.getCustomView();
             addBankDetails.setCanceledOnTouchOutside(false);
 
-            TextView mTextTitle = (TextView) dialogView.findViewById(R.id.dialog_title);
-            TextView mTextMessage = (TextView) dialogView.findViewById(R.id.text_message);
-            TextInputEditText otpET = (TextInputEditText) dialogView.findViewById(R.id.input_field_edt);
-            AppCompatButton mActionButtoncancel = (AppCompatButton) dialogView.findViewById(R.id.cancel_action);
-            AppCompatButton mActionButton = (AppCompatButton) dialogView.findViewById(R.id.submit_button);
+            TextView mTextTitle = dialogView.findViewById(R.id.dialog_title);
+            TextView mTextMessage = dialogView.findViewById(R.id.text_message);
+            TextInputEditText otpET = dialogView.findViewById(R.id.input_field_edt);
+            AppCompatButton mActionButtoncancel = dialogView.findViewById(R.id.cancel_action);
+            AppCompatButton mActionButton = dialogView.findViewById(R.id.submit_button);
             mActionButton.setText(mContext.getResources().getString(R.string.ok));
 
             mTextMessage.setText(title);
@@ -409,9 +409,9 @@ public class GiftCategorytemsDescriptionFragment extends Fragment implements Gif
                 final View dialogView = addBankDetails.getCustomView();
                 addBankDetails.setCanceledOnTouchOutside(false);
 
-                TextView mTextTitle = (TextView) dialogView.findViewById(R.id.dialog_title);
-                TextView mTextMessage = (TextView) dialogView.findViewById(R.id.dialog_message);
-                AppCompatButton mActionButton = (AppCompatButton) dialogView.findViewById(R.id.action_btn);
+                TextView mTextTitle = dialogView.findViewById(R.id.dialog_title);
+                TextView mTextMessage = dialogView.findViewById(R.id.dialog_message);
+                AppCompatButton mActionButton = dialogView.findViewById(R.id.action_btn);
 
                 mTextTitle.setText(title);
                 mTextMessage.setText(message);

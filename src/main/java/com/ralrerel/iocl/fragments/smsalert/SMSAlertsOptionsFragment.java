@@ -411,9 +411,9 @@ public class SMSAlertsOptionsFragment extends Fragment implements SwipeRefreshLa
                 (mMaterialDialog).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 View view = mMaterialDialog.getCustomView();
                 mMaterialDialog.setCanceledOnTouchOutside(false);
-                TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_title);
-                TextView dialogMessage = (TextView) view.findViewById(R.id.dialog_message);
-                AppCompatButton actionButton = (AppCompatButton) view.findViewById(R.id.action_btn);
+                TextView dialogTitle = view.findViewById(R.id.dialog_title);
+                TextView dialogMessage = view.findViewById(R.id.dialog_message);
+                AppCompatButton actionButton = view.findViewById(R.id.action_btn);
                 dialogTitle.setText(title);
                 dialogMessage.setText(message);
                 actionButton.setOnClickListener(v -> {

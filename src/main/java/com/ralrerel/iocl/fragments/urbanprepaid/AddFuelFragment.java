@@ -317,9 +317,9 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
             View view = mdialog.getCustomView();
             mdialog.setCanceledOnTouchOutside(false);
             final MaterialDialog dialog = mdialog;
-            TextView text = (TextView) view.findViewById(R.id.dialog_title);
-            TextView dialog_message = (TextView) view.findViewById(R.id.dialog_message);
-            AppCompatButton b_ok = (AppCompatButton) view.findViewById(R.id.action_btn);
+            TextView text = view.findViewById(R.id.dialog_title);
+            TextView dialog_message = view.findViewById(R.id.dialog_message);
+            AppCompatButton b_ok = view.findViewById(R.id.action_btn);
             text.setText(title);
             dialog_message.setText(message1);
             b_ok.setOnClickListener(new View.OnClickListener() {
@@ -502,9 +502,9 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
             View view = mdialog.getCustomView();
             mdialog.setCanceledOnTouchOutside(false);
             final MaterialDialog dialog = mdialog;
-            TextView text = (TextView) view.findViewById(R.id.dialog_title);
-            TextView dialog_message = (TextView) view.findViewById(R.id.dialog_message);
-            AppCompatButton b_ok = (AppCompatButton) view.findViewById(R.id.action_btn);
+            TextView text = view.findViewById(R.id.dialog_title);
+            TextView dialog_message = view.findViewById(R.id.dialog_message);
+            AppCompatButton b_ok = view.findViewById(R.id.action_btn);
             text.setText(stringTitle);
             dialog_message.setText(message);
             b_ok.setOnClickListener(new View.OnClickListener() {
@@ -539,9 +539,9 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
             View view = mdialog.getCustomView();
             mdialog.setCanceledOnTouchOutside(false);
             final MaterialDialog dialog = mdialog;
-            TextView text = (TextView) view.findViewById(R.id.dialog_title);
-            TextView dialog_message = (TextView) view.findViewById(R.id.dialog_message);
-            AppCompatButton b_ok = (AppCompatButton) view.findViewById(R.id.action_btn);
+            TextView text = view.findViewById(R.id.dialog_title);
+            TextView dialog_message = view.findViewById(R.id.dialog_message);
+            AppCompatButton b_ok = view.findViewById(R.id.action_btn);
             text.setText(actionButtonTag);
             dialog_message.setText(actionButtonTitle);
             b_ok.setOnClickListener(new View.OnClickListener() {
@@ -596,9 +596,9 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
             View view = mdialog.getCustomView();
             mdialog.setCanceledOnTouchOutside(false);
             final MaterialDialog dialog = mdialog;
-            TextView text = (TextView) view.findViewById(R.id.dialog_title);
-            TextView dialog_message = (TextView) view.findViewById(R.id.dialog_message);
-            AppCompatButton b_ok = (AppCompatButton) view.findViewById(R.id.action_btn);
+            TextView text = view.findViewById(R.id.dialog_title);
+            TextView dialog_message = view.findViewById(R.id.dialog_message);
+            AppCompatButton b_ok = view.findViewById(R.id.action_btn);
             text.setText(actionButtonTag);
             dialog_message.setText(actionButtonTitle);
             b_ok.setOnClickListener(new View.OnClickListener() {

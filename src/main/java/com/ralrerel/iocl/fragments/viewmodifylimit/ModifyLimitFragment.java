@@ -729,9 +729,9 @@ public class ModifyLimitFragment extends Fragment implements SwipeRefreshLayout.
             // The dialog can only be closed with its button or the Back key.
             dialog.setCanceledOnTouchOutside(false);
 
-            TextView dialog_title = (TextView) view.findViewById(R.id.dialog_title);
-            TextView dialog_message = (TextView) view.findViewById(R.id.dialog_message);
-            AppCompatButton action_btn = (AppCompatButton) view.findViewById(R.id.action_btn);
+            TextView dialog_title = view.findViewById(R.id.dialog_title);
+            TextView dialog_message = view.findViewById(R.id.dialog_message);
+            AppCompatButton action_btn = view.findViewById(R.id.action_btn);
             dialog_title.setText(title);
             dialog_message.setText(detailsMsg);
 

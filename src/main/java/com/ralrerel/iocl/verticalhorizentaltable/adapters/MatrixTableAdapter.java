@@ -84,7 +84,7 @@ public class MatrixTableAdapter<T> extends BaseTableAdapter {
     }
 
     private void setText(View view, String cellString) {
-        TextView textView = (TextView) view.findViewById(android.R.id.text1);
+        TextView textView = view.findViewById(android.R.id.text1);
         // Colour is reset on every bind because a reused view may still be red from an earlier
         // cell.
         textView.setTextColor(context.getResources().getColor(R.color.tab_selected_color));

@@ -803,9 +803,9 @@ public class TelematicsMapActivity extends AppCompatActivity implements OnMapRea
                     LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
-        idleDurationTv = (TextView) view.findViewById(R.id.idle_duration_tv);
-        startedAtTv = (TextView) view.findViewById(R.id.idle_started_at_tv);
-        locationTv = (TextView) view.findViewById(R.id.location_tv);
+        idleDurationTv = view.findViewById(R.id.idle_duration_tv);
+        startedAtTv = view.findViewById(R.id.idle_started_at_tv);
+        locationTv = view.findViewById(R.id.location_tv);
         String stoppageComeDate = "";
 
         if (routePlayBackData.getAlertGenTimeStamp() != null) {
@@ -852,10 +852,10 @@ public class TelematicsMapActivity extends AppCompatActivity implements OnMapRea
         }
 
 
-        stopDurationTv = (TextView) view.findViewById(R.id.stop_time_duration_tv);
-        stopCameTimeTv = (TextView) view.findViewById(R.id.came_tv);
-        stopLeftTimeTv = (TextView) view.findViewById(R.id.left_tv);
-        locationTv = (TextView) view.findViewById(R.id.location_tv);
+        stopDurationTv = view.findViewById(R.id.stop_time_duration_tv);
+        stopCameTimeTv = view.findViewById(R.id.came_tv);
+        stopLeftTimeTv = view.findViewById(R.id.left_tv);
+        locationTv = view.findViewById(R.id.location_tv);
         String stoppageComeDate = "";
 
         if (routePlayBackData.getAlertGenTimeStamp() != null) {

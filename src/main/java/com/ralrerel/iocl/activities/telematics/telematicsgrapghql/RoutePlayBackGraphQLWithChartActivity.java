@@ -1354,9 +1354,9 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
             v.setLayoutParams(new LinearLayout.LayoutParams(650, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
-        TextView durationTimeTv = (TextView) v.findViewById(R.id.idle_duration_tv);
-        TextView cameTv = (TextView) v.findViewById(R.id.idle_started_at_tv);
-        TextView leftTv = (TextView) v.findViewById(R.id.location_tv);
+        TextView durationTimeTv = v.findViewById(R.id.idle_duration_tv);
+        TextView cameTv = v.findViewById(R.id.idle_started_at_tv);
+        TextView leftTv = v.findViewById(R.id.location_tv);
 
         String cameDate = "";
         if (markerModel.getAlertGenTimeStamp() != null) {
@@ -1406,10 +1406,10 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
             v.setLayoutParams(new LinearLayout.LayoutParams(650, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
-        TextView durationTimeTv = (TextView) v.findViewById(R.id.stop_time_duration_tv);
-        TextView cameTv = (TextView) v.findViewById(R.id.came_tv);
-        TextView leftTv = (TextView) v.findViewById(R.id.left_tv);
-        TextView locationTv = (TextView) v.findViewById(R.id.location_tv);
+        TextView durationTimeTv = v.findViewById(R.id.stop_time_duration_tv);
+        TextView cameTv = v.findViewById(R.id.came_tv);
+        TextView leftTv = v.findViewById(R.id.left_tv);
+        TextView locationTv = v.findViewById(R.id.location_tv);
 
         String cameDate = "";
         if (markerModel.getAlertGenTimeStamp() != null) {

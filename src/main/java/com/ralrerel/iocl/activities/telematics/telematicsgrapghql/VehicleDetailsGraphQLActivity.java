@@ -245,7 +245,7 @@ public class VehicleDetailsGraphQLActivity extends AppCompatActivity implements 
         preferenceManager = PreferenceManager.getInstance();
         instance = this;
 
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         loginNetworkCallHandler = new LoginNetworkCallHandler(this, this);
         vehicleDetailGraphQLNetworkCallhandler = new VehicleDetailGraphQLNetworkCallHandler(this);
         // Runs before hitApi because the request needs vehicleUniqueID from the intent.

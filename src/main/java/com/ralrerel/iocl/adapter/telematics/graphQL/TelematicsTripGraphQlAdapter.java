@@ -156,13 +156,13 @@ public class TelematicsTripGraphQlAdapter extends RecyclerView.Adapter<RecyclerV
 
         public DataHolderView(View itemView) {
             super(itemView);
-            mVehicleNoText = (TextView) itemView.findViewById(R.id.vehicle_no_text);
-            mETAText = (TextView) itemView.findViewById(R.id.eta_text);
-            mTripStatusText = (TextView) itemView.findViewById(R.id.trip_status_tv);
-            mFromLocationText = (TextView) itemView.findViewById(R.id.fromLocation_tv);
-            mToLocationText = (TextView) itemView.findViewById(R.id.toLocation_tv);
-            mClientNameText = (TextView) itemView.findViewById(R.id.client_name_tv);
-            mCurrentLocationTv = (TextView) itemView.findViewById(R.id.current_locationTv);
+            mVehicleNoText = itemView.findViewById(R.id.vehicle_no_text);
+            mETAText = itemView.findViewById(R.id.eta_text);
+            mTripStatusText = itemView.findViewById(R.id.trip_status_tv);
+            mFromLocationText = itemView.findViewById(R.id.fromLocation_tv);
+            mToLocationText = itemView.findViewById(R.id.toLocation_tv);
+            mClientNameText = itemView.findViewById(R.id.client_name_tv);
+            mCurrentLocationTv = itemView.findViewById(R.id.current_locationTv);
         }
     }
 
