@@ -120,7 +120,7 @@ public class DateAndTimePickerDialog extends DialogFragment {
 
         // setHour and setMinute exist only from API 23, so older devices use the deprecated
         // setters.
-        if (Build.VERSION.SDK_INT >= 23 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             timePicker.setHour(hourCalender);
             timePicker.setMinute(minCalender);
         } else {

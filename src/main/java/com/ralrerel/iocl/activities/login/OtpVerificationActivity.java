@@ -309,7 +309,7 @@ public class OtpVerificationActivity extends AppCompatActivity implements LoginA
         // registering at runtime. The SMS Retriever broadcast comes from Google Play services,
         // another process, so it has to be exported. SEND_PERMISSION limits delivery to senders
         // that hold that permission.
-        if (Build.VERSION.SDK_INT >= 34 && getApplicationInfo().targetSdkVersion >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);

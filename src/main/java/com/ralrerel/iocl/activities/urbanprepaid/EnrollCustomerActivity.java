@@ -181,7 +181,7 @@ public class EnrollCustomerActivity extends AppCompatActivity implements EnrollC
             titles.setTextSize(17);
 
             // Resources.getFont(int) exists only from API 26.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 titles.setTypeface(getResources().getFont(R.font.opensans_regular));
             }else {
                 titles.setTypeface(Typeface.DEFAULT);

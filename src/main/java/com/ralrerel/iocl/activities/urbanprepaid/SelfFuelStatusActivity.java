@@ -256,7 +256,7 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
             TextView titleTextView = (TextView) toolbar.getChildAt(0);
             titleTextView.setTextSize(17);
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 titleTextView.setTypeface(getResources().getFont(R.font.opensans_regular));
             } else {
                 titleTextView.setTypeface(Typeface.DEFAULT);

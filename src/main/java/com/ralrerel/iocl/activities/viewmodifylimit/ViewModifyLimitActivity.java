@@ -160,7 +160,7 @@ public class ViewModifyLimitActivity extends AppCompatActivity {
             textViewTitle.setTextSize(17);
 
             // Resources.getFont needs API 26. Older devices use the default typeface.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Typeface typeface = getResources().getFont(R.font.opensans_regular);
                 textViewTitle.setTypeface(typeface);
             } else {

@@ -74,7 +74,7 @@ public class AlertListingActivity extends AppCompatActivity {
                 TextView textView = (TextView) toolbar.getChildAt(0);
                 textView.setTextSize(17f);
                 // Font resources through getFont require API 26.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     textView.setTypeface(getResources().getFont(R.font.opensans_regular));
                 } else {
                     textView.setTypeface(Typeface.DEFAULT);

@@ -903,7 +903,7 @@ public class RoutePlayBackGraphQLWithChartActivity extends AppCompatActivity imp
         try {
             TextView textViewTitle = ((TextView) toolbar.getChildAt(0));
             textViewTitle.setTextSize(toolbarFontSize);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Typeface typeface = getResources().getFont(R.font.opensans_regular);
                 textViewTitle.setTypeface(typeface);
             } else {
