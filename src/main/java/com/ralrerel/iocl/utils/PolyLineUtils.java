@@ -349,7 +349,7 @@ public class PolyLineUtils {
         }
 
         ArrayList<com.google.android.gms.maps.model.LatLng> position_list = new ArrayList();
-        String url = com.ralrerel.iocl.network.APIClient.serverUrl("https://api.fleet-routes.example/");
+        String url = APIClient.serverUrl("https://api.fleet-routes.example/");
         // One-minute connect and read timeouts. execute() below blocks for up to that long, so
         // call this method off the main thread.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(1, TimeUnit.MINUTES)

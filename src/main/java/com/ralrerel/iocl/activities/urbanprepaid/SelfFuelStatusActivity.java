@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralrerel.iocl.R;
+import com.ralrerel.iocl.network.APIClient;
 import com.ralrerel.iocl.utils.TransactionStatusEnvelope;
 
 import java.security.KeyManagementException;
@@ -161,7 +162,7 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
                 TransactionStatusEnvelope envelope = new TransactionStatusEnvelope(SoapEnvelope.VER12);
                 envelope.dotNet = true;
                 envelope.setOutputSoapObject(request_Object);
-                HttpTransportSE androidHttpTransport = new HttpTransportSE(com.ralrerel.iocl.network.APIClient.serverUrl(URL));
+                HttpTransportSE androidHttpTransport = new HttpTransportSE(APIClient.serverUrl(URL));
                 try {
                     androidHttpTransport.call(SOAP_ACTION, envelope);
                     return extractDataFromXmlResponse(envelope);

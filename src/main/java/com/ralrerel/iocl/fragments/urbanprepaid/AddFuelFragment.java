@@ -52,6 +52,7 @@ import com.ralrerel.iocl.model.urbanprepaid.merchantinfo.ProductNozzleDetailsIte
 import com.ralrerel.iocl.model.urbanprepaid.merchantinfo.PumpDetailsItem;
 import com.ralrerel.iocl.model.urbanprepaid.merchantinfo.ResponseGetMerchantInfoUrbanPrepaidResponse;
 import com.ralrerel.iocl.model.urbanprepaid.merchantinfo.RspDetailsItem;
+import com.ralrerel.iocl.network.APIClient;
 import com.ralrerel.iocl.networkcallhandler.urbanprepaid.CCMSAuthNetworkCallHandlerUrbanPrepaid;
 import com.ralrerel.iocl.networkcallhandler.urbanprepaid.GetMerchantInfotNetworkCallHandlerUrbanPrepaid;
 import com.ralrerel.iocl.preference.PreferenceManager;
@@ -709,7 +710,7 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
                             envelope.dotNet = true;
 
                             envelope.setOutputSoapObject(Requests);
-                            HttpTransportSE httpTransportSE = new HttpTransportSE(com.ralrerel.iocl.network.APIClient.serverUrl(URL));
+                            HttpTransportSE httpTransportSE = new HttpTransportSE(APIClient.serverUrl(URL));
                             try {
                                    httpTransportSE.call(SOAP_ACTION, envelope);
                                    return extractDataFromXmlResponse(envelope);

@@ -66,6 +66,7 @@ import com.ralrerel.iocl.model.telematicsmodel.RealTimeDetailsResponce;
 import com.ralrerel.iocl.model.telematicsmodel.getreportdetailsgraphql.Leg;
 import com.ralrerel.iocl.model.telematicsmodel.getreportdetailsgraphql.RouteCoordinateInput;
 import com.ralrerel.iocl.model.telematicsmodel.getreportdetailsgraphql.Shape;
+import com.ralrerel.iocl.network.APIClient;
 import com.ralrerel.iocl.networkcallhandler.LoginNetworkCallHandler;
 import com.ralrerel.iocl.networkcallhandler.telematics.ReverseGeoTaggingNetworkCallHandler;
 import com.ralrerel.iocl.networkcallhandler.telematics.ValidateTokenNetworkCallbackHandler;
@@ -790,7 +791,7 @@ public class TelematicsMapGraphQlFragment extends Fragment implements Telematics
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, "{\"query\":\"query getRouteDetails($RouteCoordinateInput: [RouteCoordinateInput!]!) {   getRouteDetails(input: $RouteCoordinateInput) {     trip {       legs {         shape {           lat           lon         }       }     }   } } \",\"variables\":{\"RouteCoordinateInput\":[{\"lat\":" + start.lat + ",\"lon\":" + start.lng + "},{\"lat\":" + end.lat + ",\"lon\":" + end.lng + "}]}}");
         Request request = new Request.Builder()
-                .url(com.ralrerel.iocl.network.APIClient.serverUrl("https://graphql.telematics.example/"))
+                .url(APIClient.serverUrl("https://graphql.telematics.example/"))
                 .method("POST", body)
                 .addHeader("Authorization", preferenceManager.getTelematicsGraphQLKey())
                 .addHeader("Content-Type", "application/json")
