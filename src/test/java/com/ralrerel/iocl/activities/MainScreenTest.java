@@ -47,8 +47,8 @@ import java.util.List;
 import zendesk.chat.Chat;
 
 /**
- * The main screen after sign-in: dashboard (J9, J10, J11), its Unblock PIN and Modify Limits tiles (J13, J14),
- * drawer (J16), notifications (J17), help (J18), logout (J19).
+ * The main screen after sign-in: dashboard, its Unblock PIN and Modify Limits tiles,
+ * drawer, notifications, help, logout.
  */
 public class MainScreenTest extends AppTest {
 

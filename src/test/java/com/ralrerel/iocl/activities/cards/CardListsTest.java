@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J1 and J2: the customer's cards, searching them, and favourites. */
+/** The customer's cards, searching them, and favourites. */
 public class CardListsTest extends CardsTest {
 
     @Test

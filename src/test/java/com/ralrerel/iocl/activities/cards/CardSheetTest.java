@@ -28,7 +28,7 @@ import com.ralrerel.iocl.preference.PreferenceManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 to J10: the card sheet a card row opens and each of its actions. */
+/** The card sheet a card row opens and each of its actions. */
 public class CardSheetTest extends CardsTest {
 
     private static final String CARD = "7001234500011234";

@@ -15,7 +15,7 @@ import com.ralrerel.iocl.preference.PreferenceManager;
 
 import org.junit.Test;
 
-/** J13 and J14: a card's transaction mode (CARD, RFID, MOBILE) and the mobile-mode PIN. */
+/** A card's transaction mode (CARD, RFID, MOBILE) and the mobile-mode PIN. */
 public class FormFactorTest extends CardsTest {
 
     private static final String CARD = "7001234500011234";

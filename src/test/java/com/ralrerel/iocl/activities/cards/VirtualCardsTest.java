@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
-/** J3, J4 and J5: virtual cards, adding one, and the screens of rules. */
+/** Virtual cards, adding one, and the screens of rules. */
 public class VirtualCardsTest extends CardsTest {
 
     private AddVirtualCardsActivity openAddForm(CardTabsActivity tabs) {

@@ -13,7 +13,7 @@ import com.ralrerel.iocl.backend.LoginRoutes;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reset password (J5), forgot user ID (J6) and register a user ID (J7), from the login screen's links. */
+/** Reset password, forgot user ID and register a user ID, from the login screen's links. */
 public class RecoveryTest extends AppTest {
 
     private PreLoginRecoveryActionsActivity open(int link) {

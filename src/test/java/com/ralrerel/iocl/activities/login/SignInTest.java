@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Sign-in (J1), show/hide password (J2) and unlocking a locked user with OTP and resend (J4), from the login screen. */
+/** Sign-in, show/hide password and unlocking a locked user with OTP and resend, from the login screen. */
 public class SignInTest extends AppTest {
 
     private LoginActivity typeAndSignIn(String userId, String password) {

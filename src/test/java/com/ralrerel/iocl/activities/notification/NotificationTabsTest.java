@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J24: the notifications screen the main screen's toolbar icon opens (it has no data source). */
+/** The notifications screen the main screen's toolbar icon opens (it has no data source). */
 public class NotificationTabsTest extends CardsTest {
 
     @Test

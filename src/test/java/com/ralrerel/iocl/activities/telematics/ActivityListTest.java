@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** The activity list (J13): the grid's Activity, its Last day / week / month and Custom range pages. */
+/** The activity list: the grid's Activity, its Last day / week / month and Custom range pages. */
 public class ActivityListTest extends TelematicsTest {
     private CommonGraphQLTabsActivity screen;
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Fleet status tiles (J1) and the dashboard grid (J2) of the telematics tabs' first page. */
+/** Fleet status tiles and the dashboard grid of the telematics tabs' first page. */
 public class FleetStatusTest extends TelematicsTest {
 
     private static String tile(TelematicsTabsActivity tabs, int id) {

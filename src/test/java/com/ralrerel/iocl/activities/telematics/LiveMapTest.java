@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The live map page (J5): markers for the fleet, the info panel, call and menu icons, polling. */
+/** The live map page: markers for the fleet, the info panel, call and menu icons, polling. */
 public class LiveMapTest extends TelematicsTest {
     private TelematicsMapGraphQlFragment page;
 

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Route playback (J8) and its driving statistics (J9), from the vehicle sheet's "Route playback". */
+/** Route playback and its driving statistics, from the vehicle sheet's "Route playback". */
 public class RoutePlaybackTest extends TelematicsTest {
     private FakeMap map;
 

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** The trips page (J4): rows from the stand-in's trips, search by the typed text, a row opening the sheet. */
+/** The trips page: rows from the stand-in's trips, search by the typed text, a row opening the sheet. */
 public class TripsTest extends TelematicsTest {
     private static final Map<Integer, String> LABELS = Map.of(0, "Active", 1, "Completed", 2, "Paused", 4, "In progress", 5, "Completed");
 

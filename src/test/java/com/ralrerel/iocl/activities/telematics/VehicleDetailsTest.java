@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Vehicle details (J7): the device's state and the performance tabs, from the vehicle sheet. */
+/** Vehicle details: the device's state and the performance tabs, from the vehicle sheet. */
 public class VehicleDetailsTest extends TelematicsTest {
 
     private static String text(View root, int id) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The vehicle list page (J3): rows, search, and a row opening the vehicle sheet. */
+/** The vehicle list page: rows, search, and a row opening the vehicle sheet. */
 public class VehicleListTest extends TelematicsTest {
 
     private List<String> numbers(RecyclerView list) {

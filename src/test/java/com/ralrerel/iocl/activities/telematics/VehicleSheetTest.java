@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** The vehicle action sheet (J6), opened from a list row or a trip row. */
+/** The vehicle action sheet, opened from a list row or a trip row. */
 public class VehicleSheetTest extends TelematicsTest {
     /** When the vehicle's last stretch of this kind began, as the stand-in reports it. */
     private static String since(Fleet.Vehicle v, long now) {
