@@ -72,6 +72,10 @@ public class TripsTest extends TelematicsTest {
     @Test
     public void rejectedTokenShowsNoTrips() {
         TelematicsTabsActivity tabs = openTelematics();
+        // The trips page's own first load answers before the token goes: arriving late, it would
+        // fill the list again after the refused one emptied it.
+        RecyclerView list = TelematicsTripsGraphQlFragment.getInstance().getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         backend.area(LoginRoutes.class).tokens.clear();
         click(tabs.findViewById(R.id.active_ll));
         View none = TelematicsTripsGraphQlFragment.getInstance().getView().findViewById(R.id.no_vehicles_Lay);
