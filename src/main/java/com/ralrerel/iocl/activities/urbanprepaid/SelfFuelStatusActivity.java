@@ -41,6 +41,8 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.transport.HttpTransportSE;
@@ -122,7 +124,8 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
             }
             @Override
             public List<String> loadInBackground() {
-                // create a trust manager that does not validate certificate chains
+                // A trust manager that does not validate certificate chains; the SSL context below
+                // does not use it.
                 TrustManager[] trustAllCerts = new TrustManager[]{
                         new X509TrustManager() {
                             public java.security.cert.X509Certificate[] getAcceptedIssuers() {
@@ -142,15 +145,15 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
 
-                        return true;
+                        return OkHostnameVerifier.INSTANCE.verify(s, sslSession);
                     }
                 });
 
-                // Install the all-trusting trust manager
+                // With no trust managers given, the platform's default ones check the server's chain
                 SSLContext sc = null;
                 try {
                     sc = SSLContext.getInstance("SSL");
-                    sc.init(null, trustAllCerts, new SecureRandom());
+                    sc.init(null, null, new SecureRandom());
                 } catch (NoSuchAlgorithmException | KeyManagementException e) {
                     e.printStackTrace();
                 }

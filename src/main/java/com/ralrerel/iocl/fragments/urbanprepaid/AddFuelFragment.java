@@ -84,6 +84,8 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 import org.xml.sax.SAXException;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 public class AddFuelFragment extends Fragment implements GetMerchantInfoCallbackHandler, CCMSAuthRequestCallbackHandler, ProductListUrbanPrepaidAdapter.OnViewClickListener, LoaderManager.LoaderCallbacks<List<String>> {
 
     @BindView(R.id.btnPreset)
@@ -689,14 +691,15 @@ public class AddFuelFragment extends Fragment implements GetMerchantInfoCallback
 
                                    @Override
                                    public boolean verify(String arg0, SSLSession arg1) {
-                                          return true;
+                                          return OkHostnameVerifier.INSTANCE.verify(arg0, arg1);
                                    }
                             });
                             SSLContext sc = null;
 
                             try {
                                    sc = SSLContext.getInstance("SSL");
-                                   sc.init(null, trustAllCerts, new java.security.SecureRandom());
+                                   // No trust managers: the platform's default ones check the server's chain.
+                                   sc.init(null, null, new java.security.SecureRandom());
                             } catch (NoSuchAlgorithmException | KeyManagementException e) {
                                    e.printStackTrace();
                             }
