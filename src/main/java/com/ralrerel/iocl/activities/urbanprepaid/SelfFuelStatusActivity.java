@@ -111,6 +111,7 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
 
             }
         });
+        LoaderManager.getInstance(this).initLoader(LOADER_ID, null, this).forceLoad();
     }
 
 
@@ -171,7 +172,7 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
                     return extractDataFromXmlResponse(envelope);
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    Log.i("dsdsdsdsd",envelope.bodyIn.toString());
+                    Log.i("dsdsdsdsd",String.valueOf(envelope.bodyIn));
                 }
 
                 return null;
@@ -191,6 +192,8 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
 
             String amount= transactionData.getProperty("Amount").toString();
 
+            // Views are set on the main thread; this runs on the loader's worker thread.
+            runOnUiThread(() -> {
             if (amount.equals("0"))
             {
                 statusImage.setImageDrawable(
@@ -232,6 +235,7 @@ public class SelfFuelStatusActivity extends AppCompatActivity implements LoaderM
 
             String PTOOrderStatus= transactionData.getProperty("Amount").toString();
             txtAmount.setText(PTOOrderStatus);
+            });
 
 
 
