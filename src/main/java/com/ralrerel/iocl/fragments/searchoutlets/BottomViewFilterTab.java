@@ -400,7 +400,7 @@ public class BottomViewFilterTab extends Fragment implements CommonFindByListNot
     public void hideBottomFilterShowRecycleView() {
         try {
             ((SearchOutletsMapActivity) getActivity()).hideBottomFilter();
-            ((SearchOutletsMapActivity) getActivity()).hideRecycleView();
+            ((SearchOutletsMapActivity) getActivity()).visibleRecycleView();
         } catch (Exception e) {
 
         }

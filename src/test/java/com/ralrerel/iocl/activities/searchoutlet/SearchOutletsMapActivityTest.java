@@ -148,9 +148,7 @@ public class SearchOutletsMapActivityTest extends AppTest {
         // The map redraws only the Swagat outlets when the Swagat box alone is on.
         assertEquals(names(near(DELHI_LAT, DELHI_LNG, o -> o.swagat)), map.outletMarkers());
         assertEquals(View.GONE, screen.findViewById(R.id.bottom_filter_fl).getVisibility());
-        // Apply leaves the map in view; the List button shows the filtered list.
-        assertEquals(View.GONE, screen.findViewById(R.id.bottom_list_ll).getVisibility());
-        click(screen.findViewById(R.id.list_tv));
+        // Apply shows the filtered list.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_list_ll).getVisibility());
     }
 
