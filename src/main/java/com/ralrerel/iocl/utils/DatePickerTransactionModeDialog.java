@@ -39,6 +39,16 @@ public class DatePickerTransactionModeDialog extends DialogFragment {
 
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, e.g. after a rotation, setListener was not called again:
+        // nothing would take the result, so the restored dialog closes.
+        if (dateSetListener == null) {
+            dismiss();
+        }
+    }
+
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity(),R.style.AlertDialogCustom);
 

@@ -1,9 +1,12 @@
 package com.ralrerel.iocl.activities.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ralrerel.iocl.R;
@@ -14,6 +17,13 @@ import com.ralrerel.iocl.backend.CardRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** A card's transaction mode (CARD, RFID, MOBILE) and the mobile-mode PIN. */
 public class FormFactorTest extends CardsTest {
@@ -61,6 +71,30 @@ public class FormFactorTest extends CardsTest {
         CardRoutes.Card card = card(CARD);
         assertEquals(java.util.List.of("MOBILE", "9800011122", "2580", "1"),
                 java.util.List.of(card.formFactor, card.linkedMobile, card.mobilePin, String.valueOf(card.modeValidityDays)));
+    }
+
+    @Test
+    public void aValidityPickerOpenWhenTheScreenTurnsClosesAndOpensAgain() {
+        GenericSnackBar sheet = openSheet(0, CARD, 6);
+        action(sheet, R.string.set_transaction_mode);
+        ActivityController<FormFactorActivity> screen = Robolectric.buildActivity(FormFactorActivity.class,
+                shadowOf(sheet).getNextStartedActivity()).setup();
+        waitUntil(() -> screen.get().findViewById(R.id.contentLayout).isShown());
+        click(screen.get().findViewById(R.id.transaction_type_lay));
+        pick(screen.get(), "MOBILE");
+        click(screen.get().findViewById(R.id.validity_lay));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        FormFactorActivity form = screen.get();
+        waitUntil(() -> form.findViewById(R.id.contentLayout).isShown());
+        click(form.findViewById(R.id.transaction_type_lay));
+        pick(form, "MOBILE");
+        click(form.findViewById(R.id.validity_lay));
+        click(dialog().findViewById(R.id.settv));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date()),
+                ((TextView) form.findViewById(R.id.text_validity_days)).getText().toString());
     }
 
     @Test
