@@ -332,8 +332,8 @@ public class AlertsListingFragment extends Fragment implements TelematicsAlertsG
     public void onLoginSuccess(LoginResponse response) {
         Utils.saveLoginResponse(PreferenceManager.getInstance(), response);
         try {
-            // from is set only by onAlertsGraphQLFailure when a re-login is needed, so only that
-            // login re-runs the alert fetch.
+            // from is set only by the alerts and vehicle list failures when a re-login is needed,
+            // so only that login re-runs the fetch.
             if ("Fetch Alerts".equals(from)) {
                 hitNetworkCall();
             }
@@ -478,6 +478,12 @@ public class AlertsListingFragment extends Fragment implements TelematicsAlertsG
     @Override
     public void onAllVehiclesNumberListGraphQLFailure(String message, boolean isLoginRequired) {
         try {
+            // As for the alerts: after a re-login, the fetch starts again with the vehicle list.
+            if (isLoginRequired) {
+                from = "Fetch Alerts";
+                loginNetworkCallHandler.loginJson(Utils.getRequestParamsLoginJson());
+                return;
+            }
             progressBar.setVisibility(View.GONE);
             mRecyclerview.setVisibility(View.GONE);
             mVehicleNumberTxtInputLayout.setVisibility(View.GONE);
