@@ -153,7 +153,7 @@ public class TelematicsListFragment extends Fragment implements TelematicsListCa
             if (Utils.isNetworkAvailable(mContext)) {
                 swipeReferesh(true);
                 dataFoundLayout();
-                // The paging cursor must restart at 0 for each fresh list.
+                // A fresh list: its address task pages it from row 0.
                 pagingPointer = 0;
                 vehicleTrackingNetworkCallHandler.realTimeDetailsList(preferenceManager.getTelematicsKey());
             } else {
@@ -228,13 +228,17 @@ public class TelematicsListFragment extends Fragment implements TelematicsListCa
 
     private void getAddressFromLatLng(List<LatLng> latLngList, List<RealTimeDetailsResponce> realTimeListDetailsResponses) {
 
+        // A reply that arrives after onDestroy has no pool to run on.
+        if (executorServicePlayBack.isShutdown()) {
+            return;
+        }
         // Resolves addresses page by page in the background and refreshes the list after each page
         executorServicePlayBack.execute(() -> {
 
-            // The cursor is a field and moves to endIndex even when a page fails, so the loop
-            // always ends. With 12 rows and a page size of 5, pages cover indexes 0–4, 5–9 and
-            // 10–11.
-            for (offsetDirection = 0; offsetDirection < realTimeListDetailsResponses.size(); ) {
+            // The cursor is this task's own and moves to endIndex even when a page fails, so the
+            // loop always ends. With 12 rows and a page size of 5, pages cover indexes 0–4, 5–9
+            // and 10–11.
+            for (int offsetDirection = 0; offsetDirection < realTimeListDetailsResponses.size(); ) {
                 int startIndex = offsetDirection;
                 int endIndex = Math.min(offsetDirection + API_PAGE_SIZE_LIMIT, realTimeListDetailsResponses.size());
                 // The array is sized to the page actually taken, so the last page may hold fewer
@@ -243,16 +247,19 @@ public class TelematicsListFragment extends Fragment implements TelematicsListCa
                 List<locationResponseArr> locationiqreversegeoMainTmp;
                 try {
                     locationiqreversegeoMainTmp = hitReverseGeoAPI(stringArray);
-                    realTimeDetailsResponcesWithAddress = setAddressWithPaging(locationiqreversegeoMainTmp, realTimeListDetailsResponses);
+                    setAddressWithPaging(locationiqreversegeoMainTmp, realTimeListDetailsResponses, startIndex);
                 } catch (Exception e) {
 
                 }
                 offsetDirection = endIndex;
 
                 // Views may only be touched on the main thread, so each finished page is posted
-                // back to it.
+                // back to it. A task whose list a newer reply has replaced leaves the rows alone.
                 mFragmentActivity.runOnUiThread(() -> {
-                    updateAddressToMainList();
+                    if (latLngList == this.latLngList) {
+                        realTimeDetailsResponcesWithAddress = realTimeListDetailsResponses;
+                        updateAddressToMainList();
+                    }
                 });
             }
 
@@ -275,7 +282,8 @@ public class TelematicsListFragment extends Fragment implements TelematicsListCa
     }
 
     private List<LatLng> getLatLngList(List<RealTimeDetailsResponce> realTimeListDetailsResponses) {
-        latLngList.clear();
+        // A new list each time: an address task still paging keeps reading its own.
+        latLngList = new ArrayList<>();
         if (realTimeListDetailsResponses != null && realTimeListDetailsResponses.size() > 0) {
             for (int i = 0; i < realTimeListDetailsResponses.size(); i++) {
                 LatLng latLng = new LatLng(realTimeListDetailsResponses.get(i).getLatitude(), realTimeListDetailsResponses.get(i).getLongitude());
@@ -287,21 +295,19 @@ public class TelematicsListFragment extends Fragment implements TelematicsListCa
     }
 
     private List<RealTimeDetailsResponce> setAddressWithPaging(List<locationResponseArr> locationiqreversegeoMain,
-                                                               List<RealTimeDetailsResponce> realTimeListDetailsResponses) {
+                                                               List<RealTimeDetailsResponce> realTimeListDetailsResponses, int pagingPointer) {
 
         try {
             if (locationiqreversegeoMain != null && locationiqreversegeoMain.size() > 0) {
                 for (int j = 0; j < locationiqreversegeoMain.size(); j++) {
-                    // pagingPointer is a cursor over the whole list, kept across pages. Each
-                    // returned address fills the next row, so results must come back in request
-                    // order. It has to be reset to 0 before every new fetch.
+                    // pagingPointer starts at the page's first row. Each returned address fills
+                    // the next row, so results must come back in request order.
                     realTimeListDetailsResponses.get(pagingPointer).setLocation(locationiqreversegeoMain.get(j).getDisplayName());
                     pagingPointer++;
                 }
 
             } else {
-                // When a page returns no addresses, the cursor still advances by a full page so
-                // the next page's addresses land on their own rows.
+                // When a page returns no addresses, its rows show the loading text.
                 for (int j = 0; j < API_PAGE_SIZE_LIMIT; j++) {
                     realTimeListDetailsResponses.get(pagingPointer).setLocation(mContext.getResources().getString(R.string.loading_address));
                     pagingPointer++;
@@ -351,9 +357,8 @@ public class TelematicsListFragment extends Fragment implements TelematicsListCa
 
     @Override
     public void onSuccessReverseGeoTag(LocationiqreversegeoMain locationiqreversegeoMain) {
-        // Reply entries are read by list position, so the reply needs at least as many entries as
-        // there are rows.
-        for (int i = 0; i < realTimeDetailsResponceList.size(); i++) {
+        // Reply entries are read by list position; rows beyond a shorter reply are left as they are.
+        for (int i = 0; i < realTimeDetailsResponceList.size() && i < locationiqreversegeoMain.getLocationResponseArr().size(); i++) {
             if (locationiqreversegeoMain.getLocationResponseArr().get(i).getDisplayName() != null) {
                 realTimeDetailsResponceList.get(i).setLocation(locationiqreversegeoMain.getLocationResponseArr().get(i).getDisplayName());
             } else {
@@ -485,6 +490,7 @@ public class TelematicsListFragment extends Fragment implements TelematicsListCa
     public void onDestroy() {
         super.onDestroy();
         IOCLXtraPowerApplication.getInstance().removeTripRefreshNotifier(this);
+        executorServicePlayBack.shutdown();
     }
 
     @Override
