@@ -23,7 +23,7 @@ public class CrewData {
     private String crewName;
     @SerializedName("crewMobileNum")
     @Expose
-    private Integer crewMobileNum;
+    private Long crewMobileNum;
     @SerializedName("crewEmailId")
     @Expose
     private String crewEmailId;
@@ -78,11 +78,11 @@ public class CrewData {
         this.crewName = crewName;
     }
 
-    public Integer getCrewMobileNum() {
+    public Long getCrewMobileNum() {
         return crewMobileNum;
     }
 
-    public void setCrewMobileNum(Integer crewMobileNum) {
+    public void setCrewMobileNum(Long crewMobileNum) {
         this.crewMobileNum = crewMobileNum;
     }
 

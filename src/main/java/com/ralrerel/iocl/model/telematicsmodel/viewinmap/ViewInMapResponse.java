@@ -37,22 +37,21 @@ public class ViewInMapResponse {
     @Expose
     private Double longitude;
     /**
-     * Integer, where the single-vehicle model uses Double for the same key. A fractional value
-     * such as 42.5 makes Gson throw JsonSyntaxException, and the whole reply fails to parse. The
-     * same holds for temperature and fuellevel.
+     * Double, as in the single-vehicle model, so a fractional value such as 42.5 parses. The same
+     * holds for temperature and fuellevel.
      */
     @SerializedName("speed")
     @Expose
-    private Integer speed;
+    private Double speed;
     @SerializedName("temperature")
     @Expose
-    private Integer temperature;
+    private Double temperature;
     @SerializedName("temperatureunit")
     @Expose
     private String temperatureunit;
     @SerializedName("fuellevel")
     @Expose
-    private Integer fuellevel;
+    private Double fuellevel;
     @SerializedName("doorstatus")
     @Expose
     private String doorstatus;
@@ -113,13 +112,12 @@ public class ViewInMapResponse {
     @Expose
     private Integer roll;
     /**
-     * An Integer of milliseconds holds at most 2,147,483,647, about 24.8 days (2,147,483,647 /
-     * 86,400,000). A longer idle time fails to parse, whereas the single-vehicle model uses Long
-     * here.
+     * Long, as in the single-vehicle model: an idle time longer than about 24.8 days is more
+     * milliseconds than an Integer holds.
      */
     @SerializedName("idleHrsInMillis")
     @Expose
-    private Integer idleHrsInMillis;
+    private Long idleHrsInMillis;
     /**
      * code and msg sit beside the vehicle data. A reply carrying only these two keys still parses,
      * with every vehicle field left null.
@@ -203,19 +201,19 @@ public class ViewInMapResponse {
         this.longitude = longitude;
     }
 
-    public Integer getSpeed() {
+    public Double getSpeed() {
         return speed;
     }
 
-    public void setSpeed(Integer speed) {
+    public void setSpeed(Double speed) {
         this.speed = speed;
     }
 
-    public Integer getTemperature() {
+    public Double getTemperature() {
         return temperature;
     }
 
-    public void setTemperature(Integer temperature) {
+    public void setTemperature(Double temperature) {
         this.temperature = temperature;
     }
 
@@ -227,11 +225,11 @@ public class ViewInMapResponse {
         this.temperatureunit = temperatureunit;
     }
 
-    public Integer getFuellevel() {
+    public Double getFuellevel() {
         return fuellevel;
     }
 
-    public void setFuellevel(Integer fuellevel) {
+    public void setFuellevel(Double fuellevel) {
         this.fuellevel = fuellevel;
     }
 
@@ -363,11 +361,11 @@ public class ViewInMapResponse {
         this.roll = roll;
     }
 
-    public Integer getIdleHrsInMillis() {
+    public Long getIdleHrsInMillis() {
         return idleHrsInMillis;
     }
 
-    public void setIdleHrsInMillis(Integer idleHrsInMillis) {
+    public void setIdleHrsInMillis(Long idleHrsInMillis) {
         this.idleHrsInMillis = idleHrsInMillis;
     }
 
