@@ -1180,11 +1180,9 @@ public class DateUtils {
 
             String[] hrsString = newDurationTEXT.split(":");
             String hrs = hrsString[0];
-            // True whenever the hour part is "00" or "01", so "01:45:00" is true and "02:00:00" is
+            // True when the hour part is "00" or the text is exactly "01:00:00", so "01:45:00" is
             // false. A null argument lands in the catch and returns false.
             if (hrs.equalsIgnoreCase("00")) {
-                value = true;
-            } else if (hrs.equalsIgnoreCase("01")) {
                 value = true;
             } else if (newDurationTEXT.equalsIgnoreCase("01:00:00")) {
                 value = true;
