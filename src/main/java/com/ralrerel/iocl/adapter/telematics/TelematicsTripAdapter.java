@@ -15,6 +15,7 @@ import com.ralrerel.iocl.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Trip list; filtering and clearing follow the same contract as the vehicle list adapter.
@@ -169,14 +170,17 @@ public class TelematicsTripAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void filterList(String query, List<TripListResponse> tripListResponses) {
         try {
-            // Vehicle number and both location names must be non-null, or the filter throws and
-            // the shown list stays as it was; status is tested only when present.
+            // A missing vehicle number or location name matches as empty text; status is tested
+            // only when present.
             String userInput = query.toLowerCase().trim();
             List<TripListResponse> tempshowList = new ArrayList<>();
             for (TripListResponse data : tripListResponses) {
-                if (data.getVehicleNum().toUpperCase().contains(userInput) || data.getVehicleNum().toLowerCase().contains(userInput) ||
-                        data.getToLocName().toUpperCase().contains(userInput) || data.getToLocName().toLowerCase().contains(userInput) ||
-                        data.getFromLocName().toUpperCase().contains(userInput) || data.getFromLocName().toLowerCase().contains(userInput)) {
+                String vehicleNum = Objects.toString(data.getVehicleNum(), "");
+                String toLocName = Objects.toString(data.getToLocName(), "");
+                String fromLocName = Objects.toString(data.getFromLocName(), "");
+                if (vehicleNum.toUpperCase().contains(userInput) || vehicleNum.toLowerCase().contains(userInput) ||
+                        toLocName.toUpperCase().contains(userInput) || toLocName.toLowerCase().contains(userInput) ||
+                        fromLocName.toUpperCase().contains(userInput) || fromLocName.toLowerCase().contains(userInput)) {
                     tempshowList.add(data);
                 } else if (data.getStatus() != null && (data.getStatus().toUpperCase().contains(userInput) || data.getStatus().toLowerCase().contains(userInput))) {
                     tempshowList.add(data);
