@@ -42,6 +42,16 @@ public class DatePickerTransactionDialog extends DialogFragment {
         this.dateTimeClear = dateTimeClear;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, e.g. after a rotation, setListener was not called again:
+        // nothing would take the result, so the restored dialog closes.
+        if (dateSetListener == null) {
+            dismiss();
+        }
+    }
+
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity(),R.style.AlertDialogCustom);
 

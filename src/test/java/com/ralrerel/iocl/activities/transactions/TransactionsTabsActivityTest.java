@@ -1,6 +1,7 @@
 package com.ralrerel.iocl.activities.transactions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,9 @@ import com.ralrerel.iocl.fragments.transactions.SearchTransactionFragment;
 import com.ralrerel.iocl.fragments.transactions.TodaysTransactionFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -184,6 +187,26 @@ public class TransactionsTabsActivityTest extends MoneyTest {
             assertEquals(MoneyRoutes.SALE, row.get(0));
             assertTrue(row.contains(sale.card));
         }
+    }
+
+    @Test
+    public void aDatePickerOpenWhenTheScreenTurnsClosesAndOpensAgain() {
+        GenericSnackBar sheet = openCardSheet("7001234500011234");
+        tapSheetItem(sheet, R.string.view_in_transactions);
+        ActivityController<TransactionsTabsActivity> screen = Robolectric.buildActivity(TransactionsTabsActivity.class,
+                shadowOf(sheet).getNextStartedActivity()).setup();
+        View search = tab(screen.get(), SearchTransactionFragment.class);
+        waitUntil(() -> search.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
+        click(search.findViewById(R.id.dateLL));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        View again = tab(screen.get(), SearchTransactionFragment.class);
+        waitUntil(() -> again.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
+        pickToday(again);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                ((TextView) again.findViewById(R.id.dateTV)).getText().toString());
     }
 
     @Test
