@@ -108,6 +108,11 @@ public class RouteTabFragment extends Fragment implements CommonFindByCallbackHa
         this.isCocoAllIndia = isCocoAllIndia;
     }
 
+    /** The constructor Android uses to restore the tab when the screen is recreated. */
+    public RouteTabFragment() {
+        this(false, false);
+    }
+
     private Context mContext;
 
     private LatLng startingPoint;

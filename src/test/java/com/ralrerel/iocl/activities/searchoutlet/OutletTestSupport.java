@@ -36,7 +36,9 @@ import com.ralrerel.iocl.backend.LoginRoutes;
 import com.ralrerel.iocl.preference.PreferenceManager;
 import com.ralrerel.iocl.model.searchoutlet.commonFindByCityStateNearMeHighway.CommonFindByData;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,10 +63,18 @@ public final class OutletTestSupport {
 
     /** Opens outlet search from the sign-in screen's link, once the Maps key has come. */
     public static SearchOutletsMapActivity openFromLogin() {
+        return openTurnableFromLogin().get();
+    }
+
+    /** The same, as the controller that can turn the screen (recreate it). */
+    public static ActivityController<SearchOutletsMapActivity> openTurnableFromLogin() {
         LoginActivity login = AppTest.start(LoginActivity.class, null);
         AppTest.waitUntil(() -> LoginRoutes.MAPS_KEY.equals(PreferenceManager.getInstance().getGoogleMapsKey()));
         click(login.findViewById(R.id.txt_search_outlets));
-        return AppTest.next(login, SearchOutletsMapActivity.class);
+        ActivityController<SearchOutletsMapActivity> screen = Robolectric.buildActivity(SearchOutletsMapActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen;
     }
 
     /** The map factories Play services sets up (MapsInitializer) before any map is ready. */

@@ -14,14 +14,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralrerel.iocl.AppTest;
 import com.ralrerel.iocl.R;
 import com.ralrerel.iocl.backend.OutletRoutes;
+import com.ralrerel.iocl.fragments.searchoutlets.RouteTabFragment;
 import com.ralrerel.iocl.model.searchoutlet.commonFindByCityStateNearMeHighway.CommonFindByData;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,6 +87,29 @@ public class SearchOutletsMapActivityTest extends AppTest {
         List<String> info = map.infoWindow(nearest.name);
         assertTrue(info.toString(), info.contains(String.format(Locale.ROOT, "Diesel RSP - %.2f Rs/Litre", nearest.hsd)));
         assertTrue(backend.calls.contains("POST www.fuelrewards.example/api/"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheTabTheOutletsAndOneSheetEach() {
+        ActivityController<SearchOutletsMapActivity> controller = OutletTestSupport.openTurnableFromLogin();
+        List<OutletRoutes.Outlet> all = near(DELHI_LAT, DELHI_LNG, o -> true);
+        nearMe(controller.get(), DELHI_LAT, DELHI_LNG, all.size());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchOutletsMapActivity screen = controller.get();
+        assertEquals(names(all), listed(screen));
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.bottom_filter_fl)).getChildCount());
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.bottom_sort_fl)).getChildCount());
+
+        ((TabLayout) screen.findViewById(R.id.search_outlet_tabs)).getTabAt(SearchOutletsMapActivity.TAB_ROUTE).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = controller.get();
+        assertEquals(SearchOutletsMapActivity.TAB_ROUTE,
+                ((TabLayout) screen.findViewById(R.id.search_outlet_tabs)).getSelectedTabPosition());
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof RouteTabFragment);
     }
 
     @Test
